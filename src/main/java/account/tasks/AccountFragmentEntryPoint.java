@@ -1,0 +1,10 @@
+package account.tasks;
+
+import com.cyleto.ui.account.AccountFragment;
+
+/**
+ * The object returned by AccountFragmentBase.d() is cast to this type to inject the fragment.
+ */
+public interface AccountFragmentEntryPoint {
+    void injectFragment(AccountFragment accountFragment);
+}

@@ -1,0 +1,82 @@
+package app.download;
+
+import android.content.Context;
+
+import cancellation.d0_2;
+import cancellation.e0_2;
+import cancellation.q0_2;
+
+import threadcontext.f_2;
+
+import app.coroutines.h_2;
+
+import sh.l_2;
+
+import util.ViewAnimations;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+
+public final class DownloadTask implements FileLoader {
+
+    public HttpURLConnection connection;
+    public f_2 job;
+
+    @Override
+    public final void download(
+            Context context,
+            String fileName,
+            String downloadUrl,
+            l_2 onProgress,
+            l_2 onComplete,
+            l_2 onError,
+            int connectTimeout, int readTimeout, int maxRetries
+    ) {
+        d0_2 scope = e0_2.a(q0_2.c);
+        // Only the latest call's scope is kept here; a second download overwrites the reference to
+        // the first.
+        this.job = (f_2) scope;
+        // Runs the download task in the new scope
+        h_2.k(
+            scope,
+            null,
+            0,
+            new DownloadFileTask(
+                    this,
+                    context,
+                    downloadUrl,
+                    fileName,
+                    connectTimeout,
+                    readTimeout,
+                    maxRetries,
+                    onComplete,
+                    onProgress,
+                    onError,
+                    null
+            ),
+            3
+        );
+    }
+
+
+    /**
+     * Creates the cache directory and any missing parents when it is absent; an existing directory
+     * is left as it is.
+     */
+    public static final void ensureCacheDir(DownloadTask task, Context context) {
+        File cacheDir = new File(ViewAnimations.getCacheDirPath(context));
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
+        }
+    }
+
+    /**
+     * Deletes the cached copy of fileName if one exists; nothing happens when it is absent.
+     */
+    public static final void deleteCachedFile(DownloadTask task, Context context, String fileName) {
+        File existingFile = ViewAnimations.getCachedFile(context, fileName);
+        if (existingFile.exists()) {
+            existingFile.delete();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.nav2;
+
+/**
+ * Single no-argument notification; implementers receive no result or error detail.
+ */
+public interface Callback {
+    void onDone();
+}

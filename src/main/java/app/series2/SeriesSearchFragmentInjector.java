@@ -1,0 +1,10 @@
+package app.series2;
+
+import com.cyleto.ui.vod.series.search.SeriesSearchFragment;
+
+/**
+ * generatedComponent() is cast to this, so its component must implement it.
+ */
+public interface SeriesSearchFragmentInjector {
+  void inject(SeriesSearchFragment seriesSearchFragment);
+}

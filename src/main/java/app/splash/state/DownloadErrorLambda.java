@@ -1,0 +1,35 @@
+package app.splash.state;
+
+import c4.a0_2;
+
+import com.live.livetvfree.R;
+import com.live.livetvfree.databinding.FragmentSplashBinding;
+import com.live.livetvfree.tv.splash.SplashFragment;
+
+import d1.o_2;
+
+import sh.l_2;
+
+import th.i_2;
+
+public final class DownloadErrorLambda extends i_2 implements l_2 {
+  public final SplashFragment fragment;
+
+  public DownloadErrorLambda(SplashFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object c(Object o) {
+    String message = (String) o;
+    a0_2.i(message, "it");
+    // The raw message goes only to ej.a_2.a. The status text always shows the fixed download_error
+    // string.
+    ej.a_2.a("downloadUpdate: downloadError $ " + message);
+    FragmentSplashBinding binding = SplashFragment.bindingOf(this.fragment);
+    o_2 host = this.fragment;
+    binding.statusText.setText(host.d0().getText(R.string.download_error));
+    return ih.l_2.a;
+  }
+}

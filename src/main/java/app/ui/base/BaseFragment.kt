@@ -1,0 +1,127 @@
+package app.ui.base
+
+import actionevents.ActionHeaderListener
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.ViewModel
+import com.cyleto.data.remote.network.event.header.HeaderEventService
+import keyevents.KeyEventDispatch
+import keyevents.KeyEventHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import logging.Logger
+
+abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
+    KeyEventHandler {
+    private var _binding: VB? = null
+    private var actionEventsJob: Job? = null
+    private var actionListener: ActionHeaderListener? = null
+
+    protected abstract val bindingInflater:
+        (
+        LayoutInflater,
+        ViewGroup?,
+        Boolean,
+    ) -> VB
+
+    val binding: VB
+        get() = _binding as VB
+
+    protected abstract val viewModel: VM
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = bindingInflater(inflater, container, false)
+        // Both attach and view creation record this fragment, so the most recent one to do either
+        // is held.
+        ActivityHolder.currentFragment = this
+        return binding.getRoot()
+    }
+
+    /**
+     * The binding is only valid between onCreateView and this point.
+     */
+    override fun onDestroyView() {
+        _binding = null
+        // Clears the flag in case the view is torn down while an event is being re-dispatched.
+        KeyEventDispatch.dispatching = false
+        cancelActionEventsJob()
+        super.onDestroyView()
+    }
+
+    /**
+     * Collection stops here and only starts again at the next onStart, not at onResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        cancelActionEventsJob()
+    }
+
+    /**
+     * Any earlier collector is cancelled first, so at most one job collects at a time. Nothing is
+     * collected when no listener is set.
+     */
+    override fun onStart() {
+        super.onStart()
+        cancelActionEventsJob()
+        if (actionListener != null) {
+            Logger.info("startObservingActionEvents: Now started to listen to action events")
+            actionEventsJob =
+                lifecycleScope.launch {
+                    HeaderEventService.actionEvent.collect { event ->
+                        actionListener?.onActionHeader(event)
+                        Logger.info("startObservingActionEvents: event triggered: $event")
+                    }
+                }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        cancelActionEventsJob()
+    }
+
+    override fun onKeyEvent(
+        keyEvent: KeyEvent,
+        activity: Activity,
+    ): Boolean {
+        // The flag is set only while the activity handles the re-dispatched event.
+        KeyEventDispatch.dispatching = true
+        activity.dispatchKeyEvent(keyEvent)
+        KeyEventDispatch.dispatching = false
+        // Always reports the event as unhandled, even after re-dispatching it.
+        return false
+    }
+
+    private fun cancelActionEventsJob() {
+        actionEventsJob?.cancel()
+        actionEventsJob = null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ActivityHolder.currentFragment = this
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // The binding is already set when subclasses run onViewReady.
+        onViewReady()
+    }
+
+    abstract fun onViewReady()
+}

@@ -1,0 +1,122 @@
+package app.vod.ui2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
+
+import app.ui.series.SeriesDetailsState;
+
+import c4.a0_2;
+
+import com.live.livetvfree.R;
+import com.cyleto.ui.vod.series.detail.SeriesDetailsViewModel;
+
+import f0.f_2;
+
+import java.util.Objects;
+
+import livetype.TypeClickListener;
+
+import sh.l_2;
+
+import ui.holder.SimpleViewHolder;
+
+import animation.ViewAnimations;
+
+public final class SeasonAdapter extends t_2 {
+    public final l_2<Integer, ih.l_2> onSeasonClick;
+    public final SeriesDetailsViewModel viewModel;
+    /**
+     * Items are plain season indices, so equal numbers mean both the same item and the same
+     * contents.
+     */
+    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+        @Override
+        public final boolean a(Object obj, Object obj2) {
+            return ((Number) obj).intValue() == ((Number) obj2).intValue();
+        }
+
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            return ((Number) obj).intValue() == ((Number) obj2).intValue();
+        }
+    };
+
+    public SeasonAdapter(SeriesDetailsViewModel viewModel, l_2<? super Integer, ih.l_2> onSeasonClick) {
+        super(diffCallback);
+        a0_2.i(viewModel, "viewModel");
+        this.viewModel = viewModel;
+        this.onSeasonClick = (l_2<Integer, ih.l_2>) onSeasonClick;
+        // The selection state is read once here and must be non-null, or construction throws
+        // NullPointerException.
+        Objects.requireNonNull((SeriesDetailsState) viewModel.selectionFlow.getValue());
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(ViewGroup parent) {
+        a0_2.i(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.season_item, parent, false);
+        TextView textView = (TextView) f.a_2.h(inflate, R.id.seasonItem);
+        if (textView != null) {
+            return new SeasonViewHolder(new SimpleViewHolder((ConstraintLayout) inflate, textView, 1));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.seasonItem)));
+    }
+
+    @Override
+    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+        SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
+        Integer num = (Integer) h(i);
+        a0_2.g(num, "currentItem");
+        int intValue = num.intValue();
+        SimpleViewHolder simpleViewHolder = seasonViewHolder.binding;
+        TextView textView = simpleViewHolder.titleView;
+        Context context = seasonViewHolder.context;
+        // Indices are zero-based but shown one-based, so index 0 is displayed as season 1.
+        textView.setText(context.getString(R.string.season, new Object[]{Integer.valueOf(intValue + 1)}));
+        // A season counts as selected when the state's selectedSeasonIndex equals this holder's
+        // e() value.
+        boolean z = ((SeriesDetailsState) this.viewModel.selectionFlow.getValue()).selectedSeasonIndex == seasonViewHolder.e();
+        simpleViewHolder.getLayout().setSelected(z);
+        // Both branches set alpha, scale and font, so a recycled holder never keeps the previous
+        // season's look.
+        if (z) {
+            TextView textView2 = simpleViewHolder.titleView;
+            a0_2.g(textView2, "seasonItem");
+            ViewAnimations.animateAlpha(textView2, 1.0f, 250);
+            TextView textView3 = simpleViewHolder.titleView;
+            a0_2.g(textView3, "seasonItem");
+            ViewAnimations.animateScale(textView3, 1.2f, 100);
+            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_bold));
+        } else {
+            TextView textView4 = simpleViewHolder.titleView;
+            a0_2.g(textView4, "seasonItem");
+            ViewAnimations.animateAlpha(textView4, 0.5f, 250);
+            TextView textView5 = simpleViewHolder.titleView;
+            a0_2.g(textView5, "seasonItem");
+            ViewAnimations.animateScale(textView5, 1.0f, 100);
+            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_regular));
+        }
+        // The listener receives the selection flag from bind time, so a click knows whether this
+        // season was already selected.
+        simpleViewHolder.getLayout().setOnClickListener(new TypeClickListener(z, this, seasonViewHolder, 1));
+    }
+
+    public final class SeasonViewHolder extends RecyclerView.a0_2 {
+        public final SimpleViewHolder binding;
+        public final Context context;
+
+        public SeasonViewHolder(SimpleViewHolder binding) {
+            super(binding.getLayout());
+            this.binding = binding;
+            this.context = binding.getLayout().getContext();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyleto.data.remote.model
+
+import c9.b_2
+import app.model.response.FavoriteResponse
+
+data class RemoteFavoriteResponse(
+    @b_2("message") val message: String,
+    @b_2("status") val status: Int
+) {
+    /**
+     * Passes message then status positionally; FavoriteResponse must keep this order.
+     */
+    fun asDomainModel(): FavoriteResponse {
+        return FavoriteResponse(message, status)
+    }
+}

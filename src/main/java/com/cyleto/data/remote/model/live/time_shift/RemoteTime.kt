@@ -1,0 +1,18 @@
+package com.cyleto.data.remote.model.live.time_shift
+
+import serialization.SerializedName
+import time.TimeValue
+
+data class RemoteTime (
+
+    @SerializedName("time")
+    val time: Long
+) {
+
+    /**
+     * Passes the time value to TimeValue unchanged, with no unit conversion.
+     */
+    fun asDomainModel() = TimeValue(
+        time
+    )
+}

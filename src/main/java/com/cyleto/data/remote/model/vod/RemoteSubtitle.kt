@@ -1,0 +1,15 @@
+package com.cyleto.data.remote.model.vod
+
+import serialization.SerializedName
+
+/**
+ * One subtitle entry of a movie, pairing a language with its link.
+ */
+data class RemoteSubtitle (
+
+    @SerializedName("language")
+    val language: String,
+
+    @SerializedName("link")
+    val link: String
+)

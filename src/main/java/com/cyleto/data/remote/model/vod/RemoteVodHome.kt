@@ -1,0 +1,15 @@
+package com.cyleto.data.remote.model.vod
+
+import serialization.SerializedName
+
+/**
+ * One movie-home entry of RemoteMovieResponse, a name paired with a link.
+ */
+data class RemoteVodHome (
+
+    @SerializedName("link")
+    val link: String,
+
+    @SerializedName("name")
+    val name: String
+)

@@ -1,0 +1,9 @@
+package com.cyleto.ui.security.screens.login;
+
+import lifecycle.ViewModelBase;
+
+/**
+ * Has no state or dependencies of its own; everything comes from ViewModelBase.
+ */
+public final class LoginViewModel extends ViewModelBase {
+}

@@ -1,0 +1,24 @@
+package com.cyleto.ui.vod.series.all;
+
+import d1.o_2;
+
+import sh.a_2;
+
+import th.i_2;
+
+/**
+ * Producer of the view model owner. It always returns the fragment it was built with.
+ */
+public final class AllSeriesFragment$Fragment extends i_2 implements a_2 {
+   public final o_2 $this_viewModels;
+
+   public AllSeriesFragment$Fragment(o_2 fragment) {
+      super(0);
+      this.$this_viewModels = fragment;
+   }
+
+   @Override
+   public final Object d() {
+      return this.$this_viewModels;
+   }
+}

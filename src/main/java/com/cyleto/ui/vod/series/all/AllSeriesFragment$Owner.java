@@ -1,0 +1,25 @@
+package com.cyleto.ui.vod.series.all;
+
+import k1.w0;
+
+import sh.a_2;
+
+import th.i_2;
+
+/**
+ * Resolves the owner only when asked. The cast fails if the producer returns something that is not
+ * a w0.
+ */
+public final class AllSeriesFragment$Owner extends i_2 implements a_2 {
+   public final a_2 $ownerProducer;
+
+   public AllSeriesFragment$Owner(a_2 ownerProducer) {
+      super(0);
+      this.$ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public final Object d() {
+      return (w0) this.$ownerProducer.d();
+   }
+}

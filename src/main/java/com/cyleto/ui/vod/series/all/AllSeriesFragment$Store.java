@@ -1,0 +1,33 @@
+package com.cyleto.ui.vod.series.all;
+
+import c4.a0_2;
+
+import d1.r0_2;
+
+import app.coroutines.d_2;
+
+import k1.v0_2;
+
+import sh.a_2;
+
+import th.i_2;
+
+/**
+ * Returns the view model store of the same owner that the extras and factory producers use, so all
+ * three agree.
+ */
+public final class AllSeriesFragment$Store extends i_2 implements a_2 {
+   public final d_2 $owner$delegate;
+
+   public AllSeriesFragment$Store(d_2 ownerDelegate) {
+      super(0);
+      this.$owner$delegate = ownerDelegate;
+   }
+
+   @Override
+   public final Object d() {
+      v0_2 store = r0_2.b(this.$owner$delegate).u();
+      a0_2.g(store, "owner.viewModelStore");
+      return store;
+   }
+}

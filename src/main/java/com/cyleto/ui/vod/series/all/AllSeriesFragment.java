@@ -1,0 +1,94 @@
+package com.cyleto.ui.vod.series.all;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import c4.a0_2;
+
+import com.cyleto.ui.viewmodels.vod.series.all.AllSeriesViewModel;
+
+import d1.r0_2;
+
+import databinding.FragmentAllVodBinding;
+
+import f.a_2;
+
+import app.coroutines.d_2;
+import app.coroutines.e_2;
+
+import java.util.List;
+
+import k1.s0_2;
+import k1.t0_2;
+
+import navigation.OpenSeriesAction;
+
+import o1.f_2;
+
+import series.BaseSeriesViewModel;
+
+import sh.q;
+
+import th.s_2;
+
+import vodlist.BaseListFragment;
+import vodlist.ListArgs;
+
+import app.vod2.SharedVodModel;
+import app.vod2.VodMapper;
+
+/**
+ * Series list screen. It loads series from the url in its navigation arguments, shows them as vod
+ * items and opens a series when one is selected.
+ */
+public final class AllSeriesFragment extends BaseListFragment {
+    public final t0_2 viewModel;
+    public final f_2 args;
+
+    public AllSeriesFragment() {
+        // The owner producer returns this fragment, so the view model is scoped to this fragment.
+        // Store, extras and factory are all read from that one lazily resolved owner.
+        AllSeriesFragment$Fragment ownerProducer = new AllSeriesFragment$Fragment(this);
+        d_2 owner = e_2.c(new AllSeriesFragment$Owner(ownerProducer));
+        viewModel = (t0_2) r0_2.d(this, s_2.a(AllSeriesViewModel.class), new AllSeriesFragment$Store(owner),
+                new AllSeriesFragment$Extras(owner), new AllSeriesFragment$Factory(this, owner));
+        // The arguments are read lazily, on the first getValue. That happens in loadSeries, so
+        // arguments must be set by then.
+        args = new f_2<>(s_2.a(ListArgs.class), new AllSeriesFragment$Arguments(this));
+    }
+
+    @Override
+    public final q<LayoutInflater, ViewGroup, Boolean, FragmentAllVodBinding> bindingInflater() {
+        return AllSeriesFragment$Inflater.INSTANCE;
+    }
+
+    @Override
+    public final s0_2 obtainViewModel() {
+        return (AllSeriesViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final void loadSeries() {
+        BaseSeriesViewModel model = (AllSeriesViewModel) viewModel.getValue();
+        String url = ((ListArgs) args.getValue()).url;
+        a0_2.i(url, "url");
+        model.load(url, false);
+    }
+
+    @Override
+    public final void openSeries(SharedVodModel item) {
+        a0_2.i(item, "vod");
+        String seriesId = item.id;
+        a0_2.i(seriesId, "seriesId");
+        OpenSeriesAction action = new OpenSeriesAction(seriesId, false, false);
+        a_2.i(this).k(action);
+    }
+
+    @Override
+    public final void showItems(List items) {
+        a0_2.i(items, "items");
+        // Items are mapped to vod items before they are submitted, so the adapter never sees the
+        // raw series list.
+        getAdapter().submitList(VodMapper.seriesListToVodItems(items));
+    }
+}

@@ -1,0 +1,23 @@
+package decryption;
+
+import com.cyleto.common.security.decryption.AESDecryption;
+
+import app.nav2.Mp4ContainerReader;
+
+import functions.Callback;
+
+import support.Lambda;
+
+public final class SecondaryDecryptorFactory extends Lambda implements Callback {
+    public static final SecondaryDecryptorFactory INSTANCE = new SecondaryDecryptorFactory();
+
+    public SecondaryDecryptorFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new AESDecryption(Mp4ContainerReader.decryptorKey, Mp4ContainerReader.decryptorIv);
+    }
+
+}

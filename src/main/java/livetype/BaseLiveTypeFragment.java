@@ -1,0 +1,108 @@
+package livetype;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.dialog.ShowOnceDialogFragment;
+
+import k1.u0_2;
+
+/**
+ * Same context-wrapping and one-time injection scheme as the splash base, for TypeDialogFragment
+ * only. The casts fail for any other subclass.
+ */
+public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implements yg.b_2 {
+    public volatile wg.f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public wg.g_2 componentContext;
+
+    public boolean contextCreated;
+
+    /**
+     * Built once. contextCreated is taken from tg.a_2 at that moment and never refreshed.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new wg.g_2(super.q(), this);
+            contextCreated = tg.a_2.a(super.q());
+        }
+    }
+
+    @Override
+    public final void K(Activity activity) {
+        // Flags the lifecycle callback as called, as the base implementation would
+        U = true;
+        // Passes on first attach. Later, the activity must be the one the wrapper was built from.
+        da.a_2.h(
+                componentContext == null
+                        || wg.f_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeComponentContext();
+        // Inject dependencies once, on the first attach
+        if (!injected) {
+            // Set first, so only the earlier of the two attach paths injects, and a throwing
+            // injection is not retried.
+            injected = true;
+            TypeDialogInjector injector = (TypeDialogInjector) d();
+            // The cast fails early if this is not a TypeDialogFragment.
+            TypeDialogFragment fragment = (TypeDialogFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.R(savedInstanceState);
+        return layoutInflater.cloneInContext(
+                new wg.g_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked creation under componentLock. volatile makes the published manager
+        // visible to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new wg.f_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public final void L(Context context) {
+        super.L(context);
+        initializeComponentContext();
+        // Inject dependencies once, on the first attach
+        if (!injected) {
+            injected = true;
+            TypeDialogInjector injector = (TypeDialogInjector) d();
+            TypeDialogFragment fragment = (TypeDialogFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final u0_2.b_2 m() {
+        return vg.a_2.a(this, super.m());
+    }
+
+    @Override
+    public final Context q() {
+        // Returns null only when the base returns null and contextCreated is false.
+        if (super.q() == null && !contextCreated) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+}

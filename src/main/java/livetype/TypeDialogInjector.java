@@ -1,0 +1,9 @@
+package livetype;
+
+/**
+ * Returned by d() in BaseLiveTypeFragment. inject() is called once, on first attach, with no
+ * arguments.
+ */
+public interface TypeDialogInjector {
+    void inject();
+}

@@ -1,0 +1,134 @@
+package player;
+
+import app.locator.DelayedAction;
+import app.locator.ServiceLocator;
+
+import c4.a0_2;
+
+import cancellation.h1;
+
+import app.coroutines.l_2;
+
+import logging.Logger;
+
+import sh.a_2;
+
+import th.i_2;
+
+/**
+ * Keeps the current URL, mode and position so the player can be rebuilt and restarted on the same
+ * stream.
+ */
+public abstract class BasePlayer<PlayerType> {
+    public final ServiceLocator jobHolder = new ServiceLocator();
+    public int mode;
+    public PlayerType player;
+    public String currentUrl = "";
+    public long positionSeconds;
+    /**
+     * Counts consecutive play calls with one URL; three plays of the same URL leave it at 3. It
+     * resets to 1 on a new URL or reset.
+     */
+    public int repeatCount = 1;
+
+    private final class SoftResumeAction extends i_2 implements a_2 {
+        public SoftResumeAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object d() {
+            BasePlayer.this.softResume();
+            return l_2.a;
+        }
+    }
+
+    /**
+     * Cancels the pending soft resume before releasing, so it cannot fire against a released
+     * player.
+     */
+    public final void reset() {
+        this.currentUrl = "";
+        this.mode = 0;
+        this.repeatCount = 1;
+        ServiceLocator holder = this.jobHolder;
+        h1 job = holder.job;
+        if (job != null) {
+            h1.a_2.a(job, null, 1, null);
+        }
+        holder.job = null;
+        releasePlayer();
+    }
+
+    // Bits 2 and 4 of the mask reset mode and position to 0; the flag is always passed as false.
+    public static void playDefaults$default(BasePlayer player, String url, int mode, long positionSeconds, boolean flag, int mask, Object marker) {
+        player.play(url, (mask & 2) != 0 ? 0 : mode, (mask & 4) != 0 ? 0L : positionSeconds, false);
+    }
+
+    public abstract long getDuration();
+
+    public final void hardResume() {
+        Logger.log("play: hardResume: Called");
+        // The old player is released and cleared before prepare, so prepare always starts with no
+        // player.
+        releasePlayer();
+        this.player = null;
+        prepare();
+        // Mask 8 sets neither bit 2 nor bit 4, so the stored mode and position are replayed
+        // unchanged.
+        playDefaults$default(this, this.currentUrl, this.mode, this.positionSeconds, false, 8, null);
+    }
+
+    public abstract void load(String first, String second);
+
+    public abstract void prepare();
+
+    public void play(String url, int mode, long positionSeconds, boolean flag) {
+        a0_2.i(url, "url");
+        cancelPendingJob();
+        if (a0_2.c(this.currentUrl, url)) {
+            this.repeatCount++;
+        } else {
+            this.repeatCount = 1;
+        }
+        this.currentUrl = url;
+        this.mode = mode;
+        this.positionSeconds = positionSeconds;
+        // A position of 30 seconds gives a 30000 ms delay before the soft resume.
+        long delayMillis = positionSeconds * 1000;
+        SoftResumeAction action = new SoftResumeAction();
+        ServiceLocator holder = this.jobHolder;
+        h1 job = holder.job;
+        if (job != null) {
+            job.c(null);
+        }
+        holder.job = null;
+        // In mode 1 a soft resume is scheduled after the delay.
+        if (mode == 1) {
+            // The job is stored so the next play, reset or cancelPendingJob can cancel it.
+            holder.job = ih.h_2.k(holder.scope, null, 0, new DelayedAction(delayMillis, action, null), 3);
+        }
+    }
+
+    public abstract void releasePlayer();
+
+    public abstract void seekTo(long position);
+
+    /**
+     * Replays the stored state through play. In mode 1 that schedules another soft resume after
+     * the same delay, repeating until cancelled or the mode changes.
+     */
+    public final void softResume() {
+        Logger.log("play: softResume: Called");
+        playDefaults$default(this, this.currentUrl, this.mode, this.positionSeconds, false, 8, null);
+    }
+
+    public void cancelPendingJob() {
+        ServiceLocator holder = this.jobHolder;
+        h1 job = holder.job;
+        if (job != null) {
+            h1.a_2.a(job, null, 1, null);
+        }
+        holder.job = null;
+    }
+}

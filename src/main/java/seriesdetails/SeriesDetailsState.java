@@ -1,0 +1,44 @@
+package seriesdetails;
+
+import intrinsics.Checks;
+
+import support.ConstructorMarker;
+
+public final class SeriesDetailsState {
+    public final String latestSeasonSuccessUrl;
+    public final int selectedEpisodeIndex;
+    public final int selectedSeasonIndex;
+
+    public SeriesDetailsState() {
+        this(0, 0, null, 7, null);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SeriesDetailsState)) {
+            return false;
+        }
+        SeriesDetailsState seriesDetailsState = (SeriesDetailsState) other;
+        return this.selectedSeasonIndex == seriesDetailsState.selectedSeasonIndex && this.selectedEpisodeIndex == seriesDetailsState.selectedEpisodeIndex && Checks.areEqual(this.latestSeasonSuccessUrl, seriesDetailsState.latestSeasonSuccessUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (((Integer.hashCode(this.selectedSeasonIndex) * 31) + Integer.hashCode(this.selectedEpisodeIndex)) * 31) + this.latestSeasonSuccessUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SeriesDetailsState(selectedSeasonIndex=" + this.selectedSeasonIndex + ", selectedEpisodeIndex=" + this.selectedEpisodeIndex + ", latestSeasonSuccessUrl=" + this.latestSeasonSuccessUrl + ')';
+    }
+
+    // Always starts from the default state, whatever values are passed
+    public SeriesDetailsState(int selectedSeasonIndex, int selectedEpisodeIndex, String latestSeasonSuccessUrl, int defaultsMask, ConstructorMarker marker) {
+        this.selectedSeasonIndex = 0;
+        this.selectedEpisodeIndex = 0;
+        this.latestSeasonSuccessUrl = "";
+    }
+}

@@ -1,0 +1,101 @@
+package seriesfragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.cyleto.ui.vod.series.main.MainSeriesFragment;
+
+import app.ui.home.HomeViewModel;
+import app.ui.home.SharedMainVodFragment;
+
+import k1.u0_2;
+
+import wg.f_2;
+import wg.g_2;
+
+import yg.b_2;
+
+/**
+ * Hilt base for MainSeriesFragment. The casts below fail with ClassCastException for any other
+ * subclass.
+ */
+public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements b_2 {
+    public g_2 fragmentComponentManager;
+    public boolean componentCreated;
+    public volatile f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Creates the context wrapper once; later calls keep the first wrapper.
+     */
+    public final void initializeComponentContext() {
+        if (fragmentComponentManager == null) {
+            fragmentComponentManager = new g_2(super.q(), this);
+            componentCreated = tg.a_2.a(super.q());
+        }
+    }
+
+    @Override
+    public final void K(Activity activity) {
+        U = true;
+        g_2 contextWrapper = fragmentComponentManager;
+        // A second attach to a different activity fails this check, so retained fragments are not
+        // supported.
+        da.a_2.h(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both attach paths can run, and the injected flag keeps injection to a single call.
+        if (!injected) {
+            injected = true;
+            ((SeriesFragmentInjector) d()).injectSeriesFragment((MainSeriesFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater R(Bundle bundle) {
+        LayoutInflater inflater = super.R(bundle);
+        // Inflated views receive the wrapped component context instead of the plain one.
+        return inflater.cloneInContext(new g_2(inflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking. volatile ensures other threads see a fully built f_2.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.d();
+    }
+
+    @Override
+    public final void L(Context context) {
+        super.L(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((SeriesFragmentInjector) d()).injectSeriesFragment((MainSeriesFragment) this);
+        }
+    }
+
+    @Override
+    public final u0_2.b_2 m() {
+        return vg.a_2.a(this, super.m());
+    }
+
+    @Override
+    public final Context q() {
+        // Returns null before attach unless componentCreated is set; otherwise returns the
+        // wrapper, not the raw context.
+        if (super.q() == null && !componentCreated) {
+            return null;
+        }
+        initializeComponentContext();
+        return fragmentComponentManager;
+    }
+}

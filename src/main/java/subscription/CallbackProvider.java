@@ -1,0 +1,5 @@
+package subscription;
+
+public interface CallbackProvider<T> {
+    ValueCallback<T> getCallback();
+}

@@ -1,0 +1,5 @@
+package subscription;
+
+public interface ValueCallback<T> {
+    void accept(T obj);
+}

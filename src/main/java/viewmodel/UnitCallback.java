@@ -1,0 +1,21 @@
+package viewmodel;
+
+import app.coroutines.l_2;
+
+import th.i_2;
+
+/**
+ * Shared instance whose d() only returns l_2.a.
+ */
+public final class UnitCallback extends i_2 implements sh.a_2 {
+    public static final UnitCallback INSTANCE = new UnitCallback();
+
+    public UnitCallback() {
+        super(0);
+    }
+
+    @Override
+    public final Object d() {
+        return l_2.a;
+    }
+}
