@@ -119,7 +119,24 @@ def fix_library_res(res):
                 open(path, 'w', encoding='utf-8').write(text)
 
 
+def newest(paths):
+    times = [0.0]
+    for path in paths:
+        if os.path.isfile(path):
+            times.append(os.path.getmtime(path))
+        for folder, _, files in os.walk(path):
+            times += [os.path.getmtime(os.path.join(folder, f)) for f in files]
+    return max(times)
+
+
 def resources(classpath):
+    apk = os.path.join(TARGET, 'resources.apk')
+    inputs = [os.path.join(ROOT, 'src', 'main', d) for d in ('res', 'assets', 'AndroidManifest.xml')]
+    inputs += [os.path.abspath(__file__)] + [p for p in classpath.split(os.pathsep) if os.path.isfile(p)]
+    classes = os.path.join(TARGET, 'classes')
+    r_class = os.path.join(classes, 'com', 'live', 'livetvfree', 'R.class')
+    if os.path.exists(r_class) and os.path.getmtime(apk) > newest(inputs):
+        return  # up to date
     work = os.path.join(TARGET, 'aar-res')
     if os.path.isdir(work):
         shutil.rmtree(work)
@@ -145,7 +162,6 @@ def resources(classpath):
     if os.path.isdir(gen):
         shutil.rmtree(gen)
     os.makedirs(gen)
-    apk = os.path.join(TARGET, 'resources.apk')
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
                '-J', gen, '-F', apk, '--extra-packages', ':'.join(packages)]
@@ -168,6 +184,12 @@ def resources(classpath):
                 text = re.sub(r'(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)',
                               r'\1\n        public static final int ColorStateListItem_android_lStar = \2;', text)
                 open(path, 'w', encoding='utf-8').write(text)
+    # The R classes are compiled here, once for each change of the resources, into the output
+    # folder that both compilers have on their class path.
+    sources = [os.path.join(folder, name) for folder, _, files in os.walk(gen) for name in files]
+    result = subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', classes] + sources, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.exit(result.stdout + result.stderr)
     config = os.path.join(TARGET, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
