@@ -1,0 +1,5 @@
+package util;
+
+/** The Kotlin runtime's checks under this package's name: see checks.Checks. */
+public class Checks extends checks.Checks {
+}
