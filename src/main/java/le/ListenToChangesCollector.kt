@@ -1,6 +1,6 @@
 package le
 
-import ae.UiState
+import uistate.UiState
 import android.view.View
 import c2.FlowHelper
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

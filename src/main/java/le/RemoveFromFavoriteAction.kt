@@ -3,7 +3,7 @@ package le
 import com.cyleto.ui.vod.movies.detail.MovieDetailState
 import com.cyleto.ui.vod.movies.detail.MovieDetailViewModel
 import da.StorageHelper
-import ec.ApiResult
+import results.ApiResult
 import kotlinx.coroutines.flow.update
 
 suspend fun removeFromFavoriteAction(

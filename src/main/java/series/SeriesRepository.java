@@ -2,7 +2,7 @@ package series;
 
 import com.cyleto.domain.model.vod.series.Series;
 
-import result.ApiResult;
+import results.ApiResult;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package subcategory
 
-import ae.UiState
+import uistate.UiState
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel
-import ec.ApiResult
+import results.ApiResult
 import kotlinx.coroutines.flow.update
 
 class SubcategoryListLoader(

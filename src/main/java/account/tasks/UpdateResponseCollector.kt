@@ -1,9 +1,9 @@
 package account.tasks
 
-import ae.UiState
-import ae.UiState.UiStateError
-import ae.UiState.UiStateLoading
-import ae.UiState.UiStateSuccess
+import uistate.UiState
+import uistate.UiState.UiStateError
+import uistate.UiState.UiStateLoading
+import uistate.UiState.UiStateSuccess
 import com.live.livetvfree.R
 import com.cyleto.ui.account.AccountFragment
 import kotlinx.coroutines.delay

@@ -12,7 +12,7 @@ import player.BasePlayer
 import player.LifecycleObserver
 import app.player.HlsPlayer
 import app.security.EncryptedPrefs
-import app.state.UiState
+import uistate.UiState
 import app.ui.UiUtils
 import cancellation.q0_2
 import com.cyleto.common.security.decryption.AESDecryption

@@ -56,7 +56,7 @@ import contentdata.ContentRepositoryImpl;
 import app.datastore.AppDataStore;
 import app.datastore.AppDataStoreImpl;
 
-import dispatch.DispatcherProvider;
+import dispatchers.AppDispatchers;
 
 import app.dispatch.MainDispatcherProvider;
 

@@ -1,14 +1,15 @@
 package app.dispatch;
 
-import dispatchers.DispatcherProvider;
+import dispatchers.AppDispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public final class MainDispatcherProvider implements DispatcherProvider {
+public final class MainDispatcherProvider implements AppDispatchers {
 
     @Override
-    public final CoroutineDispatcher getDispatcher() {
+    public final CoroutineDispatcher getIo() {
         // The static field is read on every call, and this provider caches nothing.
-        return ci.q0_2.c;
+        return Dispatchers.getIO();
     }
 }

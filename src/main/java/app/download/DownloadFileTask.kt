@@ -9,7 +9,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.ViewAnimations
+import util.ViewAnimations
 
 class DownloadFileTask(
     private val downloader: DownloaderImpl,

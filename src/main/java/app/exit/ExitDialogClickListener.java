@@ -4,7 +4,7 @@ import android.view.View;
 
 import util.Checks;
 
-import app.config.AppConstants;
+import config.AppConstants;
 
 public final class ExitDialogClickListener implements View.OnClickListener {
     public final int actionId;

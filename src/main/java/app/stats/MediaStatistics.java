@@ -2,7 +2,7 @@ package app.stats;
 
 import c4.Checks;
 
-import ya.AppConstants;
+import config.AppConstants;
 
 /**
  * Groups the video and audio statistics. Equality and hashing use both parts.

@@ -1,6 +1,6 @@
 package app.update;
 
-import network.ApiResult;
+import results.ApiResult;
 
 import coroutines.context.d_2;
 

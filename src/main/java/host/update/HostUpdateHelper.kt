@@ -4,12 +4,12 @@ import android.net.Uri
 import android.os.Build
 import app.datastore.AppDataStore
 import cancellation.x_2
-import ec.ApiResult
-import ej.Logger
+import results.ApiResult
+import logging.Logger
 import decryption.DecryptorProvider
 import org.json.JSONObject
 import app.update.UpdateApi
-import ya.AppConstants
+import config.AppConstants
 
 class HostUpdateHelper(
     private val mainRepository: UpdateApi,

@@ -20,7 +20,7 @@ import app.live.LiveEvent;
 import app.main.MainViewModelState;
 import app.model.Category;
 import app.model.SubCategory;
-import app.state.UiState;
+import uistate.UiState;
 import app.tv.codeinput.CodeInputDialog;
 import app.ui.binding.CategoryPanelBinding;
 import app.ui.subcategory.SubCategoryDialogFragment;

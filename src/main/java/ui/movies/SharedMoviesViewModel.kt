@@ -6,13 +6,13 @@ import app.vod.VodSearchViewModel
 import androidx.lifecycle.viewModelScope
 import movies.MoviesUseCase
 import com.cyleto.domain.model.vod.movie.Movie
-import result.ApiResult
+import results.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dispatcher.DispatcherProvider
+import dispatchers.AppDispatchers as DispatcherProvider
 
 /**
  * Screen state lives in a single MutableStateFlow; the read-only view and the mutable one both

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseFragment
 import app.live.LiveEvent
 import app.live.databinding.DialogSearchBinding
-import app.logging.Logger
+import logging.Logger
 import app.model.Channel
 import com.cyleto.ui.live_v2.LiveViewModel
 import kotlinx.coroutines.flow.collectLatest

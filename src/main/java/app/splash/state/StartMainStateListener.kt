@@ -13,7 +13,7 @@ import com.live.livetvfree.R
 import com.live.livetvfree.tv.splash.SplashFragment
 import com.live.livetvfree.tv.worker.MediaSynchronizer
 import com.cyleto.heartbeat.worker.HeartbeatWorker
-import constants.AppConstants
+import config.AppConstants
 import heartbeat.HeartbeatConfig
 import i2.j
 import kotlinx.coroutines.delay

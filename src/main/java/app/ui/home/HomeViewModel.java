@@ -19,7 +19,7 @@ import jh.ListOps;
 
 import k1.ViewModelBase;
 
-import ae.UiState;
+import uistate.UiState;
 
 import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;

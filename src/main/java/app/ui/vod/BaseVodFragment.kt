@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import actionevents.ActionHeaderListener
 import app.ui.base.BaseFragment
 import app.util.LoadMoreListener
-import app.util.Logger
+import logging.Logger
 import app.util.TimeOffset
 import app.util.ToastUtils
 import app.vod.VodSearchViewModel

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
-import app.logging.Logger
+import logging.Logger
 import app.main.MainEvent
 import app.time.TimeOffset
 import app.ui.base.BaseFragment

@@ -11,7 +11,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
-import app.util.AppConstants
+import config.AppConstants
 import app.di2.InjectingApplication
 import com.app.egg.PPClient
 import com.live.livetvfree.tv.worker.MediaSynchronizer

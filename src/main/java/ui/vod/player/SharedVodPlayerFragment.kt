@@ -28,7 +28,7 @@ import of.SessionController
 import d9.EventLogger
 import da.Toaster
 import a0.PlaybackClock
-import ej.Logger
+import logging.Logger
 import hd.KeyEventGuard
 import x3.x0_2
 import kotlinx.coroutines.flow.collectLatest

@@ -2,8 +2,8 @@ package com.cyleto.ui.live_v2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.AppDispatchers
-import common.ApiResult
+import dispatchers.AppDispatchers
+import results.ApiResult
 import common.ChannelsState
 import app.data.remote.ContentApi
 import app.live.AddChannelToFavorite
@@ -19,8 +19,8 @@ import app.model.SubCategory
 import search.SearchFilter
 import security.PinState
 import sort.SortOrder
-import ui.UiState
-import util.Logger
+import uistate.UiState
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow

@@ -16,7 +16,7 @@ import base.launchSplashTask
 import com.live.livetvfree.databinding.FragmentSplashBinding
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import constants.AppConstants
+import config.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.datastore.AppDataStore
 import app.download.FileLoader

@@ -7,7 +7,7 @@ import artwork.ArtworkCache
 import com.cyleto.data.db.SharedDatabase
 import dao.MediaDao
 import app.datastore.AppDataStore
-import dispatchers.DispatcherProvider
+import dispatchers.AppDispatchers as DispatcherProvider
 import kotlinx.coroutines.withContext
 import logging.Logger
 import media.MediaCollection

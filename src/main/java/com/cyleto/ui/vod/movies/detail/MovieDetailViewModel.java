@@ -10,7 +10,7 @@ import c4.a0_2;
 
 import com.cyleto.domain.model.vod.movie.Movie;
 
-import dispatchers.DispatcherProvider;
+import dispatchers.AppDispatchers;
 
 import fi.b0_2;
 import fi.m0_2;

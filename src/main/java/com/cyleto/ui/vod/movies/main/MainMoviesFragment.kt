@@ -16,7 +16,7 @@ import directions.ActionMovieDetail
 import directions.ActionPlayMovie
 import event.MainViewModelAction
 import kotlinx.coroutines.flow.collectLatest
-import state.UiState
+import uistate.UiState
 import app.vod2.SharedVodModel
 import vod.VodType
 

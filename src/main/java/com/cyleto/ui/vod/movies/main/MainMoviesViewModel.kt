@@ -1,12 +1,12 @@
 package com.cyleto.ui.vod.movies.main
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
-import dispatcher.DispatcherProvider
+import results.ApiResult
+import dispatchers.AppDispatchers as DispatcherProvider
 import app.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 import movies.MoviesUseCase
-import state.UiState
+import uistate.UiState
 import app.vod2.PackagedVodCategory
 import app.vod2.VodHome
 import app.vod2.VodMapper

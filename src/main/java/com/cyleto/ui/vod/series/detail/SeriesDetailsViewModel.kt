@@ -9,7 +9,7 @@ import app.vod.model.Episode
 import app.vod.model.Season
 import com.cyleto.domain.model.vod.series.Series
 import results.ApiResult
-import ui.UiState
+import uistate.UiState
 import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

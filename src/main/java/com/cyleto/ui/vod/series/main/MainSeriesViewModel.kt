@@ -1,8 +1,8 @@
 package com.cyleto.ui.vod.series.main
 
 import androidx.lifecycle.viewModelScope
-import dispatcher.DispatcherProvider
-import domain.ApiResult
+import dispatchers.AppDispatchers as DispatcherProvider
+import results.ApiResult
 import app.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 import app.series.SeriesUseCases

@@ -3,7 +3,7 @@ package com.cyleto.zina.tv.preferences.screens.vod
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.datastore.AppDataStore
-import dispatcher.DispatcherProvider
+import dispatchers.AppDispatchers as DispatcherProvider
 import intents.VodPreferencesIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

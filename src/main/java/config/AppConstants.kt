@@ -1,0 +1,98 @@
+package config
+
+import android.os.Build
+
+/**
+ * Global configuration and session values of the app.
+ *
+ * The server address is a setting, not a fixed host: [defaultHost] and [hostUpdateUrls] start
+ * from the system properties `app.defaultHost` and `app.hostUpdateUrls` (comma-separated), empty
+ * when those are not set. The host that answered last is stored in the data store and is tried
+ * before [defaultHost]; a typed server address goes first in [hostUpdateUrls].
+ */
+object AppConstants {
+
+    /** Host the main API is asked on when none is stored. */
+    @JvmField
+    var defaultHost: String = System.getProperty("app.defaultHost", "")
+
+    /** URLs asked, in order, for a new host when the current one fails. */
+    @JvmField
+    val hostUpdateUrls: MutableList<String> = System.getProperty("app.hostUpdateUrls", "")
+        .split(',').map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
+
+    /** The same list as [hostUpdateUrls]; the server-address dialog adds to it under this name. */
+    @JvmField
+    val urls: MutableList<String> = hostUpdateUrls
+
+    /** Host the main API is asked on now. */
+    @JvmField
+    var currentHost: String = ""
+
+    /** Device identity sent to the server. */
+    @JvmField
+    var macAddress: String = ""
+
+    @JvmField
+    var mc: String = ""
+
+    @JvmField
+    var model: String = Build.MODEL ?: ""
+
+    /** Value of the `x-platform` request header. */
+    @JvmField
+    var platform: String = "android"
+
+    /** Name the app reports to the server. */
+    @JvmField
+    var appName: String = ""
+
+    /** The installed version name, set when the app starts. */
+    @JvmField
+    var appVersion: String? = null
+
+    /** Version sent to the server: the installed version name. */
+    @JvmStatic
+    val version: String
+        get() = appVersion ?: ""
+
+    /** Account values shown on the account screen; the device is inactive until activated. */
+    @JvmField
+    var isInactive: Boolean = true
+
+    @JvmField
+    var userId: String = ""
+
+    @JvmField
+    var activeCode: String = ""
+
+    @JvmField
+    var startDate: String = ""
+
+    @JvmField
+    var expireDate: String = ""
+
+    @JvmField
+    var heartbeatUrl: String = ""
+
+    /** User id used when none is stored. */
+    @JvmField
+    var defaultUserId: String = ""
+
+    /** Text shown on the splash screen while the device logs in. */
+    @JvmField
+    var loadingText: String = "Loading..."
+
+    /** Storage permission is asked only where writing shared storage still needs it. */
+    @JvmField
+    var requiresStoragePermission: Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+
+    /** Cleared when the user leaves the app from the exit dialog. */
+    @JvmField
+    var running: Boolean = true
+
+    @JvmStatic
+    fun saveActiveCode(code: String) {
+        activeCode = code
+    }
+}
