@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import app.nav.NavItem;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.live.livetvfree.R;
 
-import f0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Bolds the title while focused and reports the item on gaining focus. Losing focus only restores
@@ -35,21 +35,21 @@ public final class NavFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        a0_2.i(holder, "this$0");
-        a0_2.i(adapter, "this$1");
-        a0_2.i(navItem, "$navItem");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(navItem, "$navItem");
 
         TextView titleView = holder.binding.titleView;
         Context ctx = holder.binding.getLayout().getContext();
 
         if (hasFocus) {
-            Typeface boldFont = f_2.a(ctx, R.font.poppins_bold);
+            Typeface boldFont = ResourcesCompat.getFont(ctx, R.font.poppins_bold);
             titleView.setTypeface(boldFont);
             // Selection follows focus, so moving through the list selects each item passed over.
-            adapter.onItemSelected.c(navItem);
+            adapter.onItemSelected.invoke(navItem);
         } else {
             int fontRes = R.font.poppins_medium;
-            Typeface mediumFont = f_2.a(ctx, fontRes);
+            Typeface mediumFont = ResourcesCompat.getFont(ctx, fontRes);
             titleView.setTypeface(mediumFont);
         }
     }

@@ -7,45 +7,47 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.nav.NavItem;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.live.livetvfree.R;
 
-import sh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ui.holder.SimpleViewHolder;
 
 import viewmodel.NavigationViewModel;
 
-public final class NavigationAdapter extends t_2 {
+public final class NavigationAdapter extends ListAdapter<NavItem, RecyclerView.ViewHolder> {
 
     // Listener lambda
-    public final l_2<NavItem, ih.l_2> onItemSelected;
+    public final Function1<NavItem, Unit> onItemSelected;
 
     public final NavigationViewModel navigationViewModel;
 
     public NavigationAdapter(
             NavigationViewModel navigationViewModel,
-            l_2<? super NavItem, ih.l_2> onItemSelected
+            Function1<? super NavItem, Unit> onItemSelected
     ) {
         // DIFF_CALLBACK is static, so it already exists when the super constructor receives it.
         super(DIFF_CALLBACK);
-        a0_2.i(navigationViewModel, "navigationViewModel");
+        Intrinsics.checkNotNullParameter(navigationViewModel, "navigationViewModel");
         this.navigationViewModel = navigationViewModel;
-        this.onItemSelected = (l_2<NavItem, ih.l_2>) onItemSelected;
+        this.onItemSelected = (Function1<NavItem, Unit>) onItemSelected;
     }
 
     @Override
-    public final RecyclerView.a0_2 f(ViewGroup parent) {
-        a0_2.i(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.nav_item, parent, false);
-        TextView titleView = (TextView) f.a_2.h(v, R.id.navTitle);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(v, R.id.navTitle);
         if (titleView == null) {
             String message = "Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.navTitle));
             throw new NullPointerException(message);
@@ -56,20 +58,20 @@ public final class NavigationAdapter extends t_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NavViewHolder h = (NavViewHolder) holder;
-        NavItem currentItem = (NavItem) h(position);
-        a0_2.g(currentItem, "currentItem");
+        NavItem currentItem = (NavItem) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
 
         SimpleViewHolder binding = h.binding;
         NavigationAdapter adapter = NavigationAdapter.this;
 
         // Compares against the view model's current value, so a selection made elsewhere is
         // reflected on the next bind.
-        boolean isSelected = a0_2.c(adapter.navigationViewModel.selectedItem.getValue(), currentItem);
+        boolean isSelected = Intrinsics.areEqual(adapter.navigationViewModel.selectedItem.getValue(), currentItem);
 
         binding.titleView.setText(binding.getLayout().getContext()
-                .getText(currentItem.titleRes)
+                .getText(currentItem.navTitle)
                 .toString());
 
         // A new listener replaces the one from the view's previous item, so focus events always
@@ -83,7 +85,7 @@ public final class NavigationAdapter extends t_2 {
         }
     }
 
-    public final class NavViewHolder extends RecyclerView.a0_2 {
+    public final class NavViewHolder extends RecyclerView.ViewHolder {
         public final SimpleViewHolder binding;
 
         public NavViewHolder(SimpleViewHolder binding) {
@@ -92,19 +94,19 @@ public final class NavigationAdapter extends t_2 {
         }
     }
 
-    public static final o_2.e_2 DIFF_CALLBACK =
-            new o_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK =
+            new DiffUtil.ItemCallback() {
                 @Override
-                public final boolean a(Object a, Object b) {
+                public final boolean areItemsTheSame(Object a, Object b) {
                     // Items count as the same only when the whole NavItems are equal.
-                    return a0_2.c((NavItem) a, (NavItem) b);
+                    return Intrinsics.areEqual((NavItem) a, (NavItem) b);
                 }
 
                 @Override
-                public final boolean b(Object a, Object b) {
+                public final boolean areContentsTheSame(Object a, Object b) {
                     // Contents count as unchanged when titleRes matches, since the title is the
                     // only thing bound.
-                    return ((NavItem) a).titleRes == ((NavItem) b).titleRes;
+                    return ((NavItem) a).navTitle == ((NavItem) b).navTitle;
                 }
             };
 

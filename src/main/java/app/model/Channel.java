@@ -1,9 +1,9 @@
 package app.model;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value type over fifteen fields; equals, hashCode, toString and copyWithFavorite must all list
+ * Value type over fifteen fields; equals, hashCode, toString and withFavorite must all list
  * every field, or copies and comparisons drift apart.
  */
 public final class Channel {
@@ -29,13 +29,13 @@ public final class Channel {
     public final long replayDelay;
 
     public Channel(String additional, String channelName, String channelUrl, boolean favorite, String icon, int id, int language, int order, String prefix, int sub, int categoryId, String timeShift, String type, int auth, long replayDelay) {
-        a0_2.i(additional, "additional");
-        a0_2.i(channelName, "channelName");
-        a0_2.i(channelUrl, "channelUrl");
-        a0_2.i(icon, "icon");
-        a0_2.i(prefix, "prefix");
-        a0_2.i(timeShift, "timeShift");
-        a0_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(additional, "additional");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(timeShift, "timeShift");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.additional = additional;
         this.channelName = channelName;
         this.channelUrl = channelUrl;
@@ -53,10 +53,18 @@ public final class Channel {
         this.replayDelay = replayDelay;
     }
 
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
     /**
      * Builds a new channel that differs only in favorite and leaves the given one untouched.
      */
-    public static Channel copyWithFavorite(Channel channel, boolean favorite) {
+    public static Channel withFavorite(Channel channel, boolean favorite) {
         return new Channel(channel.additional, channel.channelName, channel.channelUrl, favorite, channel.icon, channel.id, channel.language, channel.order, channel.prefix, channel.sub, channel.categoryId, channel.timeShift, channel.type, channel.auth, channel.replayDelay);
     }
 
@@ -68,19 +76,19 @@ public final class Channel {
             return false;
         }
         Channel other = (Channel) obj;
-        if (!a0_2.c(this.additional, other.additional)) {
+        if (!Intrinsics.areEqual(this.additional, other.additional)) {
             return false;
         }
-        if (!a0_2.c(this.channelName, other.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, other.channelName)) {
             return false;
         }
-        if (!a0_2.c(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
         if (this.favorite != other.favorite) {
             return false;
         }
-        if (!a0_2.c(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
         if (this.id != other.id) {
@@ -92,7 +100,7 @@ public final class Channel {
         if (this.order != other.order) {
             return false;
         }
-        if (!a0_2.c(this.prefix, other.prefix)) {
+        if (!Intrinsics.areEqual(this.prefix, other.prefix)) {
             return false;
         }
         if (this.sub != other.sub) {
@@ -101,10 +109,10 @@ public final class Channel {
         if (this.categoryId != other.categoryId) {
             return false;
         }
-        if (!a0_2.c(this.timeShift, other.timeShift)) {
+        if (!Intrinsics.areEqual(this.timeShift, other.timeShift)) {
             return false;
         }
-        if (!a0_2.c(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.auth != other.auth) {

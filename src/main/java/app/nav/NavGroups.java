@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.coroutines.CoroutineHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ public final class NavGroups  {
 
   static {
       allItems =
-          CoroutineHelpers.listOf(new NavItem[]{
+          CollectionsKt.listOf(new NavItem[]{
               NavItems.ACCOUNT,
               NavItems.LIVE,
               NavItems.MOVIES,
               NavItems.SERIES,
               NavItems.SETTINGS});
       bottomItems =
-          CoroutineHelpers.listOf(new NavItem[]{
+          CollectionsKt.listOf(new NavItem[]{
               NavItems.ACCOUNT,
               NavItems.SETTINGS});
   }

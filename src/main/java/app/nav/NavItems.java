@@ -2,17 +2,7 @@ package app.nav;
 
 import com.live.livetvfree.R;
 
-import defaults.DefaultsProvider;
-
-import factories.ObjectFactory;
-
-import flags.FlagHolder;
-import flags.FlagRegistry;
-import flags.FlagSupplier;
-
-import java.util.TreeSet;
-
-public final class NavItems  implements ObjectFactory, FlagSupplier {
+public final class NavItems  {
 
   public static final NavItems instance;
 
@@ -25,20 +15,6 @@ public final class NavItems  implements ObjectFactory, FlagSupplier {
   public static final NavItem SERIES = new NavItem(R.string.series);
 
   public static final NavItem SETTINGS = new NavItem(R.string.settings);
-
-
-  @Override
-  public Object create() {
-      // Each call returns a new, empty TreeSet.
-      return new TreeSet();
-  }
-
-
-  @Override
-  public Object get() {
-    final FlagHolder value = FlagRegistry.holder;
-    return DefaultsProvider.instance.get().value();
-  }
 
 
   static {

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d1.c0;
+import androidx.fragment.app.FragmentManager;
 
 import events.NavigationEvent;
 
@@ -10,11 +10,13 @@ import app.exit.ExitDialogFragment;
 
 import app.nav.NavItem;
 
-import sh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import sidemenu.SideMenu;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.NavigationViewModel;
 
@@ -25,20 +27,20 @@ import viewmodel.NavigationViewModel;
 public final class NavigationBinder {
 
     public final NavigationViewModel navigationViewModel;
-    public final c0 navController;
+    public final FragmentManager navController;
     public final SideMenu sideMenu;
     public final ExitDialogFragment navigator;
-    public final l_2<Integer, ih.l_2> onNavItemSelected;
+    public final Function1<Integer, Unit> onNavItemSelected;
 
-    public NavigationBinder(NavigationViewModel navigationViewModel, c0 navController, l_2<? super Integer, ih.l_2> onNavItemSelected) {
+    public NavigationBinder(NavigationViewModel navigationViewModel, FragmentManager navController, Function1<? super Integer, Unit> onNavItemSelected) {
 
-        a0_2.i(navigationViewModel, "navigationViewModel");
-        a0_2.i(onNavItemSelected, "onNavItemSelected");
+        Intrinsics.checkNotNullParameter(navigationViewModel, "navigationViewModel");
+        Intrinsics.checkNotNullParameter(onNavItemSelected, "onNavItemSelected");
 
         this.navigationViewModel = navigationViewModel;
         this.navController = navController;
         // The cast narrows the wildcard type so the callback can be called with a plain Integer.
-        this.onNavItemSelected = (l_2<Integer, ih.l_2>) onNavItemSelected;
+        this.onNavItemSelected = (Function1<Integer, Unit>) onNavItemSelected;
 
         // Both listeners are inner classes, so they read this binder's fields when the menu fires
         // them, not copies taken here.
@@ -47,47 +49,47 @@ public final class NavigationBinder {
 
     }
 
-    private final class NavItemSelectListener extends i_2 implements l_2 {
+    private final class NavItemSelectListener extends Lambda implements Function1 {
 
         NavItemSelectListener() {
             super(1);
         }
 
         @Override
-        public final java.lang.Object c(Object obj) {
+        public final java.lang.Object invoke(Object obj) {
 
             NavItem navItem = (NavItem) obj;
-            a0_2.i(navItem, "navItem");
+            Intrinsics.checkNotNullParameter(navItem, "navItem");
 
             // The event and the callback are gated together on the comparison with the view
             // model's current selectedItem value; the event goes out first, then the callback gets
             // only titleRes.
-            if (!a0_2.c(navItem, NavigationBinder.this.navigationViewModel.selectedItem.getValue())) {
+            if (!Intrinsics.areEqual(navItem, NavigationBinder.this.navigationViewModel.selectedItem.getValue())) {
 
                 NavigationBinder.this.navigationViewModel.sendEvent(new NavigationEvent.NavItemSelected(navItem));
-                NavigationBinder.this.onNavItemSelected.c(navItem.titleRes);
+                NavigationBinder.this.onNavItemSelected.invoke(navItem.navTitle);
             }
 
-            return ih.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SideMenuCloseListener extends i_2 implements sh.a_2 {
+    private final class SideMenuCloseListener extends Lambda implements Function0 {
 
         SideMenuCloseListener() {
             super(0);
         }
 
         @Override
-        public final java.lang.Object d() {
+        public final java.lang.Object invoke() {
 
             NavigationBinder binder = NavigationBinder.this;
 
             // close the side menu, then pass the controller on to the exit dialog
-            binder.sideMenu.k0(false, false);
-            binder.navigator.n0(binder.navController);
+            binder.sideMenu.dismiss();
+            binder.navigator.show(binder.navController);
 
-            return ih.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,11 +1,11 @@
 package app.support;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageHolder {
 
   public MessageHolder(final String message) {
     // Rejects a null message; the value itself is not kept.
-    Checks.checkParameterNotNull(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
   }
 }

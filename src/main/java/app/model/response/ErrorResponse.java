@@ -1,16 +1,16 @@
 package app.model.response;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringAppender;
+import text.StringBuilders;
 
 public final class ErrorResponse {
     public final Number keyStatus;
     public final String message;
 
     public ErrorResponse(Number number, String string) {
-        a0_2.i(number, "keyStatus");
-        a0_2.i(string, "message");
+        Intrinsics.checkNotNullParameter(number, "keyStatus");
+        Intrinsics.checkNotNullParameter(string, "message");
         this.keyStatus = number;
         this.message = string;
     }
@@ -24,10 +24,10 @@ public final class ErrorResponse {
             return false;
         }
         ErrorResponse errorResponse = (ErrorResponse) object;
-        if (!a0_2.c(this.keyStatus, errorResponse.keyStatus)) {
+        if (!Intrinsics.areEqual(this.keyStatus, errorResponse.keyStatus)) {
             return false;
         }
-        if (!a0_2.c(this.message, errorResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, errorResponse.message)) {
             return false;
         }
         return true;
@@ -42,9 +42,9 @@ public final class ErrorResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ErrorResponse(keyStatus=");
+        StringBuilder sb = new StringBuilder("ErrorResponse(keyStatus=");
         sb.append(this.keyStatus);
         sb.append(", message=");
-        return StringAppender.appendAndClose(sb, this.message, ')');
+        return StringBuilders.appendAndClose(sb, this.message, ')');
     }
 }

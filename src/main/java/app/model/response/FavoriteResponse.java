@@ -1,13 +1,13 @@
 package app.model.response;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteResponse {
     public final String message;
     public final int status;
 
     public FavoriteResponse(String str, int status) {
-        a0_2.i(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.status = status;
     }
@@ -21,7 +21,7 @@ public final class FavoriteResponse {
             return false;
         }
         FavoriteResponse favoriteResponse = (FavoriteResponse) obj;
-        if (!a0_2.c(this.message, favoriteResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, favoriteResponse.message)) {
             return false;
         }
         return this.status == favoriteResponse.status;
@@ -36,9 +36,9 @@ public final class FavoriteResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("FavoriteResponse(message=");
+        StringBuilder sb = new StringBuilder("FavoriteResponse(message=");
         sb.append(this.message);
         sb.append(", status=");
-        return numbers.IntAppender.appendAndClose(sb, this.status, ')');
+        return text.StringBuilders.appendAndClose(sb, this.status, ')');
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom layout manager for handling focus events on RecyclerView
@@ -23,18 +23,18 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
 
         // The three checks run before anything else, so a null argument fails here. Focused is
         // allowed to be null.
-        Checks.checkParameterNotNull(parent, "parent");
-        Checks.checkParameterNotNull(state, "state");
-        Checks.checkParameterNotNull(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(child, "child");
 
         // Get the position of the currently focused view
-        final Integer focusedPosition = focused != null ? T(focused) : null;
+        final Integer focusedPosition = focused != null ? getPosition(focused) : null;
 
         // Scroll to the focused position.
         if (focusedPosition != null) {
             // The scroll happens before the default handling runs.
-            if (focusedPosition < L() || focusedPosition >= 0) {
-                parent.e0(focusedPosition);
+            if (focusedPosition < getItemCount() && focusedPosition >= 0) {
+                parent.smoothScrollToPosition(focusedPosition);
             }
 
             // Don't track here.
@@ -49,6 +49,6 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
      * Protected, so only subclasses or same-package code can create it.
      */
     protected CustomLinearLayoutManager() {
-        super(0);
+        super(null, HORIZONTAL, false);
     }
 }

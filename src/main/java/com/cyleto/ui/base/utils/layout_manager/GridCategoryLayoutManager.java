@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Scrolls only when focus jumps by exactly H positions, and remembers the last focused position
+ * Scrolls only when focus jumps by exactly the span count, and remembers the last focused position
  * between calls.
  */
 public final class GridCategoryLayoutManager extends GridLayoutManager {
@@ -24,24 +24,24 @@ public final class GridCategoryLayoutManager extends GridLayoutManager {
             RecyclerView.State state, View child,
             View focused) {
 
-        Checks.checkParameterNotNull(parent, "parent");
-        Checks.checkParameterNotNull(state, "state");
-        Checks.checkParameterNotNull(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(child, "child");
 
         // Get the position of the currently focused view
-        final Integer focusedPosition = focused != null ? T(focused) : null;
+        final Integer focusedPosition = focused != null ? getPosition(focused) : null;
 
         // If change was detected, then scroll the view.
         if (focusedPosition != null) {
-            // Check if the focus moved by exactly H positions in either direction
+            // Check if the focus moved by exactly one row in either direction
             final boolean movedByStep =
-                    (focusedPosition - previousPosition) == H
-                            || (previousPosition - focusedPosition) == H;
+                    (focusedPosition - previousPosition) == getSpanCount()
+                            || (previousPosition - focusedPosition) == getSpanCount();
 
             // A move of any other size, in either direction, still updates previousPosition but
             // does not scroll.
             if (movedByStep) {
-                parent.e0(focusedPosition);
+                parent.smoothScrollToPosition(focusedPosition);
             }
 
             // Update the previously focused view position
@@ -56,8 +56,8 @@ public final class GridCategoryLayoutManager extends GridLayoutManager {
     /**
      * Protected, so only subclasses or same-package code can create it.
      */
-    protected GridCategoryLayoutManager() {
-        super(null);
+    protected GridCategoryLayoutManager(int spanCount) {
+        super(null, spanCount);
     }
 
 }
