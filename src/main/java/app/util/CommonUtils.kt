@@ -8,38 +8,29 @@ import android.net.Uri
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
-import fi.x_2
-import h6.l9_2
-import j7.k_2
-import k6.u1_2
-import k6.w1_2
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import z2.c_2
-import z2.i_2
-import z2.l_2
 
-class CommonUtils : l_2, o3.m_2, u1_2 {
+class CommonUtils : ResourceEncoder<GifDrawable> {
 
-    override fun g(i: i_2): c_2 {
-        return c_2.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
-    override fun a(): Any? {
-        w1_2.b_4
-        return l9_2.s.a().c()
-    }
-
-    override fun o(data: Any, file: File, i: i_2): Boolean {
-        val drawable = (data as b3.x_2).get() as m3.c_2
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val drawable = data.get()
 
         return try {
             // Only an IOException turns into false. Other exceptions reach the caller.
-            v3.a_2.b(drawable.r.a.a.b().asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -47,10 +38,6 @@ class CommonUtils : l_2, o3.m_2, u1_2 {
             }
             false
         }
-    }
-
-    fun place(target: k_2, x: Float, y: Float) {
-        throw NullPointerException()
     }
 
     companion object {
@@ -62,24 +49,6 @@ class CommonUtils : l_2, o3.m_2, u1_2 {
 
         @JvmField
         val INSTANCE = CommonUtils()
-
-        @JvmStatic
-        fun runSuspend(
-            collector: fi.f_2<*>,
-            flows: Array<out fi.e_2<*>>,
-            func: Function3<*, *, *, *>,
-            continuation: Continuation<*>,
-        ): Any? {
-            val m = gi.m_2(flows, x_2.s, func, collector, null)
-            val coroutine = gi.o_2(continuation.context, continuation)
-            val result = ih.h_2.q(coroutine, coroutine, m)
-            // When the started call suspends, the marker is passed up so the caller suspends too.
-            // Any other result is replaced by Unit.
-            if (result === COROUTINE_SUSPENDED) {
-                return result
-            }
-            return Unit
-        }
 
         @JvmStatic
         fun clearAppData(context: Context) {

@@ -2,12 +2,12 @@ package app.util.range;
 
 import java.util.NoSuchElementException;
 
-import jh.p_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Int progression iterator
  */
-public final class IntProgressionIterator extends p_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean hasRemaining;
@@ -29,7 +29,7 @@ public final class IntProgressionIterator extends p_2 {
             }
         }
         this.hasRemaining = hasRemaining;
-        // An empty progression parks next on last, so the first call to a() throws.
+        // An empty progression parks next on last, so the first call to nextInt() throws.
         this.next = this.hasRemaining ? first : last;
     }
 
@@ -39,7 +39,7 @@ public final class IntProgressionIterator extends p_2 {
      * @return next int
      */
     @Override
-    public final int a() {
+    public final int nextInt() {
         int value = this.next;
         // Iteration stops only when next equals last, so last must be reachable from first in
         // whole steps. Stopping before adding step keeps next from overflowing: with first

@@ -2,9 +2,10 @@ package app.util.range;
 
 import java.util.Iterator;
 
-import uh.a_2;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class LongProgression implements Iterable<Long>, a_2 {
+public class LongProgression implements Iterable<Long>, KMappedMarker {
     public final long first;
     public final long last;
     public final long step;
@@ -13,7 +14,7 @@ public class LongProgression implements Iterable<Long>, a_2 {
         this.first = start;
         // When start is not below endInclusive, last is endInclusive unchanged, so a reversed pair
         // leaves first > last and iterates nothing.
-        this.last = start < endInclusive ? endInclusive - d9.b_2.t(d9.b_2.t(endInclusive, 1L) - d9.b_2.t(start, 1L), 1L) : endInclusive;
+        this.last = start < endInclusive ? ProgressionUtilKt.getProgressionLastElement(start, endInclusive, 1L) : endInclusive;
         this.step = 1L;
     }
 

@@ -2,9 +2,9 @@ package app.util.range;
 
 import java.util.NoSuchElementException;
 
-import jh.q;
+import kotlin.collections.LongIterator;
 
-public final class LongProgressionIterator extends q {
+public final class LongProgressionIterator extends LongIterator {
     public final long step;
     public final long last;
     public boolean hasRemaining;
@@ -25,7 +25,7 @@ public final class LongProgressionIterator extends q {
             }
         }
         this.hasRemaining = hasRemaining;
-        // An empty progression parks next on last, so the first call to a() throws
+        // An empty progression parks next on last, so the first call to nextLong() throws
         // NoSuchElementException.
         this.next = this.hasRemaining ? first : last;
     }
@@ -36,7 +36,7 @@ public final class LongProgressionIterator extends q {
      * @return next
      */
     @Override
-    public final long a() {
+    public final long nextLong() {
         long value = this.next;
         // Iteration stops only when next equals last, which keeps next from passing Long.MAX_VALUE
         // but requires last to be reachable from first by whole steps.
