@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandles {
 
@@ -12,7 +13,7 @@ object MainThreadHandles {
      * initialization.
      */
     private val mainHandle = runCatching {
-        MainThreadHandler(Looper.getMainLooper().createHandler(), null, false)
+        Looper.getMainLooper().createHandler().asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

@@ -15,7 +15,7 @@ import app.datastore.AppDataStore
 import app.input.InputState
 import app.keys.KeyHandling
 import app.lifecycle.LifecycleScopes
-import app.nav.NavViewModel
+import viewmodel.NavigationViewModel as NavViewModel
 import app.nav2.Callback
 import app.nav2.CallbackRegistry
 import app.nav2.CallbackResult
