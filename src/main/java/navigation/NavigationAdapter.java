@@ -104,7 +104,7 @@ public final class NavigationAdapter extends ListAdapter<NavItem, RecyclerView.V
 
                 @Override
                 public final boolean areContentsTheSame(Object a, Object b) {
-                    // Contents count as unchanged when titleRes matches, since the title is the
+                    // Contents count as unchanged when navTitle matches, since the title is the
                     // only thing bound.
                     return ((NavItem) a).navTitle == ((NavItem) b).navTitle;
                 }

@@ -63,7 +63,7 @@ public final class NavigationBinder {
 
             // The event and the callback are gated together on the comparison with the view
             // model's current selectedItem value; the event goes out first, then the callback gets
-            // only titleRes.
+            // only navTitle.
             if (!Intrinsics.areEqual(navItem, NavigationBinder.this.navigationViewModel.selectedItem.getValue())) {
 
                 NavigationBinder.this.navigationViewModel.sendEvent(new NavigationEvent.NavItemSelected(navItem));
