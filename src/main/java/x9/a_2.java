@@ -1,13 +1,13 @@
 package x9;
 
-import k9.h_2;
+import com.google.zxing.NotFoundException;
 
-import w9.k_2;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Shared counting helpers; the four-entry count arrays match the four entries j reads.
  */
-abstract public class a_2 extends k_2 {
+abstract public class a_2 extends OneDReader {
 
     public final int[] a = new int[4];
 
@@ -28,14 +28,14 @@ abstract public class a_2 extends k_2 {
      * Returns the index of the first target whose e score is below .2f; throws h_2.t when none
      * qualifies, including when targets is empty.
      */
-    public static int k(int[] array, int[][] targets) throws h_2 {
+    public static int k(int[] array, int[][] targets) throws NotFoundException {
         for (int i = 0; i < targets.length; i++) {
-            float s = e(array, targets[i], .45f);
+            float s = patternMatchVariance(array, targets[i], .45f);
             if (s < .2f)
                 return i;
         }
 
-        throw h_2.t;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

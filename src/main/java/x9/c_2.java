@@ -1,11 +1,11 @@
 package x9;
 
-import k9.n_2;
+import com.google.zxing.ResultPoint;
 
 public final class c_2 {
     public final int a;
     public final int[] b;
-    public final n_2[] c;
+    public final ResultPoint[] c;
 
     public c_2(int key, int[] indices, int min1, int max1, int min2) {
         this.a = key;
@@ -14,9 +14,9 @@ public final class c_2 {
         this.b = indices;
 
         // Two points sharing min2: one at min1 and one at max1.
-        c = new n_2[]{
-                new n_2(min1, min2),
-                new n_2(max1, min2)
+        c = new ResultPoint[]{
+                new ResultPoint(min1, min2),
+                new ResultPoint(max1, min2)
         };
     }
 

@@ -2,7 +2,7 @@ package app.nav2;
 
 import com.live.livetvfree.R;
 
-import e4.ByteSource;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import h6.ServiceLocator;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import k6.ReaderFactory;
 
-import r5.ByteReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Sniffs a byte source for a recognised file type by walking its top-level atoms, and also
@@ -83,18 +83,18 @@ public final class Mp4ContainerReader implements ReaderFactory {
      * Returns true only when a compatible brand was found and the fragmented state found equals
      * the one asked for.
      */
-    public static boolean sniff(ByteSource byteSource, boolean fragmented, boolean acceptHeic) throws IOException {
+    public static boolean sniff(ExtractorInput byteSource, boolean fragmented, boolean acceptHeic) throws IOException {
         long length = byteSource.getLength();
         // Searches at most 4096 bytes, or the whole input if it is shorter. An unknown length (-1)
         // keeps 4096, and a 2000-byte input gives 2000.
         int searchLimit = (int) (length != -1 && length <= 4096 ? length : 4096);
-        ByteReader byteReader = new ByteReader(64);
+        ParsableByteArray byteReader = new ParsableByteArray(64);
         int bytesSearched = 0;
         boolean foundGoodFileType = false;
         boolean isFragmented = false;
         while (bytesSearched < searchLimit) {
             byteReader.reset(8);
-            if (!byteSource.peekFully(byteReader.data, 0, 8, true)) {
+            if (!byteSource.peekFully(byteReader.getData(), 0, 8, true)) {
                 break;
             }
             long atomSize = byteReader.readUnsignedInt();
@@ -103,8 +103,8 @@ public final class Mp4ContainerReader implements ReaderFactory {
             // A size of 1 means the real 64-bit size follows the type, so the header grows to 16
             // bytes.
             if (atomSize == 1) {
-                byteSource.readFully(byteReader.data, 8, 8);
-                byteReader.setPosition(16);
+                byteSource.peekFully(byteReader.getData(), 8, 8);
+                byteReader.setLimit(16);
                 atomSize = byteReader.readLong();
             } else {
                 // A size of 0 runs to the end of input. With an unknown length it stays 0 and
@@ -112,7 +112,7 @@ public final class Mp4ContainerReader implements ReaderFactory {
                 if (atomSize == 0) {
                     long endLength = byteSource.getLength();
                     if (endLength != -1) {
-                        atomSize = (endLength - byteSource.getPosition()) + 8;
+                        atomSize = (endLength - byteSource.getPeekPosition()) + 8;
                     }
                 }
                 headerSize = 8;
@@ -149,7 +149,7 @@ public final class Mp4ContainerReader implements ReaderFactory {
                     return false;
                 }
                 byteReader.reset(atomDataSize);
-                byteSource.readFully(byteReader.data, 0, atomDataSize);
+                byteSource.peekFully(byteReader.getData(), 0, atomDataSize);
                 int brandCount = atomDataSize / 4;
                 for (int brandIndex = 0; brandIndex < brandCount; brandIndex++) {
                     if (brandIndex == 1) {
@@ -183,7 +183,7 @@ public final class Mp4ContainerReader implements ReaderFactory {
                     return false;
                 }
             } else if (atomDataSize != 0) {
-                byteSource.skipFully(atomDataSize);
+                byteSource.advancePeekPosition(atomDataSize);
             }
         }
         return foundGoodFileType && fragmented == isFragmented;

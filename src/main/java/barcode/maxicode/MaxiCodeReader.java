@@ -2,29 +2,31 @@ package barcode.maxicode;
 
 import java.util.Map;
 
-import k9.c_2;
-import k9.h_2;
-import k9.j;
-import k9.l_2;
-import k9.n_2;
-
-import q9.e_2;
-
-import t1.m_2;
-
-import t9.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 /**
  * Locates the box around all set pixels and samples it as a fixed 30 by 33 grid, with no rotation
  * or perspective correction.
  */
-public final class MaxiCodeReader implements j {
-    public static final n_2[] NO_POINTS = new n_2[0];
-    public final b_2 decoder = new b_2(1);
+public final class MaxiCodeReader implements Reader {
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+    public final Decoder decoder = new Decoder();
 
     @Override
-    public final l_2 a(m_2 image) throws h_2 {
-        return b(image, null);
+    public final Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
     }
 
     @Override
@@ -32,23 +34,23 @@ public final class MaxiCodeReader implements j {
     }
 
     @Override
-    public final l_2 b(m_2 image, Map<c_2, ?> hints) throws h_2 {
-        q9.b_2 matrix = image.p();
-        int left = matrix.r;
-        int top = matrix.s;
+    public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
+        BitMatrix matrix = image.getBlackMatrix();
+        int left = matrix.getWidth();
+        int top = matrix.getHeight();
         // These start below any real column and row. If no bit is set, right stays less than left
         // and no box is built.
         int right = -1;
         int bottom = -1;
         // Find the bounding box of all set bits, one 32-bit word at a time
-        for (int y = 0; y < matrix.s; y++) {
+        for (int y = 0; y < matrix.getHeight(); y++) {
             int word = 0;
             while (true) {
-                int rowSize = matrix.t;
+                int rowSize = matrix.getRowSize();
                 if (word >= rowSize) {
                     break;
                 }
-                int bits = matrix.u[rowSize * y + word];
+                int bits = matrix.getRow(y, null).getBitArray()[word];
                 if (bits != 0) {
                     if (y < top) {
                         top = y;
@@ -92,30 +94,30 @@ public final class MaxiCodeReader implements j {
         }
         if (rectangle == null) {
             // Thrown when the image has no set pixel.
-            throw h_2.t;
+            throw NotFoundException.getNotFoundInstance();
         }
         int rectLeft = rectangle[0];
         int rectTop = rectangle[1];
         int width = rectangle[2];
         int height = rectangle[3];
         // Sample the 30x33 module grid; odd rows are shifted by half a module
-        q9.b_2 bits = new q9.b_2(30, 33);
+        BitMatrix bits = new BitMatrix(30, 33);
         for (int row = 0; row < 33; row++) {
             // This aims at row centres: height 330 gives offsets 5, 15, 25.
             int sampleY = (height / 2 + row * height) / 33 + rectTop;
             for (int column = 0; column < 30; column++) {
                 int offsetX = width / 2 + column * width;
                 // With width 300, column 0 is sampled at offset 5 on even rows and 10 on odd rows.
-                if (matrix.d(((row & 1) * width / 2 + offsetX) / 30 + rectLeft, sampleY)) {
-                    bits.h(column, row);
+                if (matrix.get(Math.min(((row & 1) * width / 2 + offsetX) / 30, width - 1) + rectLeft, sampleY)) {
+                    bits.set(column, row);
                 }
             }
         }
-        e_2 decoded = this.decoder.d(bits, hints);
-        l_2 result = new l_2((String) decoded.e, (byte[]) decoded.d, NO_POINTS, k9.a_2.MAXICODE);
-        String ecLevel = (String) decoded.f;
+        DecoderResult decoded = this.decoder.decode(bits, hints);
+        Result result = new Result(decoded.getText(), decoded.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
+        String ecLevel = decoded.getECLevel();
         if (ecLevel != null) {
-            result.b(k9.m_2.ERROR_CORRECTION_LEVEL, ecLevel);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
         return result;
     }
