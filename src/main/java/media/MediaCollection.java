@@ -2,9 +2,9 @@ package media;
 
 import android.net.Uri;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ga.d_2;
+import ga.Hashing;
 
 /**
  * Value holder for a collection; equals and hashCode both cover exactly id, title, description and
@@ -21,9 +21,9 @@ public final class MediaCollection {
      */
     public int hashCode() {
         int h = this.id.hashCode() * 31;
-        int b = d_2.b(this.title, h, 31);
+        int b = Hashing.combine(this.title, h, 31);
         int i = 0;
-        int combined = d_2.b(this.description, b, 31);
+        int combined = Hashing.combine(this.description, b, 31);
         Uri uri = this.artUri;
         if (uri != null) {
             i = uri.hashCode();
@@ -63,15 +63,15 @@ public final class MediaCollection {
             return false;
         }
         MediaCollection mediaCollection = (MediaCollection) obj;
-        if (!a0_2.c(this.id, mediaCollection.id)) {
+        if (!Intrinsics.areEqual(this.id, mediaCollection.id)) {
             return false;
         }
-        if (!a0_2.c(this.title, mediaCollection.title)) {
+        if (!Intrinsics.areEqual(this.title, mediaCollection.title)) {
             return false;
         }
-        if (!a0_2.c(this.description, mediaCollection.description)) {
+        if (!Intrinsics.areEqual(this.description, mediaCollection.description)) {
             return false;
         }
-        return a0_2.c(this.artUri, mediaCollection.artUri);
+        return Intrinsics.areEqual(this.artUri, mediaCollection.artUri);
     }
 }

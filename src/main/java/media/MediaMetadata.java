@@ -1,14 +1,12 @@
 package media;
 
-import ai.n_2;
-
 import android.annotation.SuppressLint;
 import android.media.tv.TvContentRating;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,8 +16,10 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import jh.g_2;
-import jh.j;
+import androidx.tvprovider.media.tv.BasePreviewProgram;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable program metadata. It also maps onto TV program columns.
@@ -49,69 +49,69 @@ public final class MediaMetadata implements Parcelable {
 
    // Optional fields are written only when set, so absent values leave the builder's column
    // untouched.
-   public final <T extends d2.a_2.a_3<?>> void populateTvProgramBuilder(T builder) {
+   public final <T extends BasePreviewProgram.Builder<?>> void populateTvProgramBuilder(T builder) {
       String text = this.contentId;
-      builder.a.put("content_id", text);
+      builder.setContentId(text);
       text = this.title;
-      builder.a.put("title", text);
+      builder.setTitle(text);
       int number = this.programType;
-      builder.a.put("type", number);
+      builder.setType(number);
       String optional = this.author;
       if (optional != null) {
-         builder.a.put("author", optional);
+         builder.setAuthor(optional);
       }
 
       optional = this.description;
       if (optional != null) {
-         builder.a.put("short_description", optional);
+         builder.setDescription(optional);
       }
 
       Integer integer = this.year;
       if (integer != null) {
          // The year becomes a plain string, e.g. 2019 gives "2019".
          String releaseDate = String.valueOf(integer.intValue());
-         builder.a.put("release_date", releaseDate);
+         builder.setReleaseDate(releaseDate);
       }
 
       integer = this.trackNumber;
       if (integer != null) {
          int track = integer;
-         builder.b(String.valueOf(track), track);
+         builder.setEpisodeNumber(String.valueOf(track), track);
       }
 
       Long millis = this.playbackDurationMillis;
       if (millis != null) {
          long duration = millis;
          // The long is narrowed to int, so only durations within int range arrive unchanged.
-         builder.a.put("duration_millis", (int)duration);
+         builder.setDurationMillis((int)duration);
       }
 
       millis = this.playbackPositionMillis;
       if (millis != null) {
          long position = millis;
          // Narrowed to int like the duration above.
-         builder.a.put("last_playback_position_millis", (int)position);
+         builder.setLastPlaybackPositionMillis((int)position);
       }
 
       Uri art = this.artUri;
       if (art != null) {
-         builder.a.put("poster_art_uri", art.toString());
+         builder.setPosterArtUri(art);
          // The aspect ratio is written only together with an art URI.
          number = this.artAspectRatio;
-         builder.a.put("poster_art_aspect_ratio", number);
+         builder.setPosterArtAspectRatio(number);
       }
 
       List<String> ratingList = this.ratings;
       if (ratingList != null) {
-         Collection<TvContentRating> parsed = new ArrayList<>(g_2.u(ratingList));
+         Collection<TvContentRating> parsed = new ArrayList<>(ratingList.size());
          Iterator<String> iterator = ratingList.iterator();
 
          while(iterator.hasNext()) {
             String rating = iterator.next();
             // "system.level" becomes the rating "system_level" of that system
-            List parts = n_2.U(rating, new String[]{"."}, 2, 2);
+            List parts = StringsKt.split(rating, new String[]{"."}, false, 2);
             String system = (String)parts.get(0);
-            String level = (String)j.z(parts);
+            String level = (String)CollectionsKt.getOrNull(parts, 1);
             // Entries for which no level is found add null here, and the loop below drops them.
             if (level != null) {
                parsed.add(TvContentRating.createRating("com.android.tv", system, system + "_" + level));
@@ -131,46 +131,30 @@ public final class MediaMetadata implements Parcelable {
          }
 
          TvContentRating[] array = nonNull.toArray(new TvContentRating[0]);
-         builder.a(array);
+         builder.setContentRatings(array);
       } else {
          TvContentRating placeholder = TvContentRating.createRating("null", "null", "null", new String[]{null});
-         builder.a(new TvContentRating[]{placeholder});
+         builder.setContentRatings(new TvContentRating[]{placeholder});
       }
 
    }
 
-   // Without a duration, hidden or watchNext, Object identity decides. Otherwise the copy decides,
-   // and because copy clears exactly those three fields, the copy always takes the plain branch
-   // and the call does not recurse.
+   // Compares every field except the watch-next state that copy clears: playbackDurationMillis,
+   // hidden and watchNext.
    public boolean equals(Object other) {
-      boolean plain;
-      if (this.playbackDurationMillis == null && !this.hidden && !this.watchNext) {
-         plain = true;
-      } else {
-         plain = false;
+      if (this == other) {
+         return true;
       }
-
-      return plain ? super.equals(other) : copy(this).equals(other);
+      if (!(other instanceof MediaMetadata)) {
+         return false;
+      }
+      MediaMetadata o = (MediaMetadata) other;
+      return contentId.equals(o.contentId) && collectionId.equals(o.collectionId) && title.equals(o.title) && searchableTitle.equals(o.searchableTitle) && contentUri.equals(o.contentUri) && Objects.equals(author, o.author) && Objects.equals(year, o.year) && Objects.equals(playbackPositionMillis, o.playbackPositionMillis) && Objects.equals(ratings, o.ratings) && Objects.equals(genres, o.genres) && Objects.equals(description, o.description) && Objects.equals(trackNumber, o.trackNumber) && Objects.equals(artUri, o.artUri) && artAspectRatio == o.artAspectRatio && programType == o.programType;
    }
 
-   // Uses the same branch rule as equals, so the two stay paired.
+   // Hashes the same fields equals compares, so equal objects hash alike.
    public int hashCode() {
-      boolean plain;
-      if (this.playbackDurationMillis == null && !this.hidden && !this.watchNext) {
-         plain = true;
-      } else {
-         plain = false;
-      }
-
-      int hash;
-      if (plain) {
-         hash = super.hashCode();
-      } else {
-         MediaMetadata copied = copy(this);
-         hash = copied.hashCode();
-      }
-
-      return hash;
+      return Objects.hash(contentId, collectionId, title, searchableTitle, contentUri, author, year, playbackPositionMillis, ratings, genres, description, trackNumber, artUri, artAspectRatio, programType);
    }
 
    public String toString() {
@@ -209,7 +193,7 @@ public final class MediaMetadata implements Parcelable {
       builder.append(", watchNext=");
       builder.append(this.watchNext);
       builder.append(", programType=");
-      return g0.b_2.a(builder, this.programType, ')');
+      return g0.ToStringHelper.joinValue(builder, this.programType, ')');
    }
 
    // defaults is a bit mask choosing fallbacks: 8 derives searchableTitle from title through
@@ -224,11 +208,11 @@ public final class MediaMetadata implements Parcelable {
    // The id, collectionId, title, searchableTitle and contentUri must be non-null. Every other
    // field may be null.
    public MediaMetadata(String contentId, String collectionId, String title, String searchableTitle, Uri contentUri, String author, Integer year, Long playbackDurationMillis, Long playbackPositionMillis, List<String> ratings, List<String> genres, String description, Integer trackNumber, Uri artUri, int artAspectRatio, boolean hidden, boolean watchNext, int programType) {
-      a0_2.i(contentId, "id");
-      a0_2.i(collectionId, "collectionId");
-      a0_2.i(title, "title");
-      a0_2.i(searchableTitle, "searchableTitle");
-      a0_2.i(contentUri, "contentUri");
+      Intrinsics.checkNotNullParameter(contentId, "id");
+      Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(searchableTitle, "searchableTitle");
+      Intrinsics.checkNotNullParameter(contentUri, "contentUri");
       this.contentId = contentId;
       this.collectionId = collectionId;
       this.title = title;
@@ -269,11 +253,11 @@ public final class MediaMetadata implements Parcelable {
       int aspectRatio = source.artAspectRatio;
       int type = source.programType;
       Objects.requireNonNull(source);
-      a0_2.i(id, "id");
-      a0_2.i(collection, "collectionId");
-      a0_2.i(name, "title");
-      a0_2.i(searchable, "searchableTitle");
-      a0_2.i(content, "contentUri");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(collection, "collectionId");
+      Intrinsics.checkNotNullParameter(name, "title");
+      Intrinsics.checkNotNullParameter(searchable, "searchableTitle");
+      Intrinsics.checkNotNullParameter(content, "contentUri");
       return new MediaMetadata(id, collection, name, searchable, content, writer, releaseYear, (Long)null, position, ratingList, genreList, text, track, art, aspectRatio, false, false, type);
    }
 
@@ -284,7 +268,7 @@ public final class MediaMetadata implements Parcelable {
    // The write order here must match the read order in createFromParcel exactly. Each nullable
    // number is written as a 0/1 presence int, followed by the value only when it is present.
    public void writeToParcel(Parcel out, int flags) {
-      a0_2.i(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.contentId);
       out.writeString(this.collectionId);
       out.writeString(this.title);
@@ -354,7 +338,7 @@ public final class MediaMetadata implements Parcelable {
       }
 
       public Object createFromParcel(Parcel parcel) {
-         a0_2.i(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so these reads consume the parcel in the order
          // writeToParcel wrote it. Each presence int is read before its optional value.
          MediaMetadata metadata = new MediaMetadata(
@@ -384,17 +368,17 @@ public final class MediaMetadata implements Parcelable {
    // Builds search keys. For example, "Hello, World!" becomes "hello world".
    public static final class SearchNormalizer {
       public final String normalize(String text) {
-         a0_2.i(text, "text");
+         Intrinsics.checkNotNullParameter(text, "text");
          // Everything except ASCII letters, digits and space is removed, accented letters
          // included: "Café 2" becomes "caf 2".
          Pattern pattern = Pattern.compile("[^A-Za-z0-9 ]");
-         a0_2.g(pattern, "compile(pattern)");
+         Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
          String stripped = pattern.matcher((CharSequence)text).replaceAll("");
-         a0_2.g(stripped, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+         Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
          Locale locale = Locale.getDefault();
-         a0_2.g(locale, "getDefault()");
+         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
          String lower = stripped.toLowerCase(locale);
-         a0_2.g(lower, "this as java.lang.String).toLowerCase(locale)");
+         Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
          return lower;
       }
    }

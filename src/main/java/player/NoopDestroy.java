@@ -1,15 +1,13 @@
 package player;
 
-import app.coroutines.l_2;
-
-import sh.a_2;
-
-import th.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stands in for an onDestroy callback the caller left out; invoking it does nothing.
  */
-public final class NoopDestroy extends i_2 implements a_2 {
+public final class NoopDestroy extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopDestroy INSTANCE = new NoopDestroy();
 
     public NoopDestroy() {
@@ -17,7 +15,7 @@ public final class NoopDestroy extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        return l_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

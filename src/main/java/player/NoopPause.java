@@ -1,15 +1,13 @@
 package player;
 
-import app.coroutines.l_2;
-
-import sh.a_2;
-
-import th.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stands in for an onPause callback the caller left out; invoking it does nothing.
  */
-public final class NoopPause extends i_2 implements a_2 {
+public final class NoopPause extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopPause INSTANCE = new NoopPause();
 
     public NoopPause() {
@@ -17,7 +15,7 @@ public final class NoopPause extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        return l_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

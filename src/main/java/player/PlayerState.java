@@ -1,6 +1,6 @@
 package player;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stats.MediaStatistics;
 
@@ -22,7 +22,7 @@ public interface PlayerState {
          * errorCode must be non-null; exception may be null.
          */
         public Error(Exception exception, String errorCode) {
-            a0_2.i(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.exception = exception;
             this.errorCode = errorCode;
         }
@@ -32,7 +32,7 @@ public interface PlayerState {
             StringBuilder builder = android.support.v4.media.a_2.a("ERROR(exception=");
             builder.append(this.exception);
             builder.append(", errorCode=");
-            return p7.e_2.c(builder, this.errorCode, ')');
+            return p7.StringBuilders.joinValue(builder, this.errorCode, ')');
         }
 
         @Override
@@ -46,7 +46,7 @@ public interface PlayerState {
             Error error = (Error) obj;
             // Both fields must match. Two separately created exceptions differ unless their class
             // defines equals, so the same code can still give unequal states.
-            return a0_2.c(this.exception, error.exception) && a0_2.c(this.errorCode, error.errorCode);
+            return Intrinsics.areEqual(this.exception, error.exception) && Intrinsics.areEqual(this.errorCode, error.errorCode);
         }
 
         @Override
@@ -85,7 +85,7 @@ public interface PlayerState {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Ready) && a0_2.c(this.status, ((Ready) obj).status);
+            return (obj instanceof Ready) && Intrinsics.areEqual(this.status, ((Ready) obj).status);
         }
 
         @Override

@@ -1,12 +1,12 @@
 package app.stats;
 
-import c4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ga.Hashing;
 
 import g0.ToStringHelper;
 
-import th.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object for audio decoder details, compared field by field.
@@ -25,9 +25,9 @@ public final class AudioStatistics {
 
     public AudioStatistics(boolean isHardware, String decoder, String mimeType, String codec, int sampleRate) {
         // The three strings must be non-null, and the sample rate is not range-checked.
-        Checks.checkNotNullParameter(decoder, "decoder");
-        Checks.checkNotNullParameter(mimeType, "mimeType");
-        Checks.checkNotNullParameter(codec, "codec");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(codec, "codec");
         this.isHardware = isHardware;
         this.decoder = decoder;
         this.mimeType = mimeType;
@@ -39,7 +39,7 @@ public final class AudioStatistics {
      * Ignores every argument and always yields hardware true, "UNKNOWN" strings and sample rate
      * -1.
      */
-    public AudioStatistics(boolean isHardware, String decoder, String mimeType, String codec, int sampleRate, int mask, ConstructorMarker constructorMarker) {
+    public AudioStatistics(boolean isHardware, String decoder, String mimeType, String codec, int sampleRate, int mask, DefaultConstructorMarker constructorMarker) {
         this(true, "UNKNOWN", "UNKNOWN", "UNKNOWN", -1);
     }
 
@@ -55,13 +55,13 @@ public final class AudioStatistics {
         if (this.isHardware != audioStatistics.isHardware) {
             return false;
         }
-        if (!Checks.areEqual(this.decoder, audioStatistics.decoder)) {
+        if (!Intrinsics.areEqual(this.decoder, audioStatistics.decoder)) {
             return false;
         }
-        if (!Checks.areEqual(this.mimeType, audioStatistics.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, audioStatistics.mimeType)) {
             return false;
         }
-        if (!Checks.areEqual(this.codec, audioStatistics.codec)) {
+        if (!Intrinsics.areEqual(this.codec, audioStatistics.codec)) {
             return false;
         }
         return this.sampleRate == audioStatistics.sampleRate;

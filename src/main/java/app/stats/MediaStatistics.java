@@ -1,6 +1,6 @@
 package app.stats;
 
-import c4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ya.AppConstants;
 
@@ -31,10 +31,10 @@ public final class MediaStatistics {
             return false;
         }
         MediaStatistics mediaStatistics = (MediaStatistics) obj;
-        if (!Checks.areEqual(this.video, mediaStatistics.video)) {
+        if (!Intrinsics.areEqual(this.video, mediaStatistics.video)) {
             return false;
         }
-        return Checks.areEqual(this.audio, mediaStatistics.audio);
+        return Intrinsics.areEqual(this.audio, mediaStatistics.audio);
     }
 
     @Override

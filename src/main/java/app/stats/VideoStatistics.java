@@ -1,12 +1,12 @@
 package app.stats;
 
-import c4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ga.Hashing;
 
 import p7.StringBuilders;
 
-import th.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object for video decoder details. Resolution and codec are kept as plain strings.
@@ -26,10 +26,10 @@ public final class VideoStatistics {
      * All four strings must be non-null. Resolution is not parsed or validated.
      */
     public VideoStatistics(boolean isHardware, String decoder, String mimeType, String resolution, String codec) {
-        Checks.checkNotNullParameter(decoder, "decoder");
-        Checks.checkNotNullParameter(mimeType, "mimeType");
-        Checks.checkNotNullParameter(resolution, "resolution");
-        Checks.checkNotNullParameter(codec, "codec");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(codec, "codec");
         this.isHardware = isHardware;
         this.decoder = decoder;
         this.mimeType = mimeType;
@@ -41,7 +41,7 @@ public final class VideoStatistics {
      * Ignores every argument and always yields hardware true, mime type "video/UNKNOWN" and
      * "UNKNOWN" for the other strings.
      */
-    public VideoStatistics(boolean isHardware, String decoder, String mimeType, String resolution, String codec, int mask, ConstructorMarker constructorMarker) {
+    public VideoStatistics(boolean isHardware, String decoder, String mimeType, String resolution, String codec, int mask, DefaultConstructorMarker constructorMarker) {
         this(true, "UNKNOWN", "video/UNKNOWN", "UNKNOWN", "UNKNOWN");
     }
 
@@ -57,16 +57,16 @@ public final class VideoStatistics {
         if (this.isHardware != videoStatistics.isHardware) {
             return false;
         }
-        if (!Checks.areEqual(this.decoder, videoStatistics.decoder)) {
+        if (!Intrinsics.areEqual(this.decoder, videoStatistics.decoder)) {
             return false;
         }
-        if (!Checks.areEqual(this.mimeType, videoStatistics.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, videoStatistics.mimeType)) {
             return false;
         }
-        if (!Checks.areEqual(this.resolution, videoStatistics.resolution)) {
+        if (!Intrinsics.areEqual(this.resolution, videoStatistics.resolution)) {
             return false;
         }
-        return Checks.areEqual(this.codec, videoStatistics.codec);
+        return Intrinsics.areEqual(this.codec, videoStatistics.codec);
     }
 
     @Override
