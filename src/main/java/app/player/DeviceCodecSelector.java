@@ -1,21 +1,18 @@
 package app.player;
 
-import ai.n_2;
-
 import android.os.Build;
 
-import c4.a0_2;
-
-import app.coroutines.l_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import jh.g_2;
-
-import p4.k_2;
-import p4.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeviceCodecSelector {
 
@@ -24,34 +21,40 @@ public final class DeviceCodecSelector {
     /**
      * PlayerFactory picks one of these three by manufacturer, package, SDK level and model.
      */
-    public static final m_2 DEFAULT_CODEC_CONFIG = m_2.c;
+    public static final MediaCodecSelector DEFAULT_CODEC_CONFIG = MediaCodecSelector.DEFAULT;
 
-    public static final m_2 AMLOGIC_CODEC_CONFIG = m_2.d;
+    // Keeps only the manufacturer's own non-secure decoder when there is one, else the default list.
+    public static final MediaCodecSelector AMLOGIC_CODEC_CONFIG = (mimeType, requiresSecureDecoder, requiresTunnelingDecoder) -> {
+        List<MediaCodecInfo> codecs = MediaCodecSelector.DEFAULT.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+        MediaCodecInfo picked = INSTANCE.pickCodecForManufacturer(codecs);
+        return picked == null ? codecs : Collections.singletonList(picked);
+    };
 
-    public static final m_2 PRO_H1_CODEC_CONFIG = m_2.e;
+    // The Pro H1 selector is not in the sources; the default selector stands in for it.
+    public static final MediaCodecSelector PRO_H1_CODEC_CONFIG = MediaCodecSelector.DEFAULT;
 
     // Returns the last codec named after the manufacturer that is not a secure variant
-    public final k_2 pickCodecForManufacturer(List<k_2> codecs) {
+    public final MediaCodecInfo pickCodecForManufacturer(List<MediaCodecInfo> codecs) {
         String manufacturer = Build.MANUFACTURER;
-        ArrayList<l_2> mapped = new ArrayList(g_2.u(codecs));
-        Iterator<k_2> iterator = codecs.iterator();
-        k_2 result = null;
+        ArrayList<Unit> mapped = new ArrayList(codecs.size());
+        Iterator<MediaCodecInfo> iterator = codecs.iterator();
+        MediaCodecInfo result = null;
 
         // Every codec is visited with no early exit, so a later match replaces an earlier one.
         while (iterator.hasNext()) {
-            k_2 codec = iterator.next();
-            String name = codec.a;
-            a0_2.g(name, "it.name");
+            MediaCodecInfo codec = iterator.next();
+            String name = codec.name;
+            Intrinsics.checkNotNullExpressionValue(name, "it.name");
 
-            if (n_2.F(name, manufacturer, true)) {
-                String name1 = codec.a;
-                a0_2.g(name1, "it.name");
-                if (!n_2.F(name1, "secure", false)) {
+            if (StringsKt.contains(name, manufacturer, true)) {
+                String name1 = codec.name;
+                Intrinsics.checkNotNullExpressionValue(name1, "it.name");
+                if (!StringsKt.contains(name1, "secure", false)) {
                     result = codec;
                 }
             }
 
-            mapped.add(l_2.a);
+            mapped.add(Unit.INSTANCE);
         }
 
         // Null when the list is empty or no codec qualifies.

@@ -2,19 +2,19 @@ package app.player;
 
 import com.cyleto.data.remote.network.okhttp.OkHttpClientProvider;
 
-import mi.d_2;
-import mi.v_2;
-import mi.x_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-public final class OkHttpCallFactory implements d_2.a_2 {
+public final class OkHttpCallFactory implements Call.Factory {
 
     public static final OkHttpCallFactory INSTANCE = new OkHttpCallFactory();
 
     @Override
-    public d_2 b(x_2 request) {
+    public Call newCall(Request request) {
         // Each call fetches the client from the shared provider instead of holding its own.
-        v_2 okHttpClient = OkHttpClientProvider.INSTANCE.getOkHttpClient();
-        return new qi.c_2(okHttpClient, request, false);
+        OkHttpClient okHttpClient = OkHttpClientProvider.INSTANCE.getOkHttpClient();
+        return okHttpClient.newCall(request);
     }
 
     /**

@@ -1,34 +1,34 @@
 package app.player;
 
-import c4.a0_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.util.EventLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
-
-import r5.i_2;
-
-import sh.a_2;
-import sh.l_2;
-
-import y3.u_2;
 
 /**
  * Keeps the current decoder names, forwards video codec errors to onError and calls onRetry
  * whenever playing or loading state changes.
  */
-public final class PlayerEventLogger extends i_2 {
-    public final l_2<Exception, ih.l_2> onError;
-    public final a_2<ih.l_2> onRetry;
+public final class PlayerEventLogger extends EventLogger {
+    public final Function1<Exception, Unit> onError;
+    public final Function0<Unit> onRetry;
 
     public String videoDecoderName;
     public String audioDecoderName;
 
     public PlayerEventLogger(
-            o5.f_2 player,
-            l_2<? super Exception, ih.l_2> onError,
-            a_2<ih.l_2> onRetry
+            MappingTrackSelector player,
+            Function1<? super Exception, Unit> onError,
+            Function0<Unit> onRetry
     ) {
         super(player);
-        this.onError = (l_2<Exception, ih.l_2>) onError;
+        this.onError = (Function1<Exception, Unit>) onError;
         this.onRetry = onRetry;
         // "UNKNOWN" stands until a decoder reports its name, and is restored when that decoder is
         // released.
@@ -37,40 +37,40 @@ public final class PlayerEventLogger extends i_2 {
     }
 
     @Override
-    public final void A(u_2.a_2 eventTime, Exception videoCodecError) {
-        a0_2.i(eventTime, "eventTime");
-        a0_2.i(videoCodecError, "videoCodecError");
+    public final void onVideoCodecError(AnalyticsListener.EventTime eventTime, Exception videoCodecError) {
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(videoCodecError, "videoCodecError");
         Logger.log("onVideoCodecError: " + videoCodecError.getLocalizedMessage());
-        onError.c(videoCodecError);
+        onError.invoke(videoCodecError);
     }
 
     @Override
-    public final void j0(u_2.a_2 eventTime, String decoderName) {
-        a0_2.i(eventTime, "eventTime");
-        a0_2.i(decoderName, "decoderName");
-        w0(eventTime, "videoDecoderReleased", decoderName);
+    public final void onVideoDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
+        super.onVideoDecoderReleased(eventTime, decoderName);
         this.videoDecoderName = "UNKNOWN";
     }
 
     @Override
-    public final void s0(u_2.a_2 eventTime, String decoderName) {
-        a0_2.i(eventTime, "eventTime");
-        a0_2.i(decoderName, "decoderName");
+    public final void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         this.videoDecoderName = decoderName;
     }
 
     @Override
-    public final void Z(u_2.a_2 eventTime, String decoderName) {
-        a0_2.i(eventTime, "eventTime");
-        a0_2.i(decoderName, "decoderName");
+    public final void onAudioDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         this.audioDecoderName = decoderName;
     }
 
     @Override
-    public final void p0(u_2.a_2 eventTime, String decoderName) {
-        a0_2.i(eventTime, "eventTime");
-        a0_2.i(decoderName, "decoderName");
-        w0(eventTime, "audioDecoderReleased", decoderName);
+    public final void onAudioDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
+        super.onAudioDecoderReleased(eventTime, decoderName);
         this.audioDecoderName = "UNKNOWN";
     }
 
@@ -78,19 +78,19 @@ public final class PlayerEventLogger extends i_2 {
      * Any change of playing state, in either direction, calls onRetry.
      */
     @Override
-    public final void m(u_2.a_2 eventTime, boolean playing) {
-        a0_2.i(eventTime, "eventTime");
-        w0(eventTime, "isPlaying", Boolean.toString(playing));
-        onRetry.d();
+    public final void onIsPlayingChanged(AnalyticsListener.EventTime eventTime, boolean playing) {
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        super.onIsPlayingChanged(eventTime, playing);
+        onRetry.invoke();
     }
 
     /**
      * Loading changes in either direction also call onRetry.
      */
     @Override
-    public final void K(u_2.a_2 eventTime, boolean loading) {
-        a0_2.i(eventTime, "eventTime");
-        w0(eventTime, "loading", Boolean.toString(loading));
-        onRetry.d();
+    public final void onIsLoadingChanged(AnalyticsListener.EventTime eventTime, boolean loading) {
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        super.onIsLoadingChanged(eventTime, loading);
+        onRetry.invoke();
     }
 }
