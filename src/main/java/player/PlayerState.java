@@ -57,6 +57,11 @@ public interface PlayerState {
         }
     }
 
+    // Playback reached the end of the media.
+    final class Ended implements PlayerState {
+        public static final Ended INSTANCE = new Ended();
+    }
+
     final class Idle implements PlayerState {
         public static final Idle INSTANCE = new Idle();
     }

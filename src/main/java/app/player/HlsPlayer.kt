@@ -7,6 +7,7 @@ import app.stats.AudioStatistics
 import app.stats.MediaStatistics
 import app.stats.VideoStatistics
 import clock.Clock
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -46,10 +47,10 @@ class HlsPlayer(
             Logger.log("onPlaybackStateChanged: $playbackState")
             when (playbackState) {
                 Player.STATE_IDLE -> {
-                    eventListener(this@HlsPlayer, PlayerState.Idle)
+                    eventListener(this@HlsPlayer, PlayerState.Idle.INSTANCE)
                 }
                 Player.STATE_BUFFERING -> {
-                    eventListener(this@HlsPlayer, PlayerState.Buffering)
+                    eventListener(this@HlsPlayer, PlayerState.Buffering.INSTANCE)
                 }
                 Player.STATE_READY -> {
                     // A decoder whose name contains "ffmpeg" in any case counts as software; every
@@ -85,7 +86,7 @@ class HlsPlayer(
                     eventListener(this@HlsPlayer, PlayerState.Ready(mediaStats))
                 }
                 Player.STATE_ENDED -> {
-                    eventListener(this@HlsPlayer, PlayerState.Ended)
+                    eventListener(this@HlsPlayer, PlayerState.Ended.INSTANCE)
                 }
             }
         }
@@ -242,19 +243,17 @@ class HlsPlayer(
     }
 
     override fun load(url: String?, subtitle: String) {
-        val existingPosition = player?.duration ?: 0
-        val subtitleIteam = MediaItem.SubtitleConfiguration(
+        val existingPosition = player?.currentPosition ?: 0
+        val subtitleIteam = MediaItem.SubtitleConfiguration.Builder(
             Uri.parse(subtitle)
-        )
+        ).build()
 
         // The final true treats a failing subtitle load as end of that stream, so the video keeps
         // playing.
-        val subtitleSource = SingleSampleMediaSource(
-            subtitleIteam,
-            DefaultDataSource.Factory(),
-            DefaultLoadErrorHandlingPolicy(),
-            true
-        )
+        val subtitleSource = SingleSampleMediaSource.Factory(DefaultDataSource.Factory(context))
+            .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+            .setTreatLoadErrorsAsEndOfStream(true)
+            .createMediaSource(subtitleIteam, C.TIME_UNSET)
 
         // Merging plays the video and the subtitle as one timeline.
         val source =
