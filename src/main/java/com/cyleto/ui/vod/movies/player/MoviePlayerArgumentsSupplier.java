@@ -2,25 +2,24 @@ package com.cyleto.ui.vod.movies.player;
 
 import android.os.Bundle;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import th.i_2;
+public final class MoviePlayerArgumentsSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-public final class MoviePlayerArgumentsSupplier extends i_2 implements a_2 {
-    public final o_2 fragment;
-
-    public MoviePlayerArgumentsSupplier(o_2 fragment) {
+    public MoviePlayerArgumentsSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Returns the fragment's arguments bundle. A fragment created without arguments fails here
         // with an IllegalStateException naming the fragment.
-        Bundle arguments = this.fragment.w;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

@@ -1,25 +1,22 @@
 package com.cyleto.ui.vod.movies.player;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
-import app.splash.state.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import sh.a_2;
+public final class MoviePlayerFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-import th.i_2;
-
-public final class MoviePlayerFactorySupplier extends i_2 implements a_2 {
-    public final o_2 fragment;
-
-    public MoviePlayerFactorySupplier(o_2 fragment) {
+    public MoviePlayerFactorySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Supplies the factory argument of the view model lookup for MovieDetailViewModel from
         // this fragment.
-        return e_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }
