@@ -28,14 +28,14 @@ public final class Mp4ContainerReader implements ReaderFactory {
     public static final int[] navHostAttrs;
     public static final int[] startDestinationAttrs;
     public static String valueC = "";
-    public static String valueD = "";
-    public static String valueE = "";
-    public static String valueF = "";
-    public static String valueG = "";
-    public static String valueH = "";
-    public static String valueI = "";
-    public static String valueJ = "";
-    public static String valueK = "";
+    public static String fallbackKey = "";
+    public static String fallbackIv = "";
+    public static String decryptorKey = "";
+    public static String decryptorIv = "";
+    public static String channelKeyPrefix = "";
+    public static String channelIvPrefix = "";
+    public static String aesKey = "";
+    public static String aesIv = "";
     public static Callback listener;
 
     static {
