@@ -70,6 +70,7 @@ public class Start {
             // SERVER ADDRESS: the one line where the host points the app's server setting at the stand-in.
             setStatic("ya.AppConstants", "defaultHost", backend.mainUrl());
             setStatic("ya.AppConstants", "hostUpdateUrls", List.of(backend.hostUpdateUrl()));
+            setStatic("ya.AppConstants", "heartbeatUrl", backend.base() + "/heartbeat");
             out.println("stand-in: " + backend.base() + "  app: " + app.getClass().getName());
 
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
