@@ -2,7 +2,7 @@ package media;
 
 import android.net.Uri;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import ga.Hashing;
 
@@ -63,15 +63,15 @@ public final class MediaCollection {
             return false;
         }
         MediaCollection mediaCollection = (MediaCollection) obj;
-        if (!Intrinsics.areEqual(this.id, mediaCollection.id)) {
+        if (!a0_2.c(this.id, mediaCollection.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, mediaCollection.title)) {
+        if (!a0_2.c(this.title, mediaCollection.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, mediaCollection.description)) {
+        if (!a0_2.c(this.description, mediaCollection.description)) {
             return false;
         }
-        return Intrinsics.areEqual(this.artUri, mediaCollection.artUri);
+        return a0_2.c(this.artUri, mediaCollection.artUri);
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -208,11 +208,11 @@ public final class MediaMetadata implements Parcelable {
    // The id, collectionId, title, searchableTitle and contentUri must be non-null. Every other
    // field may be null.
    public MediaMetadata(String contentId, String collectionId, String title, String searchableTitle, Uri contentUri, String author, Integer year, Long playbackDurationMillis, Long playbackPositionMillis, List<String> ratings, List<String> genres, String description, Integer trackNumber, Uri artUri, int artAspectRatio, boolean hidden, boolean watchNext, int programType) {
-      Intrinsics.checkNotNullParameter(contentId, "id");
-      Intrinsics.checkNotNullParameter(collectionId, "collectionId");
-      Intrinsics.checkNotNullParameter(title, "title");
-      Intrinsics.checkNotNullParameter(searchableTitle, "searchableTitle");
-      Intrinsics.checkNotNullParameter(contentUri, "contentUri");
+      a0_2.i(contentId, "id");
+      a0_2.i(collectionId, "collectionId");
+      a0_2.i(title, "title");
+      a0_2.i(searchableTitle, "searchableTitle");
+      a0_2.i(contentUri, "contentUri");
       this.contentId = contentId;
       this.collectionId = collectionId;
       this.title = title;
@@ -253,11 +253,11 @@ public final class MediaMetadata implements Parcelable {
       int aspectRatio = source.artAspectRatio;
       int type = source.programType;
       Objects.requireNonNull(source);
-      Intrinsics.checkNotNullParameter(id, "id");
-      Intrinsics.checkNotNullParameter(collection, "collectionId");
-      Intrinsics.checkNotNullParameter(name, "title");
-      Intrinsics.checkNotNullParameter(searchable, "searchableTitle");
-      Intrinsics.checkNotNullParameter(content, "contentUri");
+      a0_2.i(id, "id");
+      a0_2.i(collection, "collectionId");
+      a0_2.i(name, "title");
+      a0_2.i(searchable, "searchableTitle");
+      a0_2.i(content, "contentUri");
       return new MediaMetadata(id, collection, name, searchable, content, writer, releaseYear, (Long)null, position, ratingList, genreList, text, track, art, aspectRatio, false, false, type);
    }
 
@@ -268,7 +268,7 @@ public final class MediaMetadata implements Parcelable {
    // The write order here must match the read order in createFromParcel exactly. Each nullable
    // number is written as a 0/1 presence int, followed by the value only when it is present.
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.checkNotNullParameter(out, "out");
+      a0_2.i(out, "out");
       out.writeString(this.contentId);
       out.writeString(this.collectionId);
       out.writeString(this.title);
@@ -338,7 +338,7 @@ public final class MediaMetadata implements Parcelable {
       }
 
       public Object createFromParcel(Parcel parcel) {
-         Intrinsics.checkNotNullParameter(parcel, "parcel");
+         a0_2.i(parcel, "parcel");
          // Java evaluates arguments left to right, so these reads consume the parcel in the order
          // writeToParcel wrote it. Each presence int is read before its optional value.
          MediaMetadata metadata = new MediaMetadata(
@@ -368,17 +368,17 @@ public final class MediaMetadata implements Parcelable {
    // Builds search keys. For example, "Hello, World!" becomes "hello world".
    public static final class SearchNormalizer {
       public final String normalize(String text) {
-         Intrinsics.checkNotNullParameter(text, "text");
+         a0_2.i(text, "text");
          // Everything except ASCII letters, digits and space is removed, accented letters
          // included: "Café 2" becomes "caf 2".
          Pattern pattern = Pattern.compile("[^A-Za-z0-9 ]");
-         Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+         a0_2.g(pattern, "compile(pattern)");
          String stripped = pattern.matcher((CharSequence)text).replaceAll("");
-         Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+         a0_2.g(stripped, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
          Locale locale = Locale.getDefault();
-         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+         a0_2.g(locale, "getDefault()");
          String lower = stripped.toLowerCase(locale);
-         Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
+         a0_2.g(lower, "this as java.lang.String).toLowerCase(locale)");
          return lower;
       }
    }

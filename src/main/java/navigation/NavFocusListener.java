@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.nav.NavItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 
@@ -35,9 +35,9 @@ public final class NavFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "this$1");
-        Intrinsics.checkNotNullParameter(navItem, "$navItem");
+        a0_2.i(holder, "this$0");
+        a0_2.i(adapter, "this$1");
+        a0_2.i(navItem, "$navItem");
 
         TextView titleView = holder.binding.titleView;
         Context ctx = holder.binding.getLayout().getContext();

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.nav.NavItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 
@@ -37,14 +37,14 @@ public final class NavigationAdapter extends ListAdapter<NavItem, RecyclerView.V
     ) {
         // DIFF_CALLBACK is static, so it already exists when the super constructor receives it.
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(navigationViewModel, "navigationViewModel");
+        a0_2.i(navigationViewModel, "navigationViewModel");
         this.navigationViewModel = navigationViewModel;
         this.onItemSelected = (Function1<NavItem, Unit>) onItemSelected;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        a0_2.i(parent, "parent");
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.nav_item, parent, false);
         TextView titleView = (TextView) ViewBindings.findChildViewById(v, R.id.navTitle);
@@ -61,14 +61,14 @@ public final class NavigationAdapter extends ListAdapter<NavItem, RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NavViewHolder h = (NavViewHolder) holder;
         NavItem currentItem = (NavItem) getItem(position);
-        Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
+        a0_2.g(currentItem, "currentItem");
 
         SimpleViewHolder binding = h.binding;
         NavigationAdapter adapter = NavigationAdapter.this;
 
         // Compares against the view model's current value, so a selection made elsewhere is
         // reflected on the next bind.
-        boolean isSelected = Intrinsics.areEqual(adapter.navigationViewModel.selectedItem.getValue(), currentItem);
+        boolean isSelected = a0_2.c(adapter.navigationViewModel.selectedItem.getValue(), currentItem);
 
         binding.titleView.setText(binding.getLayout().getContext()
                 .getText(currentItem.navTitle)
@@ -99,7 +99,7 @@ public final class NavigationAdapter extends ListAdapter<NavItem, RecyclerView.V
                 @Override
                 public final boolean areItemsTheSame(Object a, Object b) {
                     // Items count as the same only when the whole NavItems are equal.
-                    return Intrinsics.areEqual((NavItem) a, (NavItem) b);
+                    return a0_2.c((NavItem) a, (NavItem) b);
                 }
 
                 @Override

@@ -6,7 +6,7 @@ import app.locator.ServiceLocator;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
@@ -84,9 +84,9 @@ public abstract class BasePlayer<PlayerType> {
     public abstract void prepare();
 
     public void play(String url, int mode, long positionSeconds, boolean flag) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        a0_2.i(url, "url");
         cancelPendingJob();
-        if (Intrinsics.areEqual(this.currentUrl, url)) {
+        if (a0_2.c(this.currentUrl, url)) {
             this.repeatCount++;
         } else {
             this.repeatCount = 1;

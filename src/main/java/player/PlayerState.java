@@ -1,6 +1,6 @@
 package player;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import app.stats.MediaStatistics;
 
@@ -22,7 +22,7 @@ public interface PlayerState {
          * errorCode must be non-null; exception may be null.
          */
         public Error(Exception exception, String errorCode) {
-            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+            a0_2.i(errorCode, "errorCode");
             this.exception = exception;
             this.errorCode = errorCode;
         }
@@ -46,7 +46,7 @@ public interface PlayerState {
             Error error = (Error) obj;
             // Both fields must match. Two separately created exceptions differ unless their class
             // defines equals, so the same code can still give unequal states.
-            return Intrinsics.areEqual(this.exception, error.exception) && Intrinsics.areEqual(this.errorCode, error.errorCode);
+            return a0_2.c(this.exception, error.exception) && a0_2.c(this.errorCode, error.errorCode);
         }
 
         @Override
@@ -90,7 +90,7 @@ public interface PlayerState {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Ready) && Intrinsics.areEqual(this.status, ((Ready) obj).status);
+            return (obj instanceof Ready) && a0_2.c(this.status, ((Ready) obj).status);
         }
 
         @Override

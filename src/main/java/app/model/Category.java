@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 /**
  * Value type whose equals, hashCode and toString cover all eight fields in declaration order; a
@@ -17,10 +17,10 @@ public final class Category {
     public final int sub;
 
     public Category(int countStreamOn, int countTimeShiftOn, String download, String icon, String icon2, int id, String name, int sub) {
-        Intrinsics.checkNotNullParameter(download, "download");
-        Intrinsics.checkNotNullParameter(icon, "icon");
-        Intrinsics.checkNotNullParameter(icon2, "icon2");
-        Intrinsics.checkNotNullParameter(name, "name");
+        a0_2.i(download, "download");
+        a0_2.i(icon, "icon");
+        a0_2.i(icon2, "icon2");
+        a0_2.i(name, "name");
         this.countStreamOn = countStreamOn;
         this.countTimeShiftOn = countTimeShiftOn;
         this.download = download;
@@ -45,19 +45,19 @@ public final class Category {
         if (this.countTimeShiftOn != p1.countTimeShiftOn) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.download, p1.download)) {
+        if (!a0_2.c(this.download, p1.download)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.icon, p1.icon)) {
+        if (!a0_2.c(this.icon, p1.icon)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.icon2, p1.icon2)) {
+        if (!a0_2.c(this.icon2, p1.icon2)) {
             return false;
         }
         if (this.id != p1.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, p1.name)) {
+        if (!a0_2.c(this.name, p1.name)) {
             return false;
         }
         if (this.sub != p1.sub) {

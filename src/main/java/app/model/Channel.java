@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 /**
  * Value type over fifteen fields; equals, hashCode, toString and withFavorite must all list
@@ -29,13 +29,13 @@ public final class Channel {
     public final long replayDelay;
 
     public Channel(String additional, String channelName, String channelUrl, boolean favorite, String icon, int id, int language, int order, String prefix, int sub, int categoryId, String timeShift, String type, int auth, long replayDelay) {
-        Intrinsics.checkNotNullParameter(additional, "additional");
-        Intrinsics.checkNotNullParameter(channelName, "channelName");
-        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
-        Intrinsics.checkNotNullParameter(icon, "icon");
-        Intrinsics.checkNotNullParameter(prefix, "prefix");
-        Intrinsics.checkNotNullParameter(timeShift, "timeShift");
-        Intrinsics.checkNotNullParameter(type, "type");
+        a0_2.i(additional, "additional");
+        a0_2.i(channelName, "channelName");
+        a0_2.i(channelUrl, "channelUrl");
+        a0_2.i(icon, "icon");
+        a0_2.i(prefix, "prefix");
+        a0_2.i(timeShift, "timeShift");
+        a0_2.i(type, "type");
         this.additional = additional;
         this.channelName = channelName;
         this.channelUrl = channelUrl;
@@ -76,19 +76,19 @@ public final class Channel {
             return false;
         }
         Channel other = (Channel) obj;
-        if (!Intrinsics.areEqual(this.additional, other.additional)) {
+        if (!a0_2.c(this.additional, other.additional)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.channelName, other.channelName)) {
+        if (!a0_2.c(this.channelName, other.channelName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!a0_2.c(this.channelUrl, other.channelUrl)) {
             return false;
         }
         if (this.favorite != other.favorite) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.icon, other.icon)) {
+        if (!a0_2.c(this.icon, other.icon)) {
             return false;
         }
         if (this.id != other.id) {
@@ -100,7 +100,7 @@ public final class Channel {
         if (this.order != other.order) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.prefix, other.prefix)) {
+        if (!a0_2.c(this.prefix, other.prefix)) {
             return false;
         }
         if (this.sub != other.sub) {
@@ -109,10 +109,10 @@ public final class Channel {
         if (this.categoryId != other.categoryId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.timeShift, other.timeShift)) {
+        if (!a0_2.c(this.timeShift, other.timeShift)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.type, other.type)) {
+        if (!a0_2.c(this.type, other.type)) {
             return false;
         }
         if (this.auth != other.auth) {

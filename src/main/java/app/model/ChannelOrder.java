@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 public final class ChannelOrder {
     public final int channelId;
@@ -32,7 +32,7 @@ public final class ChannelOrder {
         if (this.categoryId != p1.categoryId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subCategoryId, p1.subCategoryId)) {
+        if (!a0_2.c(this.subCategoryId, p1.subCategoryId)) {
             return false;
         }
         if (this.order != p1.order) {

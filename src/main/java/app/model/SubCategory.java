@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 /**
  * Value type over id, name, flag and languageId; equals and hashCode must cover the same fields.
@@ -12,8 +12,8 @@ public final class SubCategory {
     public final int languageId;
 
     public SubCategory(int id, String name, String flag, int languageId) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(flag, "flag");
+        a0_2.i(name, "name");
+        a0_2.i(flag, "flag");
         this.id = id;
         this.name = name;
         this.flag = flag;
@@ -31,10 +31,10 @@ public final class SubCategory {
         if (this.id != p1.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, p1.name)) {
+        if (!a0_2.c(this.name, p1.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.flag, p1.flag)) {
+        if (!a0_2.c(this.flag, p1.flag)) {
             return false;
         }
         if (this.languageId != p1.languageId) {

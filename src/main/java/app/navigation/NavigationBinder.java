@@ -1,6 +1,6 @@
 package app.navigation;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -34,8 +34,8 @@ public final class NavigationBinder {
 
     public NavigationBinder(NavigationViewModel navigationViewModel, FragmentManager navController, Function1<? super Integer, Unit> onNavItemSelected) {
 
-        Intrinsics.checkNotNullParameter(navigationViewModel, "navigationViewModel");
-        Intrinsics.checkNotNullParameter(onNavItemSelected, "onNavItemSelected");
+        a0_2.i(navigationViewModel, "navigationViewModel");
+        a0_2.i(onNavItemSelected, "onNavItemSelected");
 
         this.navigationViewModel = navigationViewModel;
         this.navController = navController;
@@ -59,12 +59,12 @@ public final class NavigationBinder {
         public final java.lang.Object invoke(Object obj) {
 
             NavItem navItem = (NavItem) obj;
-            Intrinsics.checkNotNullParameter(navItem, "navItem");
+            a0_2.i(navItem, "navItem");
 
             // The event and the callback are gated together on the comparison with the view
             // model's current selectedItem value; the event goes out first, then the callback gets
             // only navTitle.
-            if (!Intrinsics.areEqual(navItem, NavigationBinder.this.navigationViewModel.selectedItem.getValue())) {
+            if (!a0_2.c(navItem, NavigationBinder.this.navigationViewModel.selectedItem.getValue())) {
 
                 NavigationBinder.this.navigationViewModel.sendEvent(new NavigationEvent.NavItemSelected(navItem));
                 NavigationBinder.this.onNavItemSelected.invoke(navItem.navTitle);

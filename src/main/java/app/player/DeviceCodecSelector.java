@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 import kotlin.text.StringsKt;
 
 public final class DeviceCodecSelector {
@@ -44,11 +44,11 @@ public final class DeviceCodecSelector {
         while (iterator.hasNext()) {
             MediaCodecInfo codec = iterator.next();
             String name = codec.name;
-            Intrinsics.checkNotNullExpressionValue(name, "it.name");
+            a0_2.g(name, "it.name");
 
             if (StringsKt.contains(name, manufacturer, true)) {
                 String name1 = codec.name;
-                Intrinsics.checkNotNullExpressionValue(name1, "it.name");
+                a0_2.g(name1, "it.name");
                 if (!StringsKt.contains(name1, "secure", false)) {
                     result = codec;
                 }

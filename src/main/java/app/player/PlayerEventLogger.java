@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.EventLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import logging.Logger;
 
@@ -38,38 +38,38 @@ public final class PlayerEventLogger extends EventLogger {
 
     @Override
     public final void onVideoCodecError(AnalyticsListener.EventTime eventTime, Exception videoCodecError) {
-        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Intrinsics.checkNotNullParameter(videoCodecError, "videoCodecError");
+        a0_2.i(eventTime, "eventTime");
+        a0_2.i(videoCodecError, "videoCodecError");
         Logger.log("onVideoCodecError: " + videoCodecError.getLocalizedMessage());
         onError.invoke(videoCodecError);
     }
 
     @Override
     public final void onVideoDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {
-        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
+        a0_2.i(eventTime, "eventTime");
+        a0_2.i(decoderName, "decoderName");
         super.onVideoDecoderReleased(eventTime, decoderName);
         this.videoDecoderName = "UNKNOWN";
     }
 
     @Override
     public final void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {
-        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
+        a0_2.i(eventTime, "eventTime");
+        a0_2.i(decoderName, "decoderName");
         this.videoDecoderName = decoderName;
     }
 
     @Override
     public final void onAudioDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializationDurationMs) {
-        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
+        a0_2.i(eventTime, "eventTime");
+        a0_2.i(decoderName, "decoderName");
         this.audioDecoderName = decoderName;
     }
 
     @Override
     public final void onAudioDecoderReleased(AnalyticsListener.EventTime eventTime, String decoderName) {
-        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
+        a0_2.i(eventTime, "eventTime");
+        a0_2.i(decoderName, "decoderName");
         super.onAudioDecoderReleased(eventTime, decoderName);
         this.audioDecoderName = "UNKNOWN";
     }
@@ -79,7 +79,7 @@ public final class PlayerEventLogger extends EventLogger {
      */
     @Override
     public final void onIsPlayingChanged(AnalyticsListener.EventTime eventTime, boolean playing) {
-        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        a0_2.i(eventTime, "eventTime");
         super.onIsPlayingChanged(eventTime, playing);
         onRetry.invoke();
     }
@@ -89,7 +89,7 @@ public final class PlayerEventLogger extends EventLogger {
      */
     @Override
     public final void onIsLoadingChanged(AnalyticsListener.EventTime eventTime, boolean loading) {
-        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        a0_2.i(eventTime, "eventTime");
         super.onIsLoadingChanged(eventTime, loading);
         onRetry.invoke();
     }

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 import kotlin.text.StringsKt;
 
 public final class PlayerFactory {
@@ -46,7 +46,7 @@ public final class PlayerFactory {
         boolean packageListed = false;
         for (String listedName : DeviceConfig.packageNames) {
             // Locale.ROOT keeps lowercasing independent of the device language.
-            if (Intrinsics.areEqual(listedName, packageName.toLowerCase(Locale.ROOT))) {
+            if (a0_2.c(listedName, packageName.toLowerCase(Locale.ROOT))) {
                 packageListed = true;
                 break;
             }

@@ -1,6 +1,6 @@
 package app.stats;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.Checks;
 
 import ga.Hashing;
 
@@ -25,9 +25,9 @@ public final class AudioStatistics {
 
     public AudioStatistics(boolean isHardware, String decoder, String mimeType, String codec, int sampleRate) {
         // The three strings must be non-null, and the sample rate is not range-checked.
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
-        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-        Intrinsics.checkNotNullParameter(codec, "codec");
+        Checks.checkNotNullParameter(decoder, "decoder");
+        Checks.checkNotNullParameter(mimeType, "mimeType");
+        Checks.checkNotNullParameter(codec, "codec");
         this.isHardware = isHardware;
         this.decoder = decoder;
         this.mimeType = mimeType;
@@ -55,13 +55,13 @@ public final class AudioStatistics {
         if (this.isHardware != audioStatistics.isHardware) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.decoder, audioStatistics.decoder)) {
+        if (!Checks.areEqual(this.decoder, audioStatistics.decoder)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mimeType, audioStatistics.mimeType)) {
+        if (!Checks.areEqual(this.mimeType, audioStatistics.mimeType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.codec, audioStatistics.codec)) {
+        if (!Checks.areEqual(this.codec, audioStatistics.codec)) {
             return false;
         }
         return this.sampleRate == audioStatistics.sampleRate;

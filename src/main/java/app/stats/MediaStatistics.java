@@ -1,6 +1,6 @@
 package app.stats;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.Checks;
 
 import config.AppConstants;
 
@@ -31,10 +31,10 @@ public final class MediaStatistics {
             return false;
         }
         MediaStatistics mediaStatistics = (MediaStatistics) obj;
-        if (!Intrinsics.areEqual(this.video, mediaStatistics.video)) {
+        if (!Checks.areEqual(this.video, mediaStatistics.video)) {
             return false;
         }
-        return Intrinsics.areEqual(this.audio, mediaStatistics.audio);
+        return Checks.areEqual(this.audio, mediaStatistics.audio);
     }
 
     @Override

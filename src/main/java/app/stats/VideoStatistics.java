@@ -1,6 +1,6 @@
 package app.stats;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.Checks;
 
 import ga.Hashing;
 
@@ -26,10 +26,10 @@ public final class VideoStatistics {
      * All four strings must be non-null. Resolution is not parsed or validated.
      */
     public VideoStatistics(boolean isHardware, String decoder, String mimeType, String resolution, String codec) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
-        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-        Intrinsics.checkNotNullParameter(resolution, "resolution");
-        Intrinsics.checkNotNullParameter(codec, "codec");
+        Checks.checkNotNullParameter(decoder, "decoder");
+        Checks.checkNotNullParameter(mimeType, "mimeType");
+        Checks.checkNotNullParameter(resolution, "resolution");
+        Checks.checkNotNullParameter(codec, "codec");
         this.isHardware = isHardware;
         this.decoder = decoder;
         this.mimeType = mimeType;
@@ -57,16 +57,16 @@ public final class VideoStatistics {
         if (this.isHardware != videoStatistics.isHardware) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.decoder, videoStatistics.decoder)) {
+        if (!Checks.areEqual(this.decoder, videoStatistics.decoder)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mimeType, videoStatistics.mimeType)) {
+        if (!Checks.areEqual(this.mimeType, videoStatistics.mimeType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.resolution, videoStatistics.resolution)) {
+        if (!Checks.areEqual(this.resolution, videoStatistics.resolution)) {
             return false;
         }
-        return Intrinsics.areEqual(this.codec, videoStatistics.codec);
+        return Checks.areEqual(this.codec, videoStatistics.codec);
     }
 
     @Override

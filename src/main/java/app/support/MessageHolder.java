@@ -1,11 +1,11 @@
 package app.support;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 public final class MessageHolder {
 
   public MessageHolder(final String message) {
     // Rejects a null message; the value itself is not kept.
-    Intrinsics.checkNotNullParameter(message, "message");
+    Checks.checkParameterNotNull(message, "message");
   }
 }

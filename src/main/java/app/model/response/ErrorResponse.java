@@ -1,6 +1,6 @@
 package app.model.response;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import text.StringBuilders;
 
@@ -9,8 +9,8 @@ public final class ErrorResponse {
     public final String message;
 
     public ErrorResponse(Number number, String string) {
-        Intrinsics.checkNotNullParameter(number, "keyStatus");
-        Intrinsics.checkNotNullParameter(string, "message");
+        a0_2.i(number, "keyStatus");
+        a0_2.i(string, "message");
         this.keyStatus = number;
         this.message = string;
     }
@@ -24,10 +24,10 @@ public final class ErrorResponse {
             return false;
         }
         ErrorResponse errorResponse = (ErrorResponse) object;
-        if (!Intrinsics.areEqual(this.keyStatus, errorResponse.keyStatus)) {
+        if (!a0_2.c(this.keyStatus, errorResponse.keyStatus)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.message, errorResponse.message)) {
+        if (!a0_2.c(this.message, errorResponse.message)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.model.response;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 public final class FavoriteResponse {
     public final String message;
     public final int status;
 
     public FavoriteResponse(String str, int status) {
-        Intrinsics.checkNotNullParameter(str, "message");
+        a0_2.i(str, "message");
         this.message = str;
         this.status = status;
     }
@@ -21,7 +21,7 @@ public final class FavoriteResponse {
             return false;
         }
         FavoriteResponse favoriteResponse = (FavoriteResponse) obj;
-        if (!Intrinsics.areEqual(this.message, favoriteResponse.message)) {
+        if (!a0_2.c(this.message, favoriteResponse.message)) {
             return false;
         }
         return this.status == favoriteResponse.status;

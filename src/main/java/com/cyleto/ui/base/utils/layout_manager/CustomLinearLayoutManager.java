@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Custom layout manager for handling focus events on RecyclerView
@@ -23,9 +23,9 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
 
         // The three checks run before anything else, so a null argument fails here. Focused is
         // allowed to be null.
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
-        Intrinsics.checkNotNullParameter(child, "child");
+        Checks.checkParameterNotNull(parent, "parent");
+        Checks.checkParameterNotNull(state, "state");
+        Checks.checkParameterNotNull(child, "child");
 
         // Get the position of the currently focused view
         final Integer focusedPosition = focused != null ? getPosition(focused) : null;

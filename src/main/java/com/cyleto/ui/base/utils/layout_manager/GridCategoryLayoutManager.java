@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Scrolls only when focus jumps by exactly the span count, and remembers the last focused position
@@ -24,9 +24,9 @@ public final class GridCategoryLayoutManager extends GridLayoutManager {
             RecyclerView.State state, View child,
             View focused) {
 
-        Intrinsics.checkNotNullParameter(parent, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
-        Intrinsics.checkNotNullParameter(child, "child");
+        Checks.checkParameterNotNull(parent, "parent");
+        Checks.checkParameterNotNull(state, "state");
+        Checks.checkParameterNotNull(child, "child");
 
         // Get the position of the currently focused view
         final Integer focusedPosition = focused != null ? getPosition(focused) : null;

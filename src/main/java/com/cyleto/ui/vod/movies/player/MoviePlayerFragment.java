@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.cyleto.domain.model.vod.movie.Movie;
 import com.cyleto.ui.vod.movies.detail.MovieDetailViewModel;
@@ -146,8 +146,8 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
 
     @Override
     public final boolean onKeyEvent(final KeyEvent event, Activity activity) {
-        Intrinsics.checkNotNullParameter(event, "event");
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        a0_2.i(event, "event");
+        a0_2.i(activity, "activity");
 
         // Key code 4 is KEYCODE_BACK. When the player controls are visible, back hides them and is consumed;
         // otherwise the base class handles it.
