@@ -13,7 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.ViewModel
 import com.cyleto.data.remote.network.event.header.HeaderEventService
-import keyevents.KeyEventDispatch
+import app.input.InputState
+import app.keys.KeyHandling
 import keyevents.KeyEventHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -24,7 +25,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
     KeyEventHandler {
     private var _binding: VB? = null
     private var actionEventsJob: Job? = null
-    private var actionListener: ActionHeaderListener? = null
+    @JvmField
+    protected var actionHeaderListener: ActionHeaderListener? = null
+    protected var actionListener: ActionHeaderListener?
+        get() = actionHeaderListener
+        set(value) { actionHeaderListener = value }
 
     protected abstract val bindingInflater:
         (
@@ -46,7 +51,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         _binding = bindingInflater(inflater, container, false)
         // Both attach and view creation record this fragment, so the most recent one to do either
         // is held.
-        ActivityHolder.currentFragment = this
+        InputState.keyHandler = this
         return binding.getRoot()
     }
 
@@ -56,7 +61,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
     override fun onDestroyView() {
         _binding = null
         // Clears the flag in case the view is torn down while an event is being re-dispatched.
-        KeyEventDispatch.dispatching = false
+        KeyHandling.disabled = false
         cancelActionEventsJob()
         super.onDestroyView()
     }
@@ -80,7 +85,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
             Logger.info("startObservingActionEvents: Now started to listen to action events")
             actionEventsJob =
                 lifecycleScope.launch {
-                    HeaderEventService.actionEvent.collect { event ->
+                    HeaderEventService.INSTANCE.actionEvent.collect { event ->
                         actionListener?.onActionHeader(event)
                         Logger.info("startObservingActionEvents: event triggered: $event")
                     }
@@ -98,9 +103,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         activity: Activity,
     ): Boolean {
         // The flag is set only while the activity handles the re-dispatched event.
-        KeyEventDispatch.dispatching = true
+        KeyHandling.disabled = true
         activity.dispatchKeyEvent(keyEvent)
-        KeyEventDispatch.dispatching = false
+        KeyHandling.disabled = false
         // Always reports the event as unhandled, even after re-dispatching it.
         return false
     }
@@ -112,7 +117,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ActivityHolder.currentFragment = this
+        InputState.keyHandler = this
     }
 
     override fun onViewCreated(
@@ -123,5 +128,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         onViewReady()
     }
 
-    abstract fun onViewReady()
+    // Subclasses override either of the two.
+    open fun onViewReady() = setup()
+
+    open fun setup() {}
 }
