@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameGridBinding implements LayoutBinding {
+public final class FrameGridBinding implements ViewBinding {
     public final VerticalGridView grid;
     public final FrameLayout container;
     public final ConstraintLayout root;

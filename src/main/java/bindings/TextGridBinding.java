@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextGridBinding implements LayoutBinding {
+public final class TextGridBinding implements ViewBinding {
     public final VerticalGridView categoryGrid;
     public final TextView categoryName;
     public final ConstraintLayout root;

@@ -2,26 +2,32 @@ package app.focus;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.h_2;
+import androidx.annotation.Nullable;
 
-import r3.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.jvm.functions.Function0;
 
 public final class GlideReadyBinder {
     /**
      * Adds a listener whose two callbacks return the results of the given lambdas.
      */
-    public static h_2<Drawable> addReadyListener(h_2<Drawable> request, sh.a_2<Boolean> onReady, sh.a_2<Boolean> onFailed) {
-        // a() reports onFailed's result and b() reports onReady's, whatever resource is passed.
+    public static RequestBuilder<Drawable> bind(RequestBuilder<Drawable> request, Function0<?> onReady, Function0<?> onFailed) {
+        // onLoadFailed reports onFailed's result and onResourceReady reports onReady's, whatever resource is passed.
         // The listener is attached to the same request that is returned.
-        return request.F(new f_2<Drawable>() {
+        return request.addListener(new RequestListener<Drawable>() {
             @Override
-            public final boolean a() {
-                return onFailed.d();
+            public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return (Boolean) onFailed.invoke();
             }
 
             @Override
-            public final boolean b(Object resource) {
-                return onReady.d();
+            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                return (Boolean) onReady.invoke();
             }
         });
     }

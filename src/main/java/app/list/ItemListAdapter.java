@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class ItemListAdapter<T, VH extends RecyclerView.a0_2> extends RecyclerView.e_2<VH> {
+public abstract class ItemListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public ArrayList items = new ArrayList<>();
 
     /**
      * The item count is always the current size of the public items list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 }

@@ -1,6 +1,6 @@
 package app.sort;
 
-import c2.x_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import app.model.ChannelOrder;
 public final class ItemNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return x_2.j(((ChannelOrder) t).order, ((ChannelOrder) t2).order);
+        return ComparisonsKt.compareValues(((ChannelOrder) t).order, ((ChannelOrder) t2).order);
     }
 }

@@ -1,6 +1,6 @@
 package app.sort;
 
-import c2.x_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -35,6 +35,6 @@ public final class OptionalFieldComparator<T> implements Comparator {
         } else {
             name2 = null;
         }
-        return x_2.j(name, name2);
+        return ComparisonsKt.compareValues(name, name2);
     }
 }
