@@ -2,39 +2,33 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import util.Checks;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import fragments.BaseDialogFragment;
-import fragments.FragmentHostManager;
-import fragments.TransactionRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show guard: the flag is set once show() commits and cleared in onDismiss.
  */
-public abstract class ShowOnceDialogFragment extends BaseDialogFragment {
+public abstract class ShowOnceDialogFragment extends DialogFragment {
 
     public boolean shown;
 
     // Adds this dialog to the manager unless it is already showing.
-    public final void show(FragmentHostManager manager) {
-        Checks.checkParameterNotNull(manager, "manager");
+    public final void show(FragmentManager manager) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // Stops the same fragment instance from being added to the manager twice.
         if (shown) {
             return;
         }
-        String tag = this.tag;
-        dismissed = false;
-        shownByMe = true;
-        TransactionRecord transaction = new TransactionRecord(manager);
-        transaction.reorderingAllowed = true;
-        transaction.addOperation(0, this, tag, 1);
-        transaction.commit();
+        String tag = getTag();
+        show(manager, tag);
         shown = true;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Checks.checkParameterNotNull(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Cleared before the superclass handles dismissal, so a later show() is not blocked.
         shown = false;
         super.onDismiss(dialog);

@@ -2,9 +2,9 @@ package app.exit;
 
 import android.view.View;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.config.AppConstants;
+import config.AppConstants;
 
 public final class ExitDialogClickListener implements View.OnClickListener {
     public final int actionId;
@@ -26,19 +26,19 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int requestCode = ExitDialogFragment.REQUEST_CODE;
-                Checks.checkParameterNotNull(exitDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitDialogFragment, "this$0");
                 AppConstants appConstants = AppConstants.INSTANCE;
                 // The flag is cleared before finish() so it already reads false while the activity
                 // shuts down.
                 AppConstants.running = false;
-                exitDialogFragment.requireHostActivity().finish();
+                exitDialogFragment.requireActivity().finish();
                 break;
             }
             default: {
                 int requestCode = ExitDialogFragment.REQUEST_CODE;
-                Checks.checkParameterNotNull(exitDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exitDialogFragment, "this$0");
                 // Only this dialog closes; the host activity keeps running.
-                exitDialogFragment.dismissDialog(false, false);
+                exitDialogFragment.dismiss();
                 break;
             }
         }
