@@ -1,9 +1,9 @@
 package app.keyboard.action;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 import defaults.KeyboardDefaults;
-import model.KeyboardFilter;
-import model.KeyboardInput;
+import models.KeyboardFilter;
+import models.KeyboardInput;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public abstract class KeyboardAction {
          */
         public SetSelectedLanguageFilter(final KeyboardFilter languageKeyboardFilter) {
             super();
-            a0_2.i(languageKeyboardFilter, "languageKeyboardFilter");
+            Intrinsics.checkNotNullParameter(languageKeyboardFilter, "languageKeyboardFilter");
             this.languageFilter = languageKeyboardFilter;
         }
 
@@ -64,7 +64,7 @@ public abstract class KeyboardAction {
                     KeyboardAction.SetSelectedLanguageFilter that = (KeyboardAction.SetSelectedLanguageFilter) other;
                     // Equality goes through a0_2.c on the filter alone. Keep hashCode built on the
                     // same single field so that equal actions hash alike.
-                    if (a0_2.c(languageFilter, that.languageFilter)) {
+                    if (Intrinsics.areEqual(languageFilter, that.languageFilter)) {
                         return true;
                     }
                 }
@@ -89,7 +89,7 @@ public abstract class KeyboardAction {
          */
         public SetSelectedGenreFilter(final KeyboardFilter genreKeyboardFilter) {
             super();
-            a0_2.i(genreKeyboardFilter, "genreKeyboardFilter");
+            Intrinsics.checkNotNullParameter(genreKeyboardFilter, "genreKeyboardFilter");
             this.genreFilter = genreKeyboardFilter;
         }
 
@@ -126,7 +126,7 @@ public abstract class KeyboardAction {
                     KeyboardAction.SetSelectedGenreFilter that = (KeyboardAction.SetSelectedGenreFilter) other;
                     // Only the genre filter decides equality here, matching the single field used
                     // by hashCode.
-                    if (a0_2.c(genreFilter, that.genreFilter)) {
+                    if (Intrinsics.areEqual(genreFilter, that.genreFilter)) {
                         return true;
                     }
                 }
@@ -153,8 +153,8 @@ public abstract class KeyboardAction {
          */
         public SetFilters(final List<KeyboardFilter> languageKeyboardFilterList, final List<KeyboardFilter> genreFiltersList) {
             super();
-            a0_2.i(languageKeyboardFilterList, "languageKeyboardFilterList");
-            a0_2.i(genreFiltersList, "genreFiltersList");
+            Intrinsics.checkNotNullParameter(languageKeyboardFilterList, "languageKeyboardFilterList");
+            Intrinsics.checkNotNullParameter(genreFiltersList, "genreFiltersList");
             // Both lists are kept as passed, not copied. Later changes made through the caller's
             // references show up in this action's toString, equals and hashCode.
             this.languageFilters = languageKeyboardFilterList;
@@ -199,10 +199,10 @@ public abstract class KeyboardAction {
                 return false;
             } else {
                 KeyboardAction.SetFilters that = (KeyboardAction.SetFilters) other;
-                if (!a0_2.c(languageFilters, that.languageFilters)) {
+                if (!Intrinsics.areEqual(languageFilters, that.languageFilters)) {
                     return false;
                 } else {
-                    return a0_2.c(genreFilters, that.genreFilters);
+                    return Intrinsics.areEqual(genreFilters, that.genreFilters);
                 }
             }
         }
@@ -217,13 +217,13 @@ public abstract class KeyboardAction {
         /**
          * Set default input list; the arguments are ignored and the default input list is always used
          */
-        public SetToDefaultInputList(List list, int mask, th.e_2 marker) {
+        public SetToDefaultInputList(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             // Every instance holds the one shared list from KeyboardDefaults.INSTANCE, so all
             // SetToDefaultInputList actions carry the same contents and hash alike.
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> defaultInputList = defaults.defaultInputList;
-            a0_2.i(defaultInputList, "defaultInputList");
+            Intrinsics.checkNotNullParameter(defaultInputList, "defaultInputList");
             this.defaultInput = defaultInputList;
         }
 
@@ -268,7 +268,7 @@ public abstract class KeyboardAction {
                     KeyboardAction.SetToDefaultInputList that = (KeyboardAction.SetToDefaultInputList) other;
                     // Equality rests on the default list alone. Since every instance holds the
                     // same shared list, any two instances are expected to match.
-                    if (a0_2.c(defaultInput, that.defaultInput)) {
+                    if (Intrinsics.areEqual(defaultInput, that.defaultInput)) {
                         return true;
                     }
                 }
@@ -296,18 +296,18 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> capsInputList = defaults.capsInputList;
-            a0_2.i(capsInputList, "capsInputList");
+            Intrinsics.checkNotNullParameter(capsInputList, "capsInputList");
             this.capsInput = capsInputList;
         }
 
         /**
          * Set to capitalized letters; the arguments are ignored and the caps input list is always used
          */
-        public SetToCapsLock(List list, int mask, th.e_2 marker) {
+        public SetToCapsLock(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> capsInputList = defaults.capsInputList;
-            a0_2.i(capsInputList, "capsInputList");
+            Intrinsics.checkNotNullParameter(capsInputList, "capsInputList");
             this.capsInput = capsInputList;
         }
 
@@ -342,7 +342,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.SetToCapsLock) {
                     KeyboardAction.SetToCapsLock that = (KeyboardAction.SetToCapsLock) other;
-                    if (a0_2.c(capsInput, that.capsInput)) {
+                    if (Intrinsics.areEqual(capsInput, that.capsInput)) {
                         return true;
                     }
                 }
@@ -369,18 +369,18 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> arabicInputList = defaults.arabicInputList;
-            a0_2.i(arabicInputList, "arabicInputList");
+            Intrinsics.checkNotNullParameter(arabicInputList, "arabicInputList");
             this.arabicInput = arabicInputList;
         }
 
         /**
          * Set to arabic keyboard; the arguments are ignored and the arabic input list is always used
          */
-        public SetToArabic(List list, int mask, th.e_2 marker) {
+        public SetToArabic(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> arabicInputList = defaults.arabicInputList;
-            a0_2.i(arabicInputList, "arabicInputList");
+            Intrinsics.checkNotNullParameter(arabicInputList, "arabicInputList");
             this.arabicInput = arabicInputList;
         }
 
@@ -415,7 +415,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.SetToArabic) {
                     KeyboardAction.SetToArabic that = (KeyboardAction.SetToArabic) other;
-                    if (a0_2.c(arabicInput, that.arabicInput)) {
+                    if (Intrinsics.areEqual(arabicInput, that.arabicInput)) {
                         return true;
                     }
                 }
@@ -442,18 +442,18 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> numericsList = defaults.numericsList;
-            a0_2.i(numericsList, "numericsList");
+            Intrinsics.checkNotNullParameter(numericsList, "numericsList");
             this.numerics = numericsList;
         }
 
         /**
          * Set to numeric input list; the arguments are ignored and the numerics list is always used
          */
-        public SetToNumerics(List list, int mask, th.e_2 marker) {
+        public SetToNumerics(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> numericsList = defaults.numericsList;
-            a0_2.i(numericsList, "numericsList");
+            Intrinsics.checkNotNullParameter(numericsList, "numericsList");
             this.numerics = numericsList;
         }
 
@@ -488,7 +488,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.SetToNumerics) {
                     KeyboardAction.SetToNumerics that = (KeyboardAction.SetToNumerics) other;
-                    if (a0_2.c(numerics, that.numerics)) {
+                    if (Intrinsics.areEqual(numerics, that.numerics)) {
                         return true;
                     }
                 }
@@ -513,7 +513,7 @@ public abstract class KeyboardAction {
          */
         public OnInput(final KeyboardInput input) {
             super();
-            a0_2.i(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             this.input = input;
         }
 
@@ -550,7 +550,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.OnInput) {
                     KeyboardAction.OnInput that = (KeyboardAction.OnInput) other;
-                    if (a0_2.c(input, that.input)) {
+                    if (Intrinsics.areEqual(input, that.input)) {
                         return true;
                     }
                 }

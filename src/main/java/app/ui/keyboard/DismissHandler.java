@@ -1,10 +1,10 @@
 package app.ui.keyboard;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import states.KeyboardState;
 
 /**
@@ -20,7 +20,7 @@ public final class DismissHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkNotNullParameter((KeyboardState)obj, "it");
+        Intrinsics.checkNotNullParameter((KeyboardState)obj, "it");
         return Unit.INSTANCE;
     }
 }

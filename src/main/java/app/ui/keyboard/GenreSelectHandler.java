@@ -1,14 +1,14 @@
 package app.ui.keyboard;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
 import app.keyboard.action.KeyboardAction;
-import app.coroutines.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import models.KeyboardFilter;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a picked genre filter into SetSelectedGenreFilter on the keyboard's view model. A null
@@ -25,7 +25,7 @@ public final class GenreSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KeyboardFilter keyboardFilter = (KeyboardFilter) obj;
-        Checks.checkNotNullParameter(keyboardFilter, "genre");
+        Intrinsics.checkNotNullParameter(keyboardFilter, "genre");
         ZinaKeyboard.viewModelOf(this.keyboard).onAction(new KeyboardAction.SetSelectedGenreFilter(keyboardFilter));
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.ui.keyboard;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
 import app.keyboard.action.KeyboardAction;
-import app.coroutines.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import models.KeyboardInput;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends each tapped key to the view model as OnInput. A null input fails the parameter check
@@ -25,7 +25,7 @@ public final class InputSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KeyboardInput keyboardInput = (KeyboardInput) obj;
-        Checks.checkNotNullParameter(keyboardInput, "input");
+        Intrinsics.checkNotNullParameter(keyboardInput, "input");
         ZinaKeyboard.viewModelOf(this.keyboard).onAction(new KeyboardAction.OnInput(keyboardInput));
         return Unit.INSTANCE;
     }

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.live.livetvfree.R;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import databinding.KeyboardItemBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.handlers.ViewClickWithArgHandler;
 import models.KeyboardInput;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows KeyboardInput keys. Items are matched and diffed through DIFF_CALLBACK.
@@ -35,12 +35,12 @@ public final class KeyboardAdapter extends ListAdapter {
         DIFF_CALLBACK = new DiffUtil.ItemCallback() {
             @Override
             public final boolean areContentsTheSame(Object obj, Object obj2) {
-                return Checks.areEqual((KeyboardInput) obj, (KeyboardInput) obj2);
+                return Intrinsics.areEqual((KeyboardInput) obj, (KeyboardInput) obj2);
             }
 
             @Override
             public final boolean areItemsTheSame(Object obj, Object obj2) {
-                return Checks.areEqual(((KeyboardInput) obj).value, ((KeyboardInput) obj2).value);
+                return Intrinsics.areEqual(((KeyboardInput) obj).value, ((KeyboardInput) obj2).value);
             }
         };
     }
@@ -54,14 +54,14 @@ public final class KeyboardAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         ItemViewHolder itemViewHolder2 = (ItemViewHolder) itemViewHolder;
         KeyboardInput currentInput = (KeyboardInput) this.getItem(i);
-        Checks.checkNotNullExpressionValue(currentInput, "currentInput");
+        Intrinsics.checkNotNullExpressionValue(currentInput, "currentInput");
         ((TextView) itemViewHolder2.binding.keyboardItem).setText(currentInput.label);
         ((FrameLayout) itemViewHolder2.binding.focusHolder).setOnClickListener(new ViewClickWithArgHandler(this, currentInput, 5));
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.keyboard_item, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.focus_holder;

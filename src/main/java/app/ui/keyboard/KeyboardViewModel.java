@@ -1,25 +1,24 @@
 package app.ui.keyboard;
 
-import strings.StringOps;
+import kotlin.text.StringsKt;
 
-import flowutils.Flows;
+import kotlinx.coroutines.flow.FlowKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowImpl;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.keyboard.action.KeyboardAction;
 import defaults.KeyboardDefaults;
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 import models.KeyboardFilter;
 import models.KeyboardInput;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import states.KeyboardPickers;
 import states.KeyboardState;
 import states.KeyboardStatus;
@@ -30,28 +29,28 @@ import states.StatusState;
  * setStatus.
  */
 public final class KeyboardViewModel extends ViewModel {
-    public final StateFlowImpl mutableInput;
-    public final StateFlowImpl mutableResults;
-    public final StateFlowImpl mutableStatus;
-    public final StateFlowImpl pickers;
-    public final ReadonlyStateFlow input;
-    public final ReadonlyStateFlow results;
-    public final ReadonlyStateFlow status;
-    public final ReadonlyStateFlow pickersState;
+    public final MutableStateFlow mutableInput;
+    public final MutableStateFlow mutableResults;
+    public final MutableStateFlow mutableStatus;
+    public final MutableStateFlow pickers;
+    public final StateFlow input;
+    public final StateFlow results;
+    public final StateFlow status;
+    public final StateFlow pickersState;
 
     public KeyboardViewModel() {
-        MutableStateFlow stateFlow = StateFlows.mutableStateFlow(new StatusState((KeyboardStatus)null, 1, (DefaultConstructorMarker)null));
-        this.mutableStatus = (StateFlowImpl) stateFlow;
-        this.status = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
-        stateFlow = StateFlows.mutableStateFlow(new KeyboardState(false, (String)null, (KeyboardFilter)null, (KeyboardFilter)null, 15, (DefaultConstructorMarker)null));
-        this.mutableInput = (StateFlowImpl) stateFlow;
-        this.input = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
-        stateFlow = StateFlows.mutableStateFlow(KeyboardDefaults.DEFAULT_INPUT);
-        this.mutableResults = (StateFlowImpl) stateFlow;
-        this.results = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
-        stateFlow = StateFlows.mutableStateFlow(new KeyboardPickers((List<KeyboardFilter>)null, (List<KeyboardFilter>)null, 3, (DefaultConstructorMarker)null));
-        this.pickers = (StateFlowImpl) stateFlow;
-        this.pickersState = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new StatusState((KeyboardStatus)null, 1, (DefaultConstructorMarker)null));
+        this.mutableStatus = stateFlow;
+        this.status = FlowKt.asStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(new KeyboardState(false, (String)null, (KeyboardFilter)null, (KeyboardFilter)null, 15, (DefaultConstructorMarker)null));
+        this.mutableInput = stateFlow;
+        this.input = FlowKt.asStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(KeyboardDefaults.DEFAULT_INPUT);
+        this.mutableResults = stateFlow;
+        this.results = FlowKt.asStateFlow(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(new KeyboardPickers((List<KeyboardFilter>)null, (List<KeyboardFilter>)null, 3, (DefaultConstructorMarker)null));
+        this.pickers = stateFlow;
+        this.pickersState = FlowKt.asStateFlow(stateFlow);
     }
 
 
@@ -65,7 +64,7 @@ public final class KeyboardViewModel extends ViewModel {
             KeyboardInput keyboardInput = ((KeyboardAction.OnInput) keyboardAction).input;
             // Appends the key's value to the end, so "ab" plus "c" gives "abc".
             String text = ((KeyboardState) this.mutableInput.getValue()).input + keyboardInput.value;
-            StateFlowImpl mutableInput = this.mutableInput;
+            MutableStateFlow mutableInput = this.mutableInput;
             // Mask 13 clears only bit 2, so only the text changes.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, text, (KeyboardFilter)null, (KeyboardFilter)null, 13));
         } else if (keyboardAction instanceof KeyboardAction.Dismiss) {
@@ -77,8 +76,8 @@ public final class KeyboardViewModel extends ViewModel {
                 if (index < 0) {
                     index = 0;
                 }
-                String trimmed = StringOps.take(string, index);
-                StateFlowImpl mutableInput = this.mutableInput;
+                String trimmed = StringsKt.take(string, index);
+                MutableStateFlow mutableInput = this.mutableInput;
                 mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, trimmed, (KeyboardFilter)null, (KeyboardFilter)null, 13));
             }
         } else if (keyboardAction instanceof KeyboardAction.ClearAll) {
@@ -87,10 +86,10 @@ public final class KeyboardViewModel extends ViewModel {
             if (!((KeyboardState) this.mutableInput.getValue()).expanded) {
                 didNotInit = true;
             }
-            StateFlowImpl mutableInput = this.mutableInput;
+            MutableStateFlow mutableInput = this.mutableInput;
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), didNotInit, (String)null, (KeyboardFilter)null, (KeyboardFilter)null, 14));
         } else if (keyboardAction instanceof KeyboardAction.Confirm) {
-            StateFlowImpl mutableInput = this.mutableInput;
+            MutableStateFlow mutableInput = this.mutableInput;
             // Empties the text and keeps expanded and both filters.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, "", (KeyboardFilter)null, (KeyboardFilter)null, 13));
         } else if (keyboardAction instanceof KeyboardAction.SetToNumerics) {
@@ -111,21 +110,21 @@ public final class KeyboardViewModel extends ViewModel {
             KeyboardAction.SetFilters setFilters = (KeyboardAction.SetFilters) keyboardAction;
             List<KeyboardFilter> languageFilters = setFilters.languageFilters;
             List<KeyboardFilter> genreFilters = setFilters.genreFilters;
-            StateFlowImpl pickers = this.pickers;
+            MutableStateFlow pickers = this.pickers;
             Objects.requireNonNull((KeyboardPickers) pickers.getValue());
             // Both lists are checked before the pickers are replaced, so a null list throws and
             // leaves the old pickers in place.
-            Checks.checkNotNullParameter(languageFilters, "languageList");
-            Checks.checkNotNullParameter(genreFilters, "genreList");
+            Intrinsics.checkNotNullParameter(languageFilters, "languageList");
+            Intrinsics.checkNotNullParameter(genreFilters, "genreList");
             pickers.setValue(new KeyboardPickers(languageFilters, genreFilters));
         } else if (keyboardAction instanceof KeyboardAction.SetSelectedLanguageFilter) {
             KeyboardFilter keyboardFilter = ((KeyboardAction.SetSelectedLanguageFilter) keyboardAction).languageFilter;
-            StateFlowImpl mutableInput = this.mutableInput;
+            MutableStateFlow mutableInput = this.mutableInput;
             // Mask 11 clears only bit 4, so only the language filter changes.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, (String)null, keyboardFilter, (KeyboardFilter)null, 11));
         } else if (keyboardAction instanceof KeyboardAction.SetSelectedGenreFilter) {
             KeyboardFilter genreFilter = ((KeyboardAction.SetSelectedGenreFilter) keyboardAction).genreFilter;
-            StateFlowImpl mutableInput = this.mutableInput;
+            MutableStateFlow mutableInput = this.mutableInput;
             // Mask 7 clears only bit 8, so only the genre filter changes.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, (String)null, (KeyboardFilter)null, genreFilter, 7));
         }
@@ -135,7 +134,7 @@ public final class KeyboardViewModel extends ViewModel {
      * Replaces the whole StatusState rather than copying the current one.
      */
     public final void setStatus(final KeyboardStatus keyboardStatus) {
-        StateFlowImpl mutableStatus = this.mutableStatus;
+        MutableStateFlow mutableStatus = this.mutableStatus;
         Objects.requireNonNull((StatusState) mutableStatus.getValue());
         mutableStatus.setValue(new StatusState(keyboardStatus));
     }

@@ -1,14 +1,14 @@
 package app.ui.keyboard;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
 import app.keyboard.action.KeyboardAction;
-import app.coroutines.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import models.KeyboardFilter;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a picked language filter into SetSelectedLanguageFilter on the keyboard's view model. A
@@ -25,7 +25,7 @@ public final class LanguageSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KeyboardFilter keyboardFilter = (KeyboardFilter) obj;
-        Checks.checkNotNullParameter(keyboardFilter, "language");
+        Intrinsics.checkNotNullParameter(keyboardFilter, "language");
         ZinaKeyboard.viewModelOf(this.keyboard).onAction(new KeyboardAction.SetSelectedLanguageFilter(keyboardFilter));
         return Unit.INSTANCE;
     }

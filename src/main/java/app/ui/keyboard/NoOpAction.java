@@ -1,8 +1,8 @@
 package app.ui.keyboard;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.Callback;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing and holds no state, so INSTANCE is shared.
