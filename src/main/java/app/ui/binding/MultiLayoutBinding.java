@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several layouts; {@code kind} tells which layout the views come from.
@@ -25,9 +25,9 @@ public final class MultiLayoutBinding implements ViewBinding {
      */
     public final int kind;
     public final ViewGroup rootView;
-    public final View v1;
-    public final View v2;
-    public final View v3;
+    public final View first;
+    public final View second;
+    public final View third;
 
     /**
      * The caller must pass a kind whose cast in getRoot fits the type of view, or getRoot throws
@@ -36,9 +36,9 @@ public final class MultiLayoutBinding implements ViewBinding {
     public MultiLayoutBinding(ViewGroup view, TextView view2, View view3, View view4, int i) {
         this.kind = i;
         this.rootView = view;
-        this.v1 = view2;
-        this.v2 = view3;
-        this.v3 = view4;
+        this.first = view2;
+        this.second = view3;
+        this.third = view4;
     }
 
     public final ConstraintLayout asConstraintLayout() {
@@ -49,8 +49,8 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
     public final FrameLayout asFrameLayout() {
         switch (kind) {
-            // For kind 4 the FrameLayout is held in v2, while rootView holds a ConstraintLayout.
-            case 4: return (FrameLayout) v2;
+            // For kind 4 the FrameLayout is held in second, while rootView holds a ConstraintLayout.
+            case 4: return (FrameLayout) second;
             default: return (FrameLayout) rootView;
         }
     }
@@ -63,7 +63,7 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
     @Override
     public final View getRoot() {
-        // Kind 4 is rooted at the FrameLayout in v2, not at rootView. Every other kind is rooted
+        // Kind 4 is rooted at the FrameLayout in second, not at rootView. Every other kind is rooted
         // at rootView, cast to the type its case names.
         switch (kind) {
             case 0: return asConstraintLayout();
@@ -77,29 +77,29 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
 
     /**
-     * rootView holds the ConstraintLayout here, but getRoot returns frameLayout through v2.
+     * rootView holds the ConstraintLayout here, but getRoot returns frameLayout through second.
      */
     public MultiLayoutBinding(FrameLayout frameLayout, ConstraintLayout constraintLayout, Guideline guideline, RecyclerView recyclerView) {
         this.kind = 4;
-        this.v2 = frameLayout;
+        this.second = frameLayout;
         this.rootView = constraintLayout;
-        this.v1 = guideline;
-        this.v3 = recyclerView;
+        this.first = guideline;
+        this.third = recyclerView;
     }
 
     public MultiLayoutBinding(LinearLayout linearLayout, View view, ImageView imageView, TextView textView) {
         this.kind = 3;
         this.rootView = linearLayout;
-        this.v2 = view;
-        this.v3 = imageView;
-        this.v1 = textView;
+        this.second = view;
+        this.third = imageView;
+        this.first = textView;
     }
 
     public MultiLayoutBinding(ConstraintLayout constraintLayout, AppCompatEditText editText, TextView textView, ImageButton imageButton) {
         this.kind = 0;
         this.rootView = constraintLayout;
-        this.v2 = editText;
-        this.v1 = textView;
-        this.v3 = imageButton;
+        this.second = editText;
+        this.first = textView;
+        this.third = imageButton;
     }
 }
