@@ -2,6 +2,8 @@ package app.focus;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import animation.ViewAnimations;
 
 import app.settings.PreferenceListAdapter;
@@ -17,12 +19,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // type 0 runs one of two callbacks, any other type handles a preference item
         switch (type) {
             case 0: {
-                sh.a_2 onFocus = (sh.a_2) first;
-                sh.a_2 onFocusLose = (sh.a_2) second;
+                Function0 onFocus = (Function0) first;
+                Function0 onFocusLose = (Function0) second;
                 if (hasFocus) {
-                    onFocus.d();
+                    onFocus.invoke();
                 } else {
-                    onFocusLose.d();
+                    onFocusLose.invoke();
                 }
                 return;
             }
@@ -34,7 +36,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // selects it. The row scales to 1.03 on focus and back to 1.0 on loss, with
                 // duration 250.
                 if (hasFocus) {
-                    adapter.onItemClick.c(item);
+                    adapter.onItemClick.invoke(item);
                     scale = 1.03F;
                 } else {
                     scale = 1.0F;
@@ -46,7 +48,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     /**
-     * Arguments arrive as (first, second, type), unlike the field order. Type 0 needs two sh.a_2
+     * Arguments arrive as (first, second, type), unlike the field order. Type 0 needs two Function0
      * values; any other type needs an adapter and an item, or the casts throw.
      */
     public FocusChangeListener(Object first, Object second, int type) {

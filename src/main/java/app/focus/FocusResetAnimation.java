@@ -4,16 +4,16 @@ import android.view.View;
 
 import animation.ViewAnimations;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import th.i_2;
-
-public final class FocusResetAnimation extends i_2 implements sh.a_2<l_2> {
+public final class FocusResetAnimation extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
     public final long duration;
-    public final sh.a_2<l_2> callback;
+    public final Function0<Unit> callback;
 
-    public FocusResetAnimation(final View view, final long duration, final sh.a_2<l_2> callback) {
+    public FocusResetAnimation(final View view, final long duration, final Function0<Unit> callback) {
         super(0);
         this.view = view;
         this.duration = duration;
@@ -21,11 +21,11 @@ public final class FocusResetAnimation extends i_2 implements sh.a_2<l_2> {
     }
 
     @Override
-    public final l_2 d() {
+    public final Unit invoke() {
         // Always scales back to 1.0, the unscaled size, before the callback runs. The result is
-        // always l_2.a.
+        // always Unit.
         ViewAnimations.animateScale(this.view, 1.0f, duration);
-        callback.d();
-        return l_2.a;
+        callback.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import animation.ViewAnimations;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import th.i_2;
-
-public final class FocusScaleAnimation extends i_2 implements sh.a_2<l_2> {
+public final class FocusScaleAnimation extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
     public final float scale;
     public final long duration;
-    public final sh.a_2<l_2> callback;
+    public final Function0<Unit> callback;
 
-    public FocusScaleAnimation(final View view, final float scale, final long duration, final sh.a_2<l_2> callback) {
+    public FocusScaleAnimation(final View view, final float scale, final long duration, final Function0<Unit> callback) {
         super(0);
         this.view = view;
         this.scale = scale;
@@ -23,10 +23,10 @@ public final class FocusScaleAnimation extends i_2 implements sh.a_2<l_2> {
     }
 
     @Override
-    public final l_2 d() {
-        // The scale animation is started before the callback runs, and the result is always l_2.a.
+    public final Unit invoke() {
+        // The scale animation is started before the callback runs, and the result is always Unit.
         ViewAnimations.animateScale(view, scale, duration);
-        callback.d();
-        return l_2.a;
+        callback.invoke();
+        return Unit.INSTANCE;
     }
 }
