@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -10,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.live.livetvfree.R;
@@ -39,8 +40,8 @@ public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
   }
 
   @Override
-  public final Dialog createDialog() {
-    LayoutInflater inflater = layoutInflater();
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    LayoutInflater inflater = getLayoutInflater();
     View view = inflater.inflate(R.layout.dialog_manual_url_provider, null, false);
     // id of the view being looked up, reported if it is missing
     int id = R.id.enterUrlTextView;
@@ -59,10 +60,10 @@ public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
           if (urlInputEditText != null) {
             binding = new ExtraCategoryBinding((ConstraintLayout)view, enterUrlTextView, showKeyboardButton, submitUrl, urlInputEditText, 0);
             // Launched only after binding is assigned, so the coroutine starts with binding set.
-            AndroidHelpers.lifecycleScope(this).launchWhenActive(new ManualUrlDialogCoroutine(this, null));
+            AndroidHelpers.lifecycleScope(this).launchWhenStarted((scope, continuation) -> ManualUrlDialogCoroutine.focusUrlInput(this, continuation));
             ExtraCategoryBinding currentBinding = this.binding;
             if (currentBinding == null) {
-              Checks.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
 
@@ -72,14 +73,14 @@ public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
             ExtraCategoryBinding rootBinding = binding;
 
             if (rootBinding == null) {
-              Checks.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
 
             // The inflated root becomes the dialog's whole content. No builder buttons are used;
             // submit is the in-layout button.
             AlertDialog dialog = builder.setView(rootBinding.getRoot()).create();
-            Checks.checkExpressionNotNull(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
+            Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
             return dialog;
           }
         }

@@ -9,7 +9,7 @@ import activation.ActivateAccountDialog;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tv.codeinput.CodeInputDialog;
 
@@ -21,7 +21,7 @@ import com.cyleto.ui.vod.series.detail.SeriesDetailsFragment;
 
 import app.dialog.ShowOnceDialogFragment;
 
-import fragments.FragmentsManager;
+import androidx.fragment.app.FragmentManager;
 
 import functions.Callback;
 
@@ -64,16 +64,16 @@ public final class ViewClickHandler implements View.OnClickListener {
     switch(kind) {
       case 0: {
         ManualUrlDialogFragment dialog = (ManualUrlDialogFragment)target;
-        Checks.checkParameterNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         final ExtraCategoryBinding binding = dialog.binding;
         // binding is null until the dialog has built its views. A click before that always ends in
         // an exception, and the keyboard is not shown.
         if(binding == null) {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
           final AppCompatEditText urlInputEditText = (AppCompatEditText)binding.inputEditText;
-          Checks.checkExpressionNotNull(urlInputEditText, "binding.urlInputEditText");
+          Intrinsics.checkNotNullExpressionValue(urlInputEditText, "binding.urlInputEditText");
       
           KeyboardExtensions.showKeyboard(urlInputEditText);
           return;
@@ -93,27 +93,27 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 2: {
         AccountFragment fragment = (AccountFragment)target;
         int defaultArg = AccountFragment.DEFAULT_ARG;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The activation dialog is shown on the hosting activity's fragment manager, so it needs
         // an attached activity at click time.
         ShowOnceDialogFragment activeCodeHandler = fragment.activeCodeHandler;
-        FragmentsManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        Checks.checkExpressionNotNull(fragmentManager, "requireActivity().supportFragmentManager");
+        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
         activeCodeHandler.show(fragmentManager);
         return;
       }
       case 3: {
         ActivateAccountDialog dialog = (ActivateAccountDialog)target;
         int defaultCode = ActivateAccountDialog.DEFAULT_CODE;
-        Checks.checkParameterNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         final MultiLayoutBinding binding = dialog.binding;
         if(binding == null) {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
           // In MultiLayoutBinding the code input is the `second` view.
           final AppCompatEditText codeInputEditText = (AppCompatEditText)binding.second;
-          Checks.checkExpressionNotNull(codeInputEditText, "binding.codeInputEditText");
+          Intrinsics.checkNotNullExpressionValue(codeInputEditText, "binding.codeInputEditText");
       
           KeyboardExtensions.showKeyboard(codeInputEditText);
           return;
@@ -122,7 +122,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 4: {
         LiveFragment fragment = (LiveFragment)target;
         int defaultPosition = LiveFragment.DEFAULT_POSITION;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Always selects the first section, whatever section is current.
         fragment.getLiveViewModel().dispatch(new LiveIntent.SelectSection(LiveSection.FirstSection.INSTANCE));
         return;
@@ -130,14 +130,14 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 5: {
         CodeInputDialog dialog = (CodeInputDialog)target;
         int defaultIndex = CodeInputDialog.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         final ExtraCategoryBinding binding = dialog.binding;
         if(binding == null) {
-          Checks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
           final AppCompatEditText codeInputEditText = (AppCompatEditText)binding.inputEditText;
-          Checks.checkExpressionNotNull(codeInputEditText, "binding.codeInputEditText");
+          Intrinsics.checkNotNullExpressionValue(codeInputEditText, "binding.codeInputEditText");
       
           KeyboardExtensions.showKeyboard(codeInputEditText);
           return;
@@ -146,7 +146,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 6: {
         CustomOrderDialogFragment dialog = (CustomOrderDialogFragment)target;
         int defaultMode = CustomOrderDialogFragment.DEFAULT_MODE;
-        Checks.checkParameterNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Parsing, dispatching and dismissing all happen inside submitOrder.
         dialog.submitOrder();
         return;
@@ -154,7 +154,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 7: {
         SeriesDetailsFragment fragment = (SeriesDetailsFragment)target;
         int defaultIndex = SeriesDetailsFragment.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The series may not be loaded yet. A null value counts as not favorite, so a click then
         // dispatches AddToFavorite.
         Series series = (Series)fragment.getViewModel().series.getValue();
@@ -172,14 +172,14 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 8: {
         Callback onItemClicked = (Callback)target;
         int defaultValue = VodCardView.DEFAULT_VALUE;
-        Checks.checkParameterNotNull(onItemClicked, "$onItemClicked");
+        Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
         onItemClicked.invoke();
         return;
       }
       default: {
         PreferenceListAdapter adapter = (PreferenceListAdapter)target;
         int preferenceViewType = PreferenceListAdapter.PreferenceViewHolder.preferenceViewType;
-        Checks.checkParameterNotNull(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Closes the preference list through the adapter's onClose callback.
         adapter.onClose.invoke();
         return;

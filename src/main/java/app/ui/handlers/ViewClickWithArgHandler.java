@@ -4,33 +4,33 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import actions.ActionItem;
+import app.settings.model.ActionItem;
 
 import app.model.Channel;
 
 import app.live.search.ChannelSearchAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConstants;
 
 import app.vod.ui2.EpisodeAdapter;
 
-import functions.ArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.keyboard.KeyboardAdapter;
 
-import keyboardinput.KeyboardInput;
+import models.KeyboardInput;
 
 import layouts.ExtraCategoryBinding;
 
 import menu.MenuAdapter;
 
-import refs.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 import app.settings.ActionListAdapter;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import urls.UrlHelper;
 
@@ -61,13 +61,13 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
       case 0: {
         ManualUrlDialogFragment dialog = (ManualUrlDialogFragment)target;
         ExtraCategoryBinding binding = (ExtraCategoryBinding)param;
-        Checks.checkParameterNotNull(dialog, "this$0");
-        Checks.checkParameterNotNull(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // Surrounding whitespace is trimmed from the typed host. The result goes between the
         // scheme and the fixed path passed to UrlHelper.build.
         String url = UrlHelper.build(
           "http://",
-          StringExtensions.trim(String.valueOf(((AppCompatEditText)binding.inputEditText).getText())).toString(), "/Nuc7RtVp/"
+          StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText)binding.inputEditText).getText())).toString(), "/Nuc7RtVp/"
         );
         AppConstants constants = AppConstants.INSTANCE;
         // Inserted at index 0 so the manual URL comes before existing entries. It is added even
@@ -79,19 +79,19 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
       }
       case 1: {
         MenuAdapter adapter = (MenuAdapter)target;
-        MutableRef newMenuItem = (MutableRef)param;
+        Ref.ObjectRef newMenuItem = (Ref.ObjectRef)param;
         int viewType = MenuAdapter.MenuViewHolder.viewType;
-        Checks.checkParameterNotNull(adapter, "this$0");
-        Checks.checkParameterNotNull(newMenuItem, "$newMenuItem");
-        ((ArgCallback)adapter.onMenuItemClick).invoke(newMenuItem.value);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(newMenuItem, "$newMenuItem");
+        ((Function1)adapter.onMenuItemClick).invoke(newMenuItem.element);
         return;
       }
       case 2: {
         ChannelSearchAdapter adapter = (ChannelSearchAdapter)target;
         Channel channel = (Channel)param;
         int viewType = ChannelSearchAdapter.ChannelViewHolder.viewType;
-        Checks.checkParameterNotNull(adapter, "this$0");
-        Checks.checkParameterNotNull(channel, "$channel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
         adapter.onItemClick.invoke(channel);
         return;
       }
@@ -99,8 +99,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         EpisodeAdapter adapter = (EpisodeAdapter)target;
         Episode episode = (Episode)param;
         int viewType = EpisodeAdapter.EpisodeViewHolder.viewType;
-        Checks.checkParameterNotNull(adapter, "this$0");
-        Checks.checkParameterNotNull(episode, "$episode");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(episode, "$episode");
         adapter.onItemClick.invoke(episode);
         return;
       }
@@ -108,17 +108,17 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         VodAdapter adapter = (VodAdapter)target;
         SharedVodModel item = (SharedVodModel)param;
         int viewType = VodAdapter.VodViewHolder.viewType;
-        Checks.checkParameterNotNull(adapter, "this$0");
-        Checks.checkParameterNotNull(item, "$item");
-        adapter.diffCallback.invoke(item);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        adapter.onItemClick.invoke(item);
         return;
       }
       case 5: {
         KeyboardAdapter adapter = (KeyboardAdapter)target;
         KeyboardInput input = (KeyboardInput)param;
-        int viewType = KeyboardAdapter.ItemViewHolder.viewType;
-        Checks.checkParameterNotNull(adapter, "this$0");
-        Checks.checkParameterNotNull(input, "$input");
+        int viewType = KeyboardAdapter.ItemViewHolder.ITEM_VIEW_TYPE;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(input, "$input");
         adapter.onInputSelected.invoke(input);
         return;
       }
@@ -126,12 +126,12 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         ActionListAdapter adapter = (ActionListAdapter)target;
         ActionItem item = (ActionItem)param;
         int actionViewType = ActionListAdapter.ActionViewHolder.actionViewType;
-        Checks.checkParameterNotNull(adapter, "this$0");
-        Checks.checkParameterNotNull(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.onItemClick.invoke(item);
         // Refresh runs after the callback so the list shows any change the callback made to the
         // items.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         return;
       }
     }

@@ -20,7 +20,7 @@ import about.AboutFragment
 import livepreferences.LivePreferencesFragment
 import vod.VodPreferencesFragment
 import kotlinx.coroutines.flow.collect
-import preferences.BaseBindingFragment
+import app.ui.base.BaseFragment as BaseBindingFragment
 import preferences.PreferencesViewModel
 
 class PreferencesFragment :
@@ -33,18 +33,18 @@ class PreferencesFragment :
      * view model below belongs to this fragment only.
      */
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val viewModel by viewModels<PreferencesViewModel>()
+    override val viewModel by viewModels<PreferencesViewModel>()
 
     /**
      * Focusing a row writes it into the view model state as the selection, and setup reacts by
      * swapping the detail pane. Closing a pane moves focus back to the frame.
      */
     private val preferencesAdapter = PreferenceListAdapter(
-        onFocus = {
+        {
             val state = viewModel.mutableState
             state.value = state.value.copy(selected = it)
         },
-        onClose = {
+        {
             binding.frame.requestFocus()
         },
     )
