@@ -9,6 +9,4 @@ import android.view.KeyEvent
  */
 interface KeyEventHandler {
     fun onKeyEvent(keyEvent: KeyEvent, activity: Activity): Boolean
-
-    fun handleKeyEvent(keyEvent: KeyEvent, activity: Activity): Boolean = onKeyEvent(keyEvent, activity)
 }

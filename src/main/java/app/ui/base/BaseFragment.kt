@@ -13,8 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.ViewModel
 import com.cyleto.data.remote.network.event.header.HeaderEventService
-import app.input.InputState
-import app.keys.KeyHandling
+import keyevents.KeyEventDispatch
 import keyevents.KeyEventHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -51,7 +50,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         _binding = bindingInflater(inflater, container, false)
         // Both attach and view creation record this fragment, so the most recent one to do either
         // is held.
-        InputState.keyHandler = this
+        ActivityHolder.currentFragment = this
         return binding.getRoot()
     }
 
@@ -61,7 +60,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
     override fun onDestroyView() {
         _binding = null
         // Clears the flag in case the view is torn down while an event is being re-dispatched.
-        KeyHandling.disabled = false
+        KeyEventDispatch.dispatching = false
         cancelActionEventsJob()
         super.onDestroyView()
     }
@@ -103,9 +102,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         activity: Activity,
     ): Boolean {
         // The flag is set only while the activity handles the re-dispatched event.
-        KeyHandling.disabled = true
+        KeyEventDispatch.dispatching = true
         activity.dispatchKeyEvent(keyEvent)
-        KeyHandling.disabled = false
+        KeyEventDispatch.dispatching = false
         // Always reports the event as unhandled, even after re-dispatching it.
         return false
     }
@@ -117,7 +116,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        InputState.keyHandler = this
+        ActivityHolder.currentFragment = this
     }
 
     override fun onViewCreated(

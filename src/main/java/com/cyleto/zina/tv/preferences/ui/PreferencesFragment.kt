@@ -12,9 +12,9 @@ import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import actionevents.ActionHeaderListener
-import clock.TimeShift
+import time.ServerTime
 import logging.Logger
-import main.MainIntent
+import intents.MainIntent
 import account.AccountFragment
 import about.AboutFragment
 import livepreferences.LivePreferencesFragment
@@ -118,7 +118,7 @@ class PreferencesFragment :
 
     override fun onActionHeader(event: ActionHeaderEvent) {
         when (event) {
-            is ActionHeaderEvent.ChangeTime -> TimeShift.offset += event.time
+            is ActionHeaderEvent.ChangeTime -> ServerTime.offsetSeconds += event.time
             // Reload and stop have no effect on this screen.
             ActionHeaderEvent.ContentReload -> Unit
             ActionHeaderEvent.ContentStop -> Unit
