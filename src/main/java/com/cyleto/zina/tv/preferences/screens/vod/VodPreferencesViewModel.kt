@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.settings.model.ActionItem
 import app.settings.model.ActionKind
 import movies.MoviesRepository
 import series.SeriesRepository
@@ -64,8 +65,8 @@ class VodPreferencesViewModel(
         // The cast assumes the item with this key carries a Toggle action.
         val action = items.firstOrNull { it.id == "preview_trailer_action" }?.kind
         (action as ActionKind.Toggle).checked = enabled
-        // Re-publishes the same list after the switch was changed in place
-        preferenceItems.update { items }
+        // Publishes new item objects, so the flow (which drops equal values) emits and the rows rebind
+        preferenceItems.update { items.map { ActionItem(it.id, it.enabled, it.iconRes, it.titleRes, it.detailsRes, it.kind) } }
     }
 
 }
