@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Show guard: the flag is set once show() commits and cleared in onDismiss.
@@ -16,7 +16,7 @@ public abstract class ShowOnceDialogFragment extends DialogFragment {
 
     // Adds this dialog to the manager unless it is already showing.
     public final void show(FragmentManager manager) {
-        Intrinsics.checkNotNullParameter(manager, "manager");
+        Checks.checkParameterNotNull(manager, "manager");
         // Stops the same fragment instance from being added to the manager twice.
         if (shown) {
             return;
@@ -28,7 +28,7 @@ public abstract class ShowOnceDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Checks.checkParameterNotNull(dialog, "dialog");
         // Cleared before the superclass handles dismissal, so a later show() is not blocked.
         shown = false;
         super.onDismiss(dialog);

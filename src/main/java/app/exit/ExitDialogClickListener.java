@@ -2,7 +2,7 @@ package app.exit;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 import config.AppConstants;
 
@@ -26,7 +26,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int requestCode = ExitDialogFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(exitDialogFragment, "this$0");
+                Checks.checkParameterNotNull(exitDialogFragment, "this$0");
                 AppConstants appConstants = AppConstants.INSTANCE;
                 // The flag is cleared before finish() so it already reads false while the activity
                 // shuts down.
@@ -36,7 +36,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = ExitDialogFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(exitDialogFragment, "this$0");
+                Checks.checkParameterNotNull(exitDialogFragment, "this$0");
                 // Only this dialog closes; the host activity keeps running.
                 exitDialogFragment.dismiss();
                 break;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ public final class ExitDialogFragment extends ShowOnceDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkParameterNotNull(inflater, "inflater");
         // With a null parent and attachToRoot false, the returned view is not attached here. The
         // caller places it.
         View inflate = inflater.inflate(R.layout.dialog_exit, null, false);
@@ -50,7 +50,7 @@ public final class ExitDialogFragment extends ShowOnceDialogFragment {
                         // ClassCastException.
                         LinearLayout root = (LinearLayout) inflate;
                         this.binding = new ExtraCategoryBinding(root, extendedFloatingActionButton, extendedFloatingActionButton2, textView, textView2);
-                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        Checks.checkExpressionNotNull(root, "binding.root");
                         return root;
                     }
                 }
@@ -61,12 +61,12 @@ public final class ExitDialogFragment extends ShowOnceDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameterNotNull(view, "view");
         ExtraCategoryBinding extraCategoryBinding = this.binding;
         // binding is assigned only at the end of onCreateView, so a null here means that method
         // did not finish.
         if (extraCategoryBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitialized("binding");
             throw null;
         }
         int i = 0;

@@ -1,6 +1,6 @@
 package app.keyboard.action;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 import defaults.KeyboardDefaults;
 import models.KeyboardFilter;
 import models.KeyboardInput;
@@ -24,7 +24,7 @@ public abstract class KeyboardAction {
          */
         public SetSelectedLanguageFilter(final KeyboardFilter languageKeyboardFilter) {
             super();
-            Intrinsics.checkNotNullParameter(languageKeyboardFilter, "languageKeyboardFilter");
+            a0_2.i(languageKeyboardFilter, "languageKeyboardFilter");
             this.languageFilter = languageKeyboardFilter;
         }
 
@@ -64,7 +64,7 @@ public abstract class KeyboardAction {
                     KeyboardAction.SetSelectedLanguageFilter that = (KeyboardAction.SetSelectedLanguageFilter) other;
                     // Equality goes through a0_2.c on the filter alone. Keep hashCode built on the
                     // same single field so that equal actions hash alike.
-                    if (Intrinsics.areEqual(languageFilter, that.languageFilter)) {
+                    if (a0_2.c(languageFilter, that.languageFilter)) {
                         return true;
                     }
                 }
@@ -89,7 +89,7 @@ public abstract class KeyboardAction {
          */
         public SetSelectedGenreFilter(final KeyboardFilter genreKeyboardFilter) {
             super();
-            Intrinsics.checkNotNullParameter(genreKeyboardFilter, "genreKeyboardFilter");
+            a0_2.i(genreKeyboardFilter, "genreKeyboardFilter");
             this.genreFilter = genreKeyboardFilter;
         }
 
@@ -126,7 +126,7 @@ public abstract class KeyboardAction {
                     KeyboardAction.SetSelectedGenreFilter that = (KeyboardAction.SetSelectedGenreFilter) other;
                     // Only the genre filter decides equality here, matching the single field used
                     // by hashCode.
-                    if (Intrinsics.areEqual(genreFilter, that.genreFilter)) {
+                    if (a0_2.c(genreFilter, that.genreFilter)) {
                         return true;
                     }
                 }
@@ -153,8 +153,8 @@ public abstract class KeyboardAction {
          */
         public SetFilters(final List<KeyboardFilter> languageKeyboardFilterList, final List<KeyboardFilter> genreFiltersList) {
             super();
-            Intrinsics.checkNotNullParameter(languageKeyboardFilterList, "languageKeyboardFilterList");
-            Intrinsics.checkNotNullParameter(genreFiltersList, "genreFiltersList");
+            a0_2.i(languageKeyboardFilterList, "languageKeyboardFilterList");
+            a0_2.i(genreFiltersList, "genreFiltersList");
             // Both lists are kept as passed, not copied. Later changes made through the caller's
             // references show up in this action's toString, equals and hashCode.
             this.languageFilters = languageKeyboardFilterList;
@@ -199,10 +199,10 @@ public abstract class KeyboardAction {
                 return false;
             } else {
                 KeyboardAction.SetFilters that = (KeyboardAction.SetFilters) other;
-                if (!Intrinsics.areEqual(languageFilters, that.languageFilters)) {
+                if (!a0_2.c(languageFilters, that.languageFilters)) {
                     return false;
                 } else {
-                    return Intrinsics.areEqual(genreFilters, that.genreFilters);
+                    return a0_2.c(genreFilters, that.genreFilters);
                 }
             }
         }
@@ -223,7 +223,7 @@ public abstract class KeyboardAction {
             // SetToDefaultInputList actions carry the same contents and hash alike.
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> defaultInputList = defaults.defaultInputList;
-            Intrinsics.checkNotNullParameter(defaultInputList, "defaultInputList");
+            a0_2.i(defaultInputList, "defaultInputList");
             this.defaultInput = defaultInputList;
         }
 
@@ -268,7 +268,7 @@ public abstract class KeyboardAction {
                     KeyboardAction.SetToDefaultInputList that = (KeyboardAction.SetToDefaultInputList) other;
                     // Equality rests on the default list alone. Since every instance holds the
                     // same shared list, any two instances are expected to match.
-                    if (Intrinsics.areEqual(defaultInput, that.defaultInput)) {
+                    if (a0_2.c(defaultInput, that.defaultInput)) {
                         return true;
                     }
                 }
@@ -296,7 +296,7 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> capsInputList = defaults.capsInputList;
-            Intrinsics.checkNotNullParameter(capsInputList, "capsInputList");
+            a0_2.i(capsInputList, "capsInputList");
             this.capsInput = capsInputList;
         }
 
@@ -307,7 +307,7 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> capsInputList = defaults.capsInputList;
-            Intrinsics.checkNotNullParameter(capsInputList, "capsInputList");
+            a0_2.i(capsInputList, "capsInputList");
             this.capsInput = capsInputList;
         }
 
@@ -342,7 +342,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.SetToCapsLock) {
                     KeyboardAction.SetToCapsLock that = (KeyboardAction.SetToCapsLock) other;
-                    if (Intrinsics.areEqual(capsInput, that.capsInput)) {
+                    if (a0_2.c(capsInput, that.capsInput)) {
                         return true;
                     }
                 }
@@ -369,7 +369,7 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> arabicInputList = defaults.arabicInputList;
-            Intrinsics.checkNotNullParameter(arabicInputList, "arabicInputList");
+            a0_2.i(arabicInputList, "arabicInputList");
             this.arabicInput = arabicInputList;
         }
 
@@ -380,7 +380,7 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> arabicInputList = defaults.arabicInputList;
-            Intrinsics.checkNotNullParameter(arabicInputList, "arabicInputList");
+            a0_2.i(arabicInputList, "arabicInputList");
             this.arabicInput = arabicInputList;
         }
 
@@ -415,7 +415,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.SetToArabic) {
                     KeyboardAction.SetToArabic that = (KeyboardAction.SetToArabic) other;
-                    if (Intrinsics.areEqual(arabicInput, that.arabicInput)) {
+                    if (a0_2.c(arabicInput, that.arabicInput)) {
                         return true;
                     }
                 }
@@ -442,7 +442,7 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> numericsList = defaults.numericsList;
-            Intrinsics.checkNotNullParameter(numericsList, "numericsList");
+            a0_2.i(numericsList, "numericsList");
             this.numerics = numericsList;
         }
 
@@ -453,7 +453,7 @@ public abstract class KeyboardAction {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> numericsList = defaults.numericsList;
-            Intrinsics.checkNotNullParameter(numericsList, "numericsList");
+            a0_2.i(numericsList, "numericsList");
             this.numerics = numericsList;
         }
 
@@ -488,7 +488,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.SetToNumerics) {
                     KeyboardAction.SetToNumerics that = (KeyboardAction.SetToNumerics) other;
-                    if (Intrinsics.areEqual(numerics, that.numerics)) {
+                    if (a0_2.c(numerics, that.numerics)) {
                         return true;
                     }
                 }
@@ -513,7 +513,7 @@ public abstract class KeyboardAction {
          */
         public OnInput(final KeyboardInput input) {
             super();
-            Intrinsics.checkNotNullParameter(input, "input");
+            a0_2.i(input, "input");
             this.input = input;
         }
 
@@ -550,7 +550,7 @@ public abstract class KeyboardAction {
             if (this != other) {
                 if (other instanceof KeyboardAction.OnInput) {
                     KeyboardAction.OnInput that = (KeyboardAction.OnInput) other;
-                    if (Intrinsics.areEqual(input, that.input)) {
+                    if (a0_2.c(input, that.input)) {
                         return true;
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.live.livetvfree.R;
@@ -63,7 +63,7 @@ public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
             AndroidHelpers.lifecycleScope(this).launchWhenStarted((scope, continuation) -> ManualUrlDialogCoroutine.focusUrlInput(this, continuation));
             ExtraCategoryBinding currentBinding = this.binding;
             if (currentBinding == null) {
-              Intrinsics.throwUninitializedPropertyAccessException("binding");
+              Checks.throwUninitialized("binding");
               throw null;
             }
 
@@ -73,14 +73,14 @@ public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
             ExtraCategoryBinding rootBinding = binding;
 
             if (rootBinding == null) {
-              Intrinsics.throwUninitializedPropertyAccessException("binding");
+              Checks.throwUninitialized("binding");
               throw null;
             }
 
             // The inflated root becomes the dialog's whole content. No builder buttons are used;
             // submit is the in-layout button.
             AlertDialog dialog = builder.setView(rootBinding.getRoot()).create();
-            Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
+            Checks.checkExpressionNotNull(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
             return dialog;
           }
         }

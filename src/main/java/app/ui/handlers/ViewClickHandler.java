@@ -9,7 +9,7 @@ import activation.ActivateAccountDialog;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import app.tv.codeinput.CodeInputDialog;
 
@@ -64,16 +64,16 @@ public final class ViewClickHandler implements View.OnClickListener {
     switch(kind) {
       case 0: {
         ManualUrlDialogFragment dialog = (ManualUrlDialogFragment)target;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Checks.checkParameterNotNull(dialog, "this$0");
         final ExtraCategoryBinding binding = dialog.binding;
         // binding is null until the dialog has built its views. A click before that always ends in
         // an exception, and the keyboard is not shown.
         if(binding == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          Checks.throwUninitialized("binding");
           throw null;
         } else {
           final AppCompatEditText urlInputEditText = (AppCompatEditText)binding.inputEditText;
-          Intrinsics.checkNotNullExpressionValue(urlInputEditText, "binding.urlInputEditText");
+          Checks.checkExpressionNotNull(urlInputEditText, "binding.urlInputEditText");
       
           KeyboardExtensions.showKeyboard(urlInputEditText);
           return;
@@ -93,27 +93,27 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 2: {
         AccountFragment fragment = (AccountFragment)target;
         int defaultArg = AccountFragment.DEFAULT_ARG;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Checks.checkParameterNotNull(fragment, "this$0");
         // The activation dialog is shown on the hosting activity's fragment manager, so it needs
         // an attached activity at click time.
         ShowOnceDialogFragment activeCodeHandler = fragment.activeCodeHandler;
         FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+        Checks.checkExpressionNotNull(fragmentManager, "requireActivity().supportFragmentManager");
         activeCodeHandler.show(fragmentManager);
         return;
       }
       case 3: {
         ActivateAccountDialog dialog = (ActivateAccountDialog)target;
         int defaultCode = ActivateAccountDialog.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Checks.checkParameterNotNull(dialog, "this$0");
         final MultiLayoutBinding binding = dialog.binding;
         if(binding == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          Checks.throwUninitialized("binding");
           throw null;
         } else {
           // In MultiLayoutBinding the code input is the `second` view.
           final AppCompatEditText codeInputEditText = (AppCompatEditText)binding.second;
-          Intrinsics.checkNotNullExpressionValue(codeInputEditText, "binding.codeInputEditText");
+          Checks.checkExpressionNotNull(codeInputEditText, "binding.codeInputEditText");
       
           KeyboardExtensions.showKeyboard(codeInputEditText);
           return;
@@ -122,7 +122,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 4: {
         LiveFragment fragment = (LiveFragment)target;
         int defaultPosition = LiveFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Checks.checkParameterNotNull(fragment, "this$0");
         // Always selects the first section, whatever section is current.
         fragment.getLiveViewModel().dispatch(new LiveIntent.SelectSection(LiveSection.FirstSection.INSTANCE));
         return;
@@ -130,14 +130,14 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 5: {
         CodeInputDialog dialog = (CodeInputDialog)target;
         int defaultIndex = CodeInputDialog.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Checks.checkParameterNotNull(dialog, "this$0");
         final ExtraCategoryBinding binding = dialog.binding;
         if(binding == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          Checks.throwUninitialized("binding");
           throw null;
         } else {
           final AppCompatEditText codeInputEditText = (AppCompatEditText)binding.inputEditText;
-          Intrinsics.checkNotNullExpressionValue(codeInputEditText, "binding.codeInputEditText");
+          Checks.checkExpressionNotNull(codeInputEditText, "binding.codeInputEditText");
       
           KeyboardExtensions.showKeyboard(codeInputEditText);
           return;
@@ -146,7 +146,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 6: {
         CustomOrderDialogFragment dialog = (CustomOrderDialogFragment)target;
         int defaultMode = CustomOrderDialogFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Checks.checkParameterNotNull(dialog, "this$0");
         // Parsing, dispatching and dismissing all happen inside submitOrder.
         dialog.submitOrder();
         return;
@@ -154,7 +154,7 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 7: {
         SeriesDetailsFragment fragment = (SeriesDetailsFragment)target;
         int defaultIndex = SeriesDetailsFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Checks.checkParameterNotNull(fragment, "this$0");
         // The series may not be loaded yet. A null value counts as not favorite, so a click then
         // dispatches AddToFavorite.
         Series series = (Series)fragment.getViewModel().series.getValue();
@@ -172,14 +172,14 @@ public final class ViewClickHandler implements View.OnClickListener {
       case 8: {
         Callback onItemClicked = (Callback)target;
         int defaultValue = VodCardView.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+        Checks.checkParameterNotNull(onItemClicked, "$onItemClicked");
         onItemClicked.invoke();
         return;
       }
       default: {
         PreferenceListAdapter adapter = (PreferenceListAdapter)target;
         int preferenceViewType = PreferenceListAdapter.PreferenceViewHolder.preferenceViewType;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Checks.checkParameterNotNull(adapter, "this$0");
         // Closes the preference list through the adapter's onClose callback.
         adapter.onClose.invoke();
         return;

@@ -10,7 +10,7 @@ import app.model.Channel;
 
 import app.live.search.ChannelSearchAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import config.AppConstants;
 
@@ -61,8 +61,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
       case 0: {
         ManualUrlDialogFragment dialog = (ManualUrlDialogFragment)target;
         ExtraCategoryBinding binding = (ExtraCategoryBinding)param;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Checks.checkParameterNotNull(dialog, "this$0");
+        Checks.checkParameterNotNull(binding, "$this_apply");
         // Surrounding whitespace is trimmed from the typed host. The result goes between the
         // scheme and the fixed path passed to UrlHelper.build.
         String url = UrlHelper.build(
@@ -81,8 +81,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         MenuAdapter adapter = (MenuAdapter)target;
         Ref.ObjectRef newMenuItem = (Ref.ObjectRef)param;
         int viewType = MenuAdapter.MenuViewHolder.viewType;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(newMenuItem, "$newMenuItem");
+        Checks.checkParameterNotNull(adapter, "this$0");
+        Checks.checkParameterNotNull(newMenuItem, "$newMenuItem");
         ((Function1)adapter.onMenuItemClick).invoke(newMenuItem.element);
         return;
       }
@@ -90,8 +90,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         ChannelSearchAdapter adapter = (ChannelSearchAdapter)target;
         Channel channel = (Channel)param;
         int viewType = ChannelSearchAdapter.ChannelViewHolder.viewType;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(channel, "$channel");
+        Checks.checkParameterNotNull(adapter, "this$0");
+        Checks.checkParameterNotNull(channel, "$channel");
         adapter.onItemClick.invoke(channel);
         return;
       }
@@ -99,8 +99,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         EpisodeAdapter adapter = (EpisodeAdapter)target;
         Episode episode = (Episode)param;
         int viewType = EpisodeAdapter.EpisodeViewHolder.viewType;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(episode, "$episode");
+        Checks.checkParameterNotNull(adapter, "this$0");
+        Checks.checkParameterNotNull(episode, "$episode");
         adapter.onItemClick.invoke(episode);
         return;
       }
@@ -108,8 +108,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         VodAdapter adapter = (VodAdapter)target;
         SharedVodModel item = (SharedVodModel)param;
         int viewType = VodAdapter.VodViewHolder.viewType;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(item, "$item");
+        Checks.checkParameterNotNull(adapter, "this$0");
+        Checks.checkParameterNotNull(item, "$item");
         adapter.onItemClick.invoke(item);
         return;
       }
@@ -117,8 +117,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         KeyboardAdapter adapter = (KeyboardAdapter)target;
         KeyboardInput input = (KeyboardInput)param;
         int viewType = KeyboardAdapter.ItemViewHolder.ITEM_VIEW_TYPE;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(input, "$input");
+        Checks.checkParameterNotNull(adapter, "this$0");
+        Checks.checkParameterNotNull(input, "$input");
         adapter.onInputSelected.invoke(input);
         return;
       }
@@ -126,8 +126,8 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         ActionListAdapter adapter = (ActionListAdapter)target;
         ActionItem item = (ActionItem)param;
         int actionViewType = ActionListAdapter.ActionViewHolder.actionViewType;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(item, "$item");
+        Checks.checkParameterNotNull(adapter, "this$0");
+        Checks.checkParameterNotNull(item, "$item");
         adapter.onItemClick.invoke(item);
         // Refresh runs after the callback so the list shows any change the callback made to the
         // items.

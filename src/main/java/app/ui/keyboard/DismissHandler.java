@@ -1,6 +1,6 @@
 package app.ui.keyboard;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class DismissHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((KeyboardState)obj, "it");
+        Checks.checkNotNullParameter((KeyboardState)obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.keyboard;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
@@ -25,7 +25,7 @@ public final class GenreSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KeyboardFilter keyboardFilter = (KeyboardFilter) obj;
-        Intrinsics.checkNotNullParameter(keyboardFilter, "genre");
+        Checks.checkNotNullParameter(keyboardFilter, "genre");
         ZinaKeyboard.viewModelOf(this.keyboard).onAction(new KeyboardAction.SetSelectedGenreFilter(keyboardFilter));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.keyboard;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
@@ -25,7 +25,7 @@ public final class InputSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KeyboardInput keyboardInput = (KeyboardInput) obj;
-        Intrinsics.checkNotNullParameter(keyboardInput, "input");
+        Checks.checkNotNullParameter(keyboardInput, "input");
         ZinaKeyboard.viewModelOf(this.keyboard).onAction(new KeyboardAction.OnInput(keyboardInput));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.live.livetvfree.R;
 
@@ -35,12 +35,12 @@ public final class KeyboardAdapter extends ListAdapter {
         DIFF_CALLBACK = new DiffUtil.ItemCallback() {
             @Override
             public final boolean areContentsTheSame(Object obj, Object obj2) {
-                return Intrinsics.areEqual((KeyboardInput) obj, (KeyboardInput) obj2);
+                return Checks.areEqual((KeyboardInput) obj, (KeyboardInput) obj2);
             }
 
             @Override
             public final boolean areItemsTheSame(Object obj, Object obj2) {
-                return Intrinsics.areEqual(((KeyboardInput) obj).value, ((KeyboardInput) obj2).value);
+                return Checks.areEqual(((KeyboardInput) obj).value, ((KeyboardInput) obj2).value);
             }
         };
     }
@@ -54,14 +54,14 @@ public final class KeyboardAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
         ItemViewHolder itemViewHolder2 = (ItemViewHolder) itemViewHolder;
         KeyboardInput currentInput = (KeyboardInput) this.getItem(i);
-        Intrinsics.checkNotNullExpressionValue(currentInput, "currentInput");
+        Checks.checkNotNullExpressionValue(currentInput, "currentInput");
         ((TextView) itemViewHolder2.binding.keyboardItem).setText(currentInput.label);
         ((FrameLayout) itemViewHolder2.binding.focusHolder).setOnClickListener(new ViewClickWithArgHandler(this, currentInput, 5));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.keyboard_item, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.
         int i = R.id.focus_holder;

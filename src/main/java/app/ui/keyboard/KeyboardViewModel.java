@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -114,8 +114,8 @@ public final class KeyboardViewModel extends ViewModel {
             Objects.requireNonNull((KeyboardPickers) pickers.getValue());
             // Both lists are checked before the pickers are replaced, so a null list throws and
             // leaves the old pickers in place.
-            Intrinsics.checkNotNullParameter(languageFilters, "languageList");
-            Intrinsics.checkNotNullParameter(genreFilters, "genreList");
+            Checks.checkNotNullParameter(languageFilters, "languageList");
+            Checks.checkNotNullParameter(genreFilters, "genreList");
             pickers.setValue(new KeyboardPickers(languageFilters, genreFilters));
         } else if (keyboardAction instanceof KeyboardAction.SetSelectedLanguageFilter) {
             KeyboardFilter keyboardFilter = ((KeyboardAction.SetSelectedLanguageFilter) keyboardAction).languageFilter;

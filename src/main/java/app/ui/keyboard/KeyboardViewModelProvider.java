@@ -1,6 +1,6 @@
 package app.ui.keyboard;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
@@ -28,12 +28,12 @@ public final class KeyboardViewModelProvider extends Lambda implements Callback 
     @Override
     public final Object invoke() {
         ZinaKeyboard zinaKeyboard = this.keyboard;
-        Intrinsics.checkNotNullParameter(zinaKeyboard, "view");
+        Checks.checkNotNullParameter(zinaKeyboard, "view");
         // Walks up the view tree to the nearest view that carries a store owner.
         ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(zinaKeyboard);
         // Throws if no view in the chain carries an owner, for example when the keyboard is not
         // yet attached.
-        Intrinsics.checkNotNull(owner);
+        Checks.checkNotNull(owner);
         ViewModelStore store = owner.getViewModelStore();
         ViewModelProvider.AndroidViewModelFactory.Companion androidFactoryCompanion = ViewModelProvider.AndroidViewModelFactory.Companion;
         boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;

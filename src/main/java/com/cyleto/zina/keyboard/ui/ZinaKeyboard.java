@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -98,7 +98,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      */
     public ZinaKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        a0_2.i(context, "context");
 
         // The layout is inflated unattached and then added. Its root is later cast to
         // MotionLayout, so the layout root must be one.
@@ -247,7 +247,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      * to Arabic.
      */
     public static void onLanguageClick(ZinaKeyboard this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        a0_2.i(this$0, "this$0");
 
         // The status is read at click time, so each click toggles against the current state.
         KeyboardStatus state = ((StatusState) this$0.getViewModel().status.getValue()).status;
@@ -263,7 +263,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      * to numerics.
      */
     public static void onNumbersClick(ZinaKeyboard this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        a0_2.i(this$0, "this$0");
 
         KeyboardStatus state = ((StatusState) this$0.getViewModel().status.getValue()).status;
         if (state instanceof KeyboardStatus.Numerics) {
@@ -278,7 +278,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      * caps lock.
      */
     public static void onCapsClick(ZinaKeyboard this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        a0_2.i(this$0, "this$0");
 
         KeyboardStatus state = ((StatusState) this$0.getViewModel().status.getValue()).status;
         if (state instanceof KeyboardStatus.CapsLock) {
@@ -346,10 +346,10 @@ public final class ZinaKeyboard extends ConstraintLayout {
     public final <T> void configureLists(ListAdapter<T, RecyclerView.ViewHolder> adapter, RecyclerView.LayoutManager layoutManager,
                                          boolean animate, List<KeyboardFilter> languageList,
                                          List<KeyboardFilter> genreList, Function0<Unit> onLastItemReached, Function1<? super KeyboardState, Unit> watcher) {
-        Intrinsics.checkNotNullParameter(languageList, "languageList");
-        Intrinsics.checkNotNullParameter(genreList, "genreList");
-        Intrinsics.checkNotNullParameter(onLastItemReached, "onLastItemReached");
-        Intrinsics.checkNotNullParameter(watcher, "watcher");
+        a0_2.i(languageList, "languageList");
+        a0_2.i(genreList, "genreList");
+        a0_2.i(onLastItemReached, "onLastItemReached");
+        a0_2.i(watcher, "watcher");
 
         RecyclerView list = binding.filterableList;
         list.setAdapter(adapter);
@@ -369,21 +369,21 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
         if (spinnersVisible) {
             Spinner languageSpinner = binding.languageSpinner;
-            Intrinsics.checkNotNullExpressionValue(languageSpinner, "binding.languageSpinner");
+            a0_2.g(languageSpinner, "binding.languageSpinner");
             // The spinner gets its labels first, then a handler built from the same list, so
             // positions line up by index.
             populateSpinner(languageSpinner, languageList);
 
             Spinner languageSpinner2 = binding.languageSpinner;
-            Intrinsics.checkNotNullExpressionValue(languageSpinner2, "binding.languageSpinner");
+            a0_2.g(languageSpinner2, "binding.languageSpinner");
             SpinnerHelper.setupSpinner(languageSpinner2, languageList, new LanguageSelectHandler(this));
 
             Spinner genreSpinner = binding.genreSpinner;
-            Intrinsics.checkNotNullExpressionValue(genreSpinner, "binding.genreSpinner");
+            a0_2.g(genreSpinner, "binding.genreSpinner");
             populateSpinner(genreSpinner, genreList);
 
             Spinner genreSpinner2 = binding.genreSpinner;
-            Intrinsics.checkNotNullExpressionValue(genreSpinner2, "binding.genreSpinner");
+            a0_2.g(genreSpinner2, "binding.genreSpinner");
             SpinnerHelper.setupSpinner(genreSpinner2, genreList, new GenreSelectHandler(this));
         }
     }
@@ -392,7 +392,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      * The delete container sends Dismiss, which removes the last character.
      */
     public static void onDeleteClick(ZinaKeyboard this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        a0_2.i(this$0, "this$0");
 
         this$0.getViewModel().onAction(KeyboardAction.Dismiss.INSTANCE);
     }
@@ -401,7 +401,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      * The clear container sends Confirm, which empties the text.
      */
     public static void onClearClick(ZinaKeyboard this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        a0_2.i(this$0, "this$0");
 
         this$0.getViewModel().onAction(KeyboardAction.Confirm.INSTANCE);
     }
@@ -410,7 +410,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      * The sort container sends ClearAll, which flips the expanded flag.
      */
     public static void onSortClick(ZinaKeyboard this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        a0_2.i(this$0, "this$0");
 
         this$0.getViewModel().onAction(KeyboardAction.ClearAll.INSTANCE);
     }
