@@ -1,0 +1,9 @@
+package app.nav2
+
+/**
+ * Holds the one callback that may end the main screen; TvActivity registers itself in onCreate.
+ */
+object CallbackRegistry {
+    @JvmField
+    var callback: Callback? = null
+}
