@@ -1,14 +1,12 @@
 package app.main;
 
-import android.support.v4.media.a_2;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import collection.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.movie.MovieResponse;
 import app.vod.model.SeriesResponse;
@@ -35,10 +33,10 @@ public final class MainViewModelState {
 
     public MainViewModelState(AppResponse mainResponse, MovieResponse movieResponse, SeriesResponse seriesResponse, ResponseState responseState) {
         // These null checks are what let hashCode dereference every field directly.
-        Checks.checkParameterNotNull(mainResponse, "mainResponse");
-        Checks.checkParameterNotNull(movieResponse, "movieResponse");
-        Checks.checkParameterNotNull(seriesResponse, "seriesResponse");
-        Checks.checkParameterNotNull(responseState, "responseState");
+        Intrinsics.checkNotNullParameter(mainResponse, "mainResponse");
+        Intrinsics.checkNotNullParameter(movieResponse, "movieResponse");
+        Intrinsics.checkNotNullParameter(seriesResponse, "seriesResponse");
+        Intrinsics.checkNotNullParameter(responseState, "responseState");
         this.mainResponse = mainResponse;
         this.movieResponse = movieResponse;
         this.seriesResponse = seriesResponse;
@@ -46,10 +44,10 @@ public final class MainViewModelState {
     }
 
     // Builds the initial state; the given values are ignored.
-    public MainViewModelState(AppResponse mainResponse, MovieResponse movieResponse, SeriesResponse seriesResponse, ResponseState responseState, int mask, ConstructorMarker marker) {
+    public MainViewModelState(AppResponse mainResponse, MovieResponse movieResponse, SeriesResponse seriesResponse, ResponseState responseState, int mask, DefaultConstructorMarker marker) {
         this(new AppResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, 67108863, null)
-                , new MovieResponse(EmptyItems.EMPTY, "")
-                , new SeriesResponse(EmptyItems.EMPTY, ""), ResponseState.Initial.INSTANCE);
+                , new MovieResponse(CollectionsKt.emptyList(), "")
+                , new SeriesResponse(CollectionsKt.emptyList(), ""), ResponseState.Initial.INSTANCE);
     }
 
     // Each bit set in mask keeps the corresponding value of self.
@@ -71,10 +69,10 @@ public final class MainViewModelState {
         }
         Objects.requireNonNull(self);
         // After the mask is applied, a null in any position that was not kept fails here.
-        Checks.checkParameterNotNull(mainResponse, "mainResponse");
-        Checks.checkParameterNotNull(movieResponse, "movieResponse");
-        Checks.checkParameterNotNull(seriesResponse, "seriesResponse");
-        Checks.checkParameterNotNull(responseState, "responseState");
+        Intrinsics.checkNotNullParameter(mainResponse, "mainResponse");
+        Intrinsics.checkNotNullParameter(movieResponse, "movieResponse");
+        Intrinsics.checkNotNullParameter(seriesResponse, "seriesResponse");
+        Intrinsics.checkNotNullParameter(responseState, "responseState");
         return new MainViewModelState(mainResponse, movieResponse, seriesResponse, responseState);
     }
 
@@ -87,7 +85,7 @@ public final class MainViewModelState {
             return false;
         }
         MainViewModelState mainViewModelState = (MainViewModelState) obj;
-        return Checks.areEqual(this.mainResponse, mainViewModelState.mainResponse) && Checks.areEqual(this.movieResponse, mainViewModelState.movieResponse) && Checks.areEqual(this.seriesResponse, mainViewModelState.seriesResponse) && Checks.areEqual(this.responseState, mainViewModelState.responseState);
+        return Intrinsics.areEqual(this.mainResponse, mainViewModelState.mainResponse) && Intrinsics.areEqual(this.movieResponse, mainViewModelState.movieResponse) && Intrinsics.areEqual(this.seriesResponse, mainViewModelState.seriesResponse) && Intrinsics.areEqual(this.responseState, mainViewModelState.responseState);
     }
 
     @Override // java.lang.Object
@@ -99,7 +97,7 @@ public final class MainViewModelState {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = a_2.a("MainViewModelState(mainResponse=");
+        StringBuilder builder = new StringBuilder("MainViewModelState(mainResponse=");
         builder.append(this.mainResponse);
         builder.append(", movieResponse=");
         builder.append(this.movieResponse);

@@ -1,10 +1,6 @@
 package app.main;
 
-import android.support.v4.media.a_2;
-
-import util.Checks;
-
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.response.AppResponse;
 
@@ -40,7 +36,7 @@ public abstract class ResponseState {
 
         public Success(AppResponse response) {
             // The response must be non-null, so hashCode can call it directly.
-            Checks.checkParameterNotNull(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             this.response = response;
         }
 
@@ -53,7 +49,7 @@ public abstract class ResponseState {
                 return false;
             }
             Success success = (Success) o;
-            return Checks.areEqual(this.response, success.response);
+            return Intrinsics.areEqual(this.response, success.response);
         }
 
         @Override // java.lang.Object
@@ -63,7 +59,7 @@ public abstract class ResponseState {
 
         @Override // java.lang.Object
         public final String toString() {
-            StringBuilder builder = a_2.a("Success(response=");
+            StringBuilder builder = new StringBuilder("Success(response=");
             builder.append(this.response);
             builder.append(')');
             return builder.toString();
@@ -97,7 +93,7 @@ public abstract class ResponseState {
                 return false;
             }
             UpdateAvailable updateAvailable = (UpdateAvailable) obj;
-            return Checks.areEqual(this.updateLink, updateAvailable.updateLink) && Checks.areEqual(this.lastVersion, updateAvailable.lastVersion);
+            return Intrinsics.areEqual(this.updateLink, updateAvailable.updateLink) && Intrinsics.areEqual(this.lastVersion, updateAvailable.lastVersion);
         }
 
         @Override // java.lang.Object
@@ -108,10 +104,10 @@ public abstract class ResponseState {
 
         @Override // java.lang.Object
         public final String toString() {
-            StringBuilder builder = a_2.a("UpdateAvailable(updateLink=");
+            StringBuilder builder = new StringBuilder("UpdateAvailable(updateLink=");
             builder.append(this.updateLink);
             builder.append(", lastVersion=");
-            return StringBuilders.appendAndClose(builder, this.lastVersion, ')');
+            return builder.append(this.lastVersion).append(')').toString();
         }
     }
 
@@ -124,7 +120,7 @@ public abstract class ResponseState {
 
         public Failure(String message) {
             // The message must be non-null; hashCode and toString use it without a check.
-            Checks.checkParameterNotNull(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -137,7 +133,7 @@ public abstract class ResponseState {
                 return false;
             }
             Failure failure = (Failure) obj;
-            return Checks.areEqual(this.message, failure.message);
+            return Intrinsics.areEqual(this.message, failure.message);
         }
 
         @Override // java.lang.Object
@@ -147,8 +143,8 @@ public abstract class ResponseState {
 
         @Override // java.lang.Object
         public final String toString() {
-            StringBuilder builder = a_2.a("Failure(message=");
-            return StringBuilders.appendAndClose(builder, this.message, ')');
+            StringBuilder builder = new StringBuilder("Failure(message=");
+            return builder.append(this.message).append(')').toString();
         }
     }
 }

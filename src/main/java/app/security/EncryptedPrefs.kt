@@ -1,12 +1,15 @@
 package app.security
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties.BLOCK_MODE_GCM
 import android.security.keystore.KeyProperties.ENCRYPTION_PADDING_NONE
 import android.security.keystore.KeyProperties.PURPOSE_DECRYPT
 import android.security.keystore.KeyProperties.PURPOSE_ENCRYPT
 import android.util.Base64
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import locale.setLocale
 import logging.Logger
 import java.security.GeneralSecurityException
@@ -25,7 +28,7 @@ abstract class EncryptedPrefs(
     val context: Context
 ) {
     @Suppress("DEPRECATION")
-    val prefs: x1.a_2? = run {
+    val prefs: SharedPreferences? = run {
         context.applicationContext
         // The master key spec is fixed: 256-bit AES in GCM mode, no padding, for both encryption
         // and decryption.
@@ -37,7 +40,7 @@ abstract class EncryptedPrefs(
             .setKeySize(256)
             .build()
         Objects.requireNonNull(spec, "KeyGenParameterSpec was null after build() check")
-        val masterKeyLock = x1.d_2.a
+        val masterKeyLock = MASTER_KEY_LOCK
 
         // The master key must be a 256-bit AES/GCM/NoPadding key for encryption and decryption
         if (spec.keySize != 256) {
@@ -77,16 +80,22 @@ abstract class EncryptedPrefs(
         }
 
         val keystoreAlias = spec.keystoreAlias
-        val masterKey = x1.c_2(keystoreAlias, spec)
+        val masterKey = MasterKey.Builder(context, keystoreAlias).setKeyGenParameterSpec(spec).build()
         val preferences = try {
-            x1.a_2.a(context, masterKey)
+            EncryptedSharedPreferences.create(
+                context,
+                PREFS_FILE_NAME,
+                masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            )
         } catch (e: Exception) {
             Logger.log("SharedPrefException: ${e.localizedMessage}")
             // The error is logged and rethrown, so construction fails rather than leaving prefs
             // unset.
             throw e
         }
-        preferences as x1.a_2?
+        preferences
     }
 
     abstract val keyAlias: String
@@ -150,5 +159,11 @@ abstract class EncryptedPrefs(
             val decryptedBytes = decipher.doFinal(encryptedBytes)
             decryptedBytes.toString(Charsets.UTF_8)
         }
+    }
+
+    companion object {
+        // One lock for every instance, so two of them never generate the master key together.
+        private val MASTER_KEY_LOCK = Any()
+        private const val PREFS_FILE_NAME = "encrypted_prefs"
     }
 }

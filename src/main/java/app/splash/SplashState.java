@@ -1,8 +1,8 @@
 package app.splash;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SplashState {
 
@@ -11,18 +11,18 @@ public final class SplashState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("SplashState(permissionsGranted=").append(this.permissionsGranted).append(')').toString();
+        return new StringBuilder("SplashState(permissionsGranted=").append(this.permissionsGranted).append(')').toString();
     }
 
     public SplashState() {
-        this((Boolean) null, 1, (DefaultsMarker) null);
+        this((Boolean) null, 1, (DefaultConstructorMarker) null);
     }
 
     /**
      * Every argument is ignored, so the field is always null here, the same as the no-argument
      * constructor.
      */
-    public SplashState(Boolean bool, int i, DefaultsMarker marker) {
+    public SplashState(Boolean bool, int i, DefaultConstructorMarker marker) {
         this.permissionsGranted = null;
     }
 
@@ -35,7 +35,7 @@ public final class SplashState {
             return false;
         }
         SplashState splashState = (SplashState) obj;
-        if (!Checks.areEqual(this.permissionsGranted, splashState.permissionsGranted)) {
+        if (!Intrinsics.areEqual(this.permissionsGranted, splashState.permissionsGranted)) {
             return false;
         }
         return true;

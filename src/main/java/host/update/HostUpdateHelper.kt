@@ -3,7 +3,6 @@ package host.update
 import android.net.Uri
 import android.os.Build
 import app.datastore.AppDataStore
-import cancellation.x_2
 import ec.ApiResult
 import ej.Logger
 import decryption.DecryptorProvider
@@ -83,7 +82,7 @@ class HostUpdateHelper(
             try {
                 // A decrypt or parse failure gives null, like a failed request.
                 val decrypted = DecryptorProvider.fallbackDecryptor.value.decrypt(response.data)
-                val json = x_2.g(JSONObject(decrypted))
+                val json = JSONObject(decrypted)
                 // A missing "host" entry means no new host
                 val host = try {
                     json.get("host")

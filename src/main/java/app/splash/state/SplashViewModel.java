@@ -3,29 +3,27 @@ package app.splash.state;
 import app.grant.GrantState;
 import app.splash.SplashState;
 
-import c2.x_2;
-
-import fi.b0_2;
-import fi.m0_2;
-import fi.n0_2;
-import fi.z_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-import k1.s0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class SplashViewModel extends s0_2 {
+public final class SplashViewModel extends ViewModel {
   // Mutable state flow backing the exposed state
-  public final m0_2 stateFlow;
+  public final MutableStateFlow<SplashState> stateFlow;
 
   // Read-only view of the state flow
-  public final b0_2 state;
+  public final StateFlow<SplashState> state;
 
   public SplashViewModel() {
     // The state starts as SplashState(null, 1, null). state exposes the same flow as read-only.
-    z_2 flow = n0_2.a(new SplashState(null, 1, null));
-    stateFlow = (m0_2) flow;
-    state = (b0_2) x_2.e(flow);
+    MutableStateFlow<SplashState> flow = StateFlowKt.MutableStateFlow(new SplashState(null, 1, null));
+    stateFlow = flow;
+    state = FlowKt.asStateFlow(flow);
   }
 
   /**
@@ -38,7 +36,7 @@ public final class SplashViewModel extends s0_2 {
     Boolean newGrantedValue = Boolean.valueOf(isGranted);
 
     // Access the current value
-    SplashState currentState = (SplashState) stateFlow.getValue();
+    SplashState currentState = stateFlow.getValue();
     // Throws if the flow holds null. Otherwise the old value is discarded and a new state replaces
     // it whole.
     Objects.requireNonNull(currentState);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class NavigatorHelper(
     private val activity: TvActivity,
     private val completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }

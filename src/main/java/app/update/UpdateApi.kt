@@ -1,0 +1,14 @@
+package app.update
+
+import network.ApiResult
+
+import model.AppResponse
+
+/**
+ * Each call delivers its ApiResult when it resumes.
+ */
+interface UpdateApi {
+    suspend fun getResponse(url: String): ApiResult<AppResponse>
+
+    suspend fun getHostUpdate(str: String): ApiResult<String>
+}
