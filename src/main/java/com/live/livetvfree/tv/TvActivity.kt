@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
@@ -74,7 +74,7 @@ class TvActivity : InjectableActivity(), Callback {
      * These are assigned in onCreate. navigateTo or onBackPressed before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     lateinit var navigationHelper : NavigationBinder
     lateinit var fragmentHelper: AppDataStore
     override fun onCreate(savedInstanceState: Bundle?) {

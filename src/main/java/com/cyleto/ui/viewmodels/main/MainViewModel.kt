@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import network.ApiResult
+import ec.ApiResult
 
 /**
  * Activity-wide login state: logs the device in with its MAC address and stored login key, keeps
