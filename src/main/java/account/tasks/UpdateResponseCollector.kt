@@ -23,19 +23,19 @@ class UpdateResponseCollector(
         when (uiState) {
             is UiStateLoading -> {
                 binding.statusText.text = fragment.resources.getText(R.string.updating_account)
-                binding.loadingAnimation.D()
+                binding.loadingAnimation.transitionToEnd()
             }
 
             is UiStateSuccess -> {
                 // Success and error both wait 500 ms, then reset loadingAnimation with 0f.
                 delay(500)
-                binding.loadingAnimation.s(0f)
+                binding.loadingAnimation.progress = 0f
                 binding.statusText.text = fragment.resources.getText(R.string.update_success)
             }
 
             is UiStateError -> {
                 delay(500)
-                binding.loadingAnimation.s(0f)
+                binding.loadingAnimation.progress = 0f
                 binding.statusText.text = uiState.message
             }
 

@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface FileLoader {
     /**
@@ -12,9 +12,9 @@ public interface FileLoader {
             Context context,
             String fileName,
             String downloadUrl,
-            l_2 onProgress,
-            l_2 onComplete,
-            l_2 onError,
+            Function1 onProgress,
+            Function1 onComplete,
+            Function1 onError,
             int connectTimeout,
             int readTimeout,
             int maxRetries

@@ -5,48 +5,57 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.base.BaseFragment;
 
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import k1.s0_2;
-import k1.u0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SplashFragment that wraps the context and injects dependencies once. The casts below
  * fail for any subclass that is not SplashFragment.
  */
-public abstract class BaseSplashFragment<VB extends g2.a_2, VM extends s0_2>
-  extends BaseFragment<VB, VM> implements yg.b_2 {
-  public volatile wg.f_2 componentManager;
+public abstract class BaseSplashFragment<VB extends ViewBinding, VM extends ViewModel>
+  extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public wg.g_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
   /**
-   * Built once. Later calls keep the first wrapper and the flag read from tg.a_2 at that moment.
+   * Built once. Later calls keep the first wrapper and the flag read from FragmentGetContextFix at that moment.
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new wg.g_2(super.q(), this);
-      disableGetContext = tg.a_2.a(super.q());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void K(Activity activity) {
-    // Flags the lifecycle callback as called, as the base implementation would
-    U = true;
+  public final void onAttach(Activity activity) {
+    // The base implementation flags the lifecycle callback as called
+    super.onAttach(activity);
     // Passes when no wrapper exists yet. After that, the activity must match the one the wrapper
     // was built from.
-    da.a_2.h(
+    Preconditions.checkState(
       contextWrapper == null
-        || wg.f_2.b(contextWrapper) == activity,
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -55,53 +64,53 @@ public abstract class BaseSplashFragment<VB extends g2.a_2, VM extends s0_2>
       // The flag is set before injecting, so a second attach skips injection even if the first one
       // threw.
       injected = true;
-      ((SplashFragmentInjector) d()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater R(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.R(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone see the wrapped context, not the plain one.
     return layoutInflater.cloneInContext(
-      new wg.g_2(layoutInflater, this));
+      FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
    * Double-checked creation: volatile plus componentLock give one manager even across threads.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new wg.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final void L(Context context) {
-    super.L(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     // Inject dependencies once, on the first attach
     if (!injected) {
       injected = true;
-      ((SplashFragmentInjector) d()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
     }
   }
 
   @Override
-  public final u0_2.b_2 m() {
-    return vg.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context q() {
+  public final Context getContext() {
     // Returns null only when the base returns null and disableGetContext is false.
-    if (super.q() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initializeComponentContext();

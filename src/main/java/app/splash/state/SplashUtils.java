@@ -1,16 +1,15 @@
 package app.splash.state;
 
-import c4.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import d1.o_2;
-
-import k1.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashUtils {
   // Returns the hosting activity's default ViewModel factory, checked for null
-  public static u0_2.b_2 createViewModelFactory(o_2 fragment, String msg) {
-    u0_2.b_2 factory = fragment.c0().m();
-    a0_2.g(factory, msg);
+  public static ViewModelProvider.Factory createViewModelFactory(Fragment fragment, String msg) {
+    ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+    Intrinsics.checkNotNullExpressionValue(factory, msg);
     return factory;
   }
 

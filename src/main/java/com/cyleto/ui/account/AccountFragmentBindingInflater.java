@@ -30,7 +30,7 @@ public final class AccountFragmentBindingInflater extends FunctionReferenceImpl 
     super(
         3, FragmentAccountBinding.class,
         "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyleto/ui/account/databinding/FragmentAccountBinding;",
+        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/FragmentAccountBinding;",
         0);
   }
 
