@@ -1,22 +1,16 @@
 package app.locator;
 
-import cancellation.CompletableJob;
-import cancellation.DispatcherRegistry;
-import cancellation.Job;
-import cancellation.JobImpl;
-import cancellation.ScopeFactory;
-
-import coroutines.context.CoroutineContext;
-
-import jobs.JobBuilder;
-
-import scheduling.Scheduler;
-
-import threadcontext.BoundScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final  class ServiceLocator {
 
-    public final BoundScope store;
+    public final CoroutineScope scope;
 
     /**
      * The constructor never sets this, so it stays null until assigned.
@@ -24,9 +18,9 @@ public final  class ServiceLocator {
     public Job job;
 
     public ServiceLocator() {
-        final CompletableJob parentJob = JobBuilder.newJob();
-        Scheduler scheduler = DispatcherRegistry.scheduler;
-        // Each locator gets its own new parent job combined with the shared registry scheduler.
-        store = (BoundScope) ScopeFactory.create(CoroutineContext.Element.DefaultImpls.plus((JobImpl) parentJob, scheduler));
+        final CompletableJob parentJob = JobKt.Job(null);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        // Each locator gets its own new parent job combined with the shared default dispatcher.
+        scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(scheduler));
     }
 }
