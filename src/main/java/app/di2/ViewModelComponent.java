@@ -1,0 +1,20 @@
+package app.di2;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import java.util.Map;
+
+/**
+ * A view model's component as Hilt's view model factory sees it: the map of view model providers
+ * keyed by class name. No view model here is built with assisted arguments.
+ */
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
+    }
+}
