@@ -13,7 +13,7 @@ import logging.Logger
 import media.MediaCollection
 import media.MediaMetadata
 import movies.MoviesUseCase
-import app.series.SeriesUseCases
+import app.series.SeriesUseCase
 
 /**
  * Worker that mirrors the movie and series lists held in AppDataStore into their SharedDatabase
@@ -23,7 +23,7 @@ class MediaSynchronizer(
     val context: Context,
     params: WorkerParameters,
     val moviesUseCase: MoviesUseCase,
-    val seriesUseCase: SeriesUseCases,
+    val seriesUseCase: SeriesUseCase,
     val dataStore: AppDataStore,
     val dispatcher: DispatcherProvider
 ) : CoroutineWorker(context, params) {
