@@ -1,9 +1,8 @@
 package app.nav2
 
 /**
- * Outcome handed to a callback; only Ok finishes the main screen.
+ * Outcome handed to a callback; Ok finishes the main screen.
  */
 enum class CallbackResult {
-    Ok,
-    Cancelled
+    Ok
 }
