@@ -22,7 +22,7 @@ import app.ui.handlers.ViewClickHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 /**
  * Activation dialog; onCodeEntered receives the code the user enters.
@@ -67,16 +67,16 @@ public final class ActivateAccountDialog extends ShowOnceDialogFragment {
                                 // The dialog shows the inflated root, and the builder takes d0()
                                 // as its context.
                                 AlertDialog create = builder.setView(multiLayoutBinding3.getRoot()).create();
-                                Intrinsics.checkNotNullExpressionValue(create, "Builder(requireContext()\u2026ot)\n            .create()");
+                                a0_2.g(create, "Builder(requireContext()\u2026ot)\n            .create()");
                                 return create;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            a0_2.r("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a0_2.r("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    a0_2.r("binding");
                     throw null;
                 }
             }

@@ -70,7 +70,7 @@ import io.objectbox.model.EntityFlags;
 
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import javax.inject.Provider;
 
@@ -220,7 +220,7 @@ public final class AppComponent extends AppComponentBase {
                     // fixed: operations 2, 3 and 1, then the two RepositoryOperations, then
                     // operation 0. Reordering them hands operations to the wrong parameters.
                     MovieRepository repository = this.component.movieRepository.get();
-                    Intrinsics.checkNotNullParameter(repository, "repository");
+                    Checks.checkParameterNotNull(repository, "repository");
                     UseCaseWrapper movieOperation2 = new UseCaseWrapper(repository, 2);
                     UseCaseWrapper movieOperation3 = new UseCaseWrapper(repository, 3);
                     UseCaseWrapper movieOperation1 = new UseCaseWrapper(repository, 1);
@@ -237,9 +237,9 @@ public final class AppComponent extends AppComponentBase {
                     Box<CwSubtitleDto> subtitleBox = this.component.subtitleBox.get();
                     // The null checks run only after all three gets, so every dependency is
                     // already resolved before any is checked.
-                    Intrinsics.checkNotNullParameter(service, "service");
-                    Intrinsics.checkNotNullParameter(movieBox, "movieBox");
-                    Intrinsics.checkNotNullParameter(subtitleBox, "subtitleBox");
+                    Checks.checkParameterNotNull(service, "service");
+                    Checks.checkParameterNotNull(movieBox, "movieBox");
+                    Checks.checkParameterNotNull(subtitleBox, "subtitleBox");
                     return (T) new MoviesFlowUseCase(service, movieBox, subtitleBox);
                 }
                 case 4:
@@ -252,7 +252,7 @@ public final class AppComponent extends AppComponentBase {
                     // Every box case reads the store through the boxStore field, so all boxes come
                     // from whatever that provider returns. The store itself is opened in case 8.
                     BoxStore store = this.component.boxStore.get();
-                    Intrinsics.checkNotNullParameter(store, "boxStore");
+                    Checks.checkParameterNotNull(store, "boxStore");
                     return (T) store.boxFor(CwMovieDto.class);
                 }
                 case 8: {
@@ -438,12 +438,12 @@ public final class AppComponent extends AppComponentBase {
                 }
                 case 9: {
                     BoxStore store = this.component.boxStore.get();
-                    Intrinsics.checkNotNullParameter(store, "boxStore");
+                    Checks.checkParameterNotNull(store, "boxStore");
                     return (T) store.boxFor(CwSubtitleDto.class);
                 }
                 case 10: {
                     SeriesRepository repository2 = this.component.seriesRepository.get();
-                    Intrinsics.checkNotNullParameter(repository2, "repository");
+                    Checks.checkParameterNotNull(repository2, "repository");
                     // As with movies, the argument order is fixed: operations 3, 4, 2 and 1, the
                     // two RepositoryOperations, then operation 0.
                     SeriesSource seriesOperation3 = new SeriesSource(repository2, 3);
@@ -464,26 +464,26 @@ public final class AppComponent extends AppComponentBase {
                     Box<CwSeasonDto> seasonBox = this.component.seasonBox.get();
                     Box<CwEpisodeDto> episodeBox = this.component.episodeBox.get();
                     Box<CwSubtitleDto> subtitleBox = this.component.subtitleBox.get();
-                    Intrinsics.checkNotNullParameter(service, "service");
-                    Intrinsics.checkNotNullParameter(seriesBox, "seriesBox");
-                    Intrinsics.checkNotNullParameter(seasonBox, "seasonBox");
-                    Intrinsics.checkNotNullParameter(episodeBox, "episodeBox");
-                    Intrinsics.checkNotNullParameter(subtitleBox, "subtitleBox");
+                    Checks.checkParameterNotNull(service, "service");
+                    Checks.checkParameterNotNull(seriesBox, "seriesBox");
+                    Checks.checkParameterNotNull(seasonBox, "seasonBox");
+                    Checks.checkParameterNotNull(episodeBox, "episodeBox");
+                    Checks.checkParameterNotNull(subtitleBox, "subtitleBox");
                     return (T) new SeriesFlowUseCase(service, seriesBox, seasonBox, episodeBox, subtitleBox);
                 }
                 case 12: {
                     BoxStore store = this.component.boxStore.get();
-                    Intrinsics.checkNotNullParameter(store, "boxStore");
+                    Checks.checkParameterNotNull(store, "boxStore");
                     return (T) store.boxFor(CwSeriesDto.class);
                 }
                 case 13: {
                     BoxStore store = this.component.boxStore.get();
-                    Intrinsics.checkNotNullParameter(store, "boxStore");
+                    Checks.checkParameterNotNull(store, "boxStore");
                     return (T) store.boxFor(CwSeasonDto.class);
                 }
                 case 14: {
                     BoxStore store = this.component.boxStore.get();
-                    Intrinsics.checkNotNullParameter(store, "boxStore");
+                    Checks.checkParameterNotNull(store, "boxStore");
                     return (T) store.boxFor(CwEpisodeDto.class);
                 }
                 case 15: {
@@ -508,17 +508,17 @@ public final class AppComponent extends AppComponentBase {
                     // The request manager is built from the context provided by the module. A null
                     // result is rejected before it is returned.
                     RequestManager requestManager = Glide.with(ContextModule.provideContext(this.component.appModule));
-                    Intrinsics.checkNotNullExpressionValue(requestManager, "with(context)");
+                    Checks.checkExpressionNotNull(requestManager, "with(context)");
                     return (T) requestManager;
                 }
                 case 22: {
                     ResponseService service = this.component.responseService.get();
-                    Intrinsics.checkNotNullParameter(service, "responseService");
+                    Checks.checkParameterNotNull(service, "responseService");
                     return (T) new ResponseRepositoryImpl(service);
                 }
                 case 23: {
                     ResponseService service = this.component.responseService.get();
-                    Intrinsics.checkNotNullParameter(service, "service");
+                    Checks.checkParameterNotNull(service, "service");
                     return (T) new ContentRepositoryImpl(service);
                 }
                 case 24: {
@@ -529,10 +529,10 @@ public final class AppComponent extends AppComponentBase {
                     PlayerService playerService = this.component.playerService.get();
                     Box<DBChannelDTO> channelBox = this.component.channelBox.get();
                     Box<DBChannelOrderDTO> channelOrderBox = this.component.channelOrderBox.get();
-                    Intrinsics.checkNotNullParameter(service, "responseService");
-                    Intrinsics.checkNotNullParameter(playerService, "playerService");
-                    Intrinsics.checkNotNullParameter(channelBox, "channelBox");
-                    Intrinsics.checkNotNullParameter(channelOrderBox, "channelOrderBox");
+                    Checks.checkParameterNotNull(service, "responseService");
+                    Checks.checkParameterNotNull(playerService, "playerService");
+                    Checks.checkParameterNotNull(channelBox, "channelBox");
+                    Checks.checkParameterNotNull(channelOrderBox, "channelOrderBox");
                     return (T) new LiveChannelRepository(service, playerService, channelBox, channelOrderBox);
                 }
                 case 25:
@@ -541,12 +541,12 @@ public final class AppComponent extends AppComponentBase {
                     return (T) RemoteModule_ProvidePlayerServiceFactory.providePlayerService(this.component.gsonInstance.get());
                 case 26: {
                     BoxStore store = this.component.boxStore.get();
-                    Intrinsics.checkNotNullParameter(store, "boxStore");
+                    Checks.checkParameterNotNull(store, "boxStore");
                     return (T) store.boxFor(DBChannelDTO.class);
                 }
                 case 27: {
                     BoxStore store = this.component.boxStore.get();
-                    Intrinsics.checkNotNullParameter(store, "boxStore");
+                    Checks.checkParameterNotNull(store, "boxStore");
                     return (T) store.boxFor(DBChannelOrderDTO.class);
                 }
                 case 28:

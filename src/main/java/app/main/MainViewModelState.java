@@ -1,6 +1,6 @@
 package app.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 import java.util.Objects;
 
@@ -33,10 +33,10 @@ public final class MainViewModelState {
 
     public MainViewModelState(AppResponse mainResponse, MovieResponse movieResponse, SeriesResponse seriesResponse, ResponseState responseState) {
         // These null checks are what let hashCode dereference every field directly.
-        Intrinsics.checkNotNullParameter(mainResponse, "mainResponse");
-        Intrinsics.checkNotNullParameter(movieResponse, "movieResponse");
-        Intrinsics.checkNotNullParameter(seriesResponse, "seriesResponse");
-        Intrinsics.checkNotNullParameter(responseState, "responseState");
+        Checks.checkParameterNotNull(mainResponse, "mainResponse");
+        Checks.checkParameterNotNull(movieResponse, "movieResponse");
+        Checks.checkParameterNotNull(seriesResponse, "seriesResponse");
+        Checks.checkParameterNotNull(responseState, "responseState");
         this.mainResponse = mainResponse;
         this.movieResponse = movieResponse;
         this.seriesResponse = seriesResponse;
@@ -69,10 +69,10 @@ public final class MainViewModelState {
         }
         Objects.requireNonNull(self);
         // After the mask is applied, a null in any position that was not kept fails here.
-        Intrinsics.checkNotNullParameter(mainResponse, "mainResponse");
-        Intrinsics.checkNotNullParameter(movieResponse, "movieResponse");
-        Intrinsics.checkNotNullParameter(seriesResponse, "seriesResponse");
-        Intrinsics.checkNotNullParameter(responseState, "responseState");
+        Checks.checkParameterNotNull(mainResponse, "mainResponse");
+        Checks.checkParameterNotNull(movieResponse, "movieResponse");
+        Checks.checkParameterNotNull(seriesResponse, "seriesResponse");
+        Checks.checkParameterNotNull(responseState, "responseState");
         return new MainViewModelState(mainResponse, movieResponse, seriesResponse, responseState);
     }
 
@@ -85,7 +85,7 @@ public final class MainViewModelState {
             return false;
         }
         MainViewModelState mainViewModelState = (MainViewModelState) obj;
-        return Intrinsics.areEqual(this.mainResponse, mainViewModelState.mainResponse) && Intrinsics.areEqual(this.movieResponse, mainViewModelState.movieResponse) && Intrinsics.areEqual(this.seriesResponse, mainViewModelState.seriesResponse) && Intrinsics.areEqual(this.responseState, mainViewModelState.responseState);
+        return Checks.areEqual(this.mainResponse, mainViewModelState.mainResponse) && Checks.areEqual(this.movieResponse, mainViewModelState.movieResponse) && Checks.areEqual(this.seriesResponse, mainViewModelState.seriesResponse) && Checks.areEqual(this.responseState, mainViewModelState.responseState);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.main;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 import app.response.AppResponse;
 
@@ -36,7 +36,7 @@ public abstract class ResponseState {
 
         public Success(AppResponse response) {
             // The response must be non-null, so hashCode can call it directly.
-            Intrinsics.checkNotNullParameter(response, "response");
+            Checks.checkParameterNotNull(response, "response");
             this.response = response;
         }
 
@@ -49,7 +49,7 @@ public abstract class ResponseState {
                 return false;
             }
             Success success = (Success) o;
-            return Intrinsics.areEqual(this.response, success.response);
+            return Checks.areEqual(this.response, success.response);
         }
 
         @Override // java.lang.Object
@@ -93,7 +93,7 @@ public abstract class ResponseState {
                 return false;
             }
             UpdateAvailable updateAvailable = (UpdateAvailable) obj;
-            return Intrinsics.areEqual(this.updateLink, updateAvailable.updateLink) && Intrinsics.areEqual(this.lastVersion, updateAvailable.lastVersion);
+            return Checks.areEqual(this.updateLink, updateAvailable.updateLink) && Checks.areEqual(this.lastVersion, updateAvailable.lastVersion);
         }
 
         @Override // java.lang.Object
@@ -120,7 +120,7 @@ public abstract class ResponseState {
 
         public Failure(String message) {
             // The message must be non-null; hashCode and toString use it without a check.
-            Intrinsics.checkNotNullParameter(message, "message");
+            Checks.checkParameterNotNull(message, "message");
             this.message = message;
         }
 
@@ -133,7 +133,7 @@ public abstract class ResponseState {
                 return false;
             }
             Failure failure = (Failure) obj;
-            return Intrinsics.areEqual(this.message, failure.message);
+            return Checks.areEqual(this.message, failure.message);
         }
 
         @Override // java.lang.Object

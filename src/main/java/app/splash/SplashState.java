@@ -1,6 +1,6 @@
 package app.splash;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -35,7 +35,7 @@ public final class SplashState {
             return false;
         }
         SplashState splashState = (SplashState) obj;
-        if (!Intrinsics.areEqual(this.permissionsGranted, splashState.permissionsGranted)) {
+        if (!Checks.areEqual(this.permissionsGranted, splashState.permissionsGranted)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.splash.state;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.FragmentSplashBinding;
@@ -23,7 +23,7 @@ public final class DownloadErrorLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object o) {
     String message = (String) o;
-    Intrinsics.checkNotNullParameter(message, "it");
+    a0_2.i(message, "it");
     // The raw message goes only to ej.a_2.a. The status text always shows the fixed download_error
     // string.
     ej.a_2.a("downloadUpdate: downloadError $ " + message);

@@ -2,7 +2,7 @@ package app.splash.state;
 
 import app.installer.Installer;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.tv.splash.SplashFragment;
 
@@ -27,12 +27,12 @@ public final class InstallUpdateLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object o) {
     File file = (File) o;
-    Intrinsics.checkNotNullParameter(file, "file");
+    a0_2.i(file, "file");
     SplashFragment fragment = this.fragment;
     Installer installer = fragment.installer;
     // An unset installer fails here, before install is called.
     if (installer == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("installer");
+      a0_2.r("installer");
       throw null;
     }
     installer.install(fragment.requireContext(), file);

@@ -3,13 +3,13 @@ package app.splash.state;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 public final class SplashUtils {
   // Returns the hosting activity's default ViewModel factory, checked for null
   public static ViewModelProvider.Factory createViewModelFactory(Fragment fragment, String msg) {
     ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-    Intrinsics.checkNotNullExpressionValue(factory, msg);
+    a0_2.g(factory, msg);
     return factory;
   }
 

@@ -9,7 +9,7 @@ import com.live.livetvfree.tv.TvActivity;
 
 import events.TvEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final TvActivity activity;
@@ -22,9 +22,9 @@ public final class NavigationListener implements NavController.OnDestinationChan
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         TvActivity tvActivity = this.activity;
         int i = TvActivity.START_INDEX;
-        Intrinsics.checkNotNullParameter(tvActivity, "this$0");
-        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(destination, "destination");
+        a0_2.i(tvActivity, "this$0");
+        a0_2.i(controller, "<anonymous parameter 0>");
+        a0_2.i(destination, "destination");
         // Each destination change becomes exactly one DestinationChanged event; the controller is
         // checked but otherwise unused.
         tvActivity.getNavViewModel().onEvent(new TvEvent.DestinationChanged(destination.getId()));

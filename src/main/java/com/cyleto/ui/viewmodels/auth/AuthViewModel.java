@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.datastore.AppDataStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -45,10 +45,10 @@ public final class AuthViewModel extends ViewModel {
         // All four arguments are null-checked before any field is assigned. A null argument
         // therefore fails before construction completes.
         super();
-        Intrinsics.checkNotNullParameter(responseRepository, "responseRepository");
-        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
-        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
-        Intrinsics.checkNotNullParameter(authKeyStore, "authKeyStore");
+        Checks.checkParameterNotNull(responseRepository, "responseRepository");
+        Checks.checkParameterNotNull(loginRepository, "loginRepository");
+        Checks.checkParameterNotNull(dataStore, "dataStore");
+        Checks.checkParameterNotNull(authKeyStore, "authKeyStore");
 
         this.loginRepository = loginRepository;
         this.dataStore = dataStore;
