@@ -69,6 +69,13 @@ def sources(out, excluded):
     src = os.path.join(ROOT, 'src', 'main', 'java')
     if os.path.isdir(out):
         shutil.rmtree(out)
+    # Classes left by an earlier build of a file that is now excluded would hide its absence, so
+    # the output folder keeps only the R classes, which the resources step compiles.
+    classes = os.path.join(TARGET, 'classes')
+    for folder, _, files in os.walk(classes):
+        for name in files:
+            if not re.match(r'R(\$\w+)?\.class$', name):
+                os.remove(os.path.join(folder, name))
     for folder, _, files in os.walk(src):
         for name in files:
             rel = os.path.relpath(os.path.join(folder, name), src)
