@@ -1,6 +1,6 @@
 package com.cyleto.data.remote
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.cyleto.data.remote.model.ads.AdsDto
 import com.cyleto.data.remote.model.live.RemoteCategory
 import com.cyleto.data.remote.model.vod.RemoteFilter

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model
 
-import c9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * keyStatus is a Number; convert before comparing with Int values.

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.ads
 
-import ob.AdsConfig
+import ads.AdsConfig
 
 /**
  * أعلام الإعلانات كما يرجعها الخادم.

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.live
 
-import c9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * بيانات الأقسام كما تُعاد من الخادم.

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A filter entry whose id and name are both declared non-null.

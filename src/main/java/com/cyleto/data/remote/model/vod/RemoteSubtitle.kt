@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One subtitle entry of a movie, pairing a language with its link.

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One movie-home entry of RemoteMovieResponse, a name paired with a link.

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.live.time_shift
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import time.TimeValue
 
 data class RemoteTime (

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.movie
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * limit and next are declared as String, while count is an Int.

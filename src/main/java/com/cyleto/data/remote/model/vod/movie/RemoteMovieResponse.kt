@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.movie
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.cyleto.data.remote.model.vod.RemoteVodHome
 
 /**

@@ -1,6 +1,6 @@
 package com.cyleto.data.db.objectbox.model.vod.series;
 
-import ah.f_2;
+import io.objectbox.Property;
 
 import com.cyleto.data.db.objectbox.model.vod.CwSubtitleDto;
 
@@ -18,15 +18,15 @@ public final class CwEpisodeDtoCursor extends Cursor {
     public static final int seasonDtoId;
 
     @Override
-    public long i(Object entity) {
+    public long put(Object entity) {
         CwEpisodeDto dto = (CwEpisodeDto)entity;
         if (dto.seasonDto != null) {
             ToOne<CwSeasonDto> seasonDto = dto.seasonDto;
-            if (seasonDto.e()) {
-                Cursor targetCursor = this.g(CwSeasonDto.class);
+            if (seasonDto.internalRequiresPutTarget()) {
+                Cursor targetCursor = this.getRelationTargetCursor(CwSeasonDto.class);
 
                 try {
-                    dto.seasonDto.d(targetCursor);
+                    dto.seasonDto.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -36,19 +36,19 @@ public final class CwEpisodeDtoCursor extends Cursor {
         String link = dto.getLink();
         // A null link passes property id 0, so no link value is written.
         int linkPropertyId = link != null ? linkId : 0;
-        long assignedId = Cursor.collect313311(this.s, dto.getBoxId(), 3, linkPropertyId, link, 0, null, 0, null, 0, null, positionId, dto.getPosition(), durationId, dto.getDuration(), seasonDtoId, dto.seasonDto.b(), episodeId, dto.getEpisode(), 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long assignedId = Cursor.collect313311(this.cursor, dto.getBoxId(), 3, linkPropertyId, link, 0, null, 0, null, 0, null, positionId, dto.getPosition(), durationId, dto.getDuration(), seasonDtoId, dto.seasonDto.getTargetId(), episodeId, dto.getEpisode(), 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         // Writing back the returned id changes boxId, which equals and hashCode depend on.
         dto.setBoxId(assignedId);
-        dto.__boxStore = this.u;
+        dto.__boxStore = this.boxStoreForEntities;
         // Subtitles are processed only after the assigned id is set on the episode.
-        this.a(dto.getSubtitles(), CwSubtitleDto.class);
+        this.checkApplyToManyToDb(dto.getSubtitles(), CwSubtitleDto.class);
         return assignedId;
     }
 
     @Override
-    public long c(Object entity) {
+    public long getId(Object entity) {
         CwEpisodeDto dto = (CwEpisodeDto)entity;
-        long id = ID_GETTER.a(dto);
+        long id = ID_GETTER.getId(dto);
         return id;
     }
 
@@ -60,7 +60,7 @@ public final class CwEpisodeDtoCursor extends Cursor {
         // These ids must match those given to f_2 in CwEpisodeDtoInfo: 2, 3, 10, 11, and 9 for
         // seasonDtoId.
         ID_GETTER = CwEpisodeDtoInfo.ID_GETTER;
-        f_2 property = CwEpisodeDtoInfo.episodeProperty;
+        Property property = CwEpisodeDtoInfo.episodeProperty;
         episodeId = 2;
         property = CwEpisodeDtoInfo.linkProperty;
         linkId = 3;
@@ -72,9 +72,9 @@ public final class CwEpisodeDtoCursor extends Cursor {
         seasonDtoId = 9;
     }
 
-    public static final class CwEpisodeDtoCursorFactory implements ch.a_2<CwEpisodeDto> {
+    public static final class CwEpisodeDtoCursorFactory implements io.objectbox.internal.CursorFactory<CwEpisodeDto> {
         @Override
-        public Cursor<CwEpisodeDto> a(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
+        public Cursor<CwEpisodeDto> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new CwEpisodeDtoCursor(tx, cursor, boxStoreForEntities);
         }
     }

@@ -1,11 +1,11 @@
 package com.cyleto.data.db.objectbox.model.vod.series;
 
-import ah.f_2;
+import io.objectbox.Property;
 
-import ch.g_2;
+import io.objectbox.internal.ToOneGetter;
 
 import com.cyleto.data.db.objectbox.model.vod.CwSubtitleDto;
-import com.cyleto.data.db.objectbox.model.vod.CwSubtitleDtoEntityInfo;
+import com.cyleto.data.db.objectbox.model.vod.CwSubtitleDtoInfo;
 
 import io.objectbox.relation.ToOne;
 
@@ -13,7 +13,7 @@ import io.objectbox.relation.ToOne;
  * Schema metadata for CwEpisodeDto: entity id 1, its properties, cursor factory, id getter and
  * both relations.
  */
-public final class CwEpisodeDtoInfo implements ah.c_2<CwEpisodeDto> {
+public final class CwEpisodeDtoInfo implements io.objectbox.EntityInfo<CwEpisodeDto> {
 
     public static final CwEpisodeDtoCursor.CwEpisodeDtoCursorFactory CURSOR_FACTORY = new CwEpisodeDtoCursor.CwEpisodeDtoCursorFactory();
     public static final CwEpisodeDtoIdGetter ID_GETTER = new CwEpisodeDtoIdGetter();
@@ -21,22 +21,22 @@ public final class CwEpisodeDtoInfo implements ah.c_2<CwEpisodeDto> {
     public static final String __ENTITY_NAME = "CwEpisodeDto";
     public static final int __ENTITY_ID = 1;
 
-    public static final f_2<CwEpisodeDto> episodeProperty;
-    public static final f_2<CwEpisodeDto> linkProperty;
-    public static final f_2<CwEpisodeDto> positionProperty;
-    public static final f_2<CwEpisodeDto> durationProperty;
-    public static final f_2<CwEpisodeDto> seasonDtoIdProperty;
+    public static final Property<CwEpisodeDto> episodeProperty;
+    public static final Property<CwEpisodeDto> linkProperty;
+    public static final Property<CwEpisodeDto> positionProperty;
+    public static final Property<CwEpisodeDto> durationProperty;
+    public static final Property<CwEpisodeDto> seasonDtoIdProperty;
 
-    public static final f_2<CwEpisodeDto>[] ALL_PROPERTIES;
-    public static final gh.b_2<CwEpisodeDto, CwSeasonDto> SEASON_DTO_RELATION;
-    public static final gh.b_2<CwEpisodeDto, CwSubtitleDto> SUBTITLES_RELATION;
+    public static final Property<CwEpisodeDto>[] ALL_PROPERTIES;
+    public static final io.objectbox.relation.RelationInfo<CwEpisodeDto, CwSeasonDto> SEASON_DTO_RELATION;
+    public static final io.objectbox.relation.RelationInfo<CwEpisodeDto, CwSubtitleDto> SUBTITLES_RELATION;
 
-    public static final class CwEpisodeDtoIdGetter implements ch.b_2 {
+    public static final class CwEpisodeDtoIdGetter implements io.objectbox.internal.IdGetter {
         public CwEpisodeDtoIdGetter() {
         }
 
         @Override
-        public long a(Object object) {
+        public long getId(Object object) {
             return ((CwEpisodeDto) object).getBoxId();
         }
     }
@@ -47,67 +47,72 @@ public final class CwEpisodeDtoInfo implements ah.c_2<CwEpisodeDto> {
         INSTANCE = __INSTANCE;
         // boxId is property 7. It comes first in ALL_PROPERTIES even though its id is not the
         // lowest.
-        f_2<CwEpisodeDto> boxIdProperty = new f_2<CwEpisodeDto>(__INSTANCE, 7, "boxId", "boxId");
-        episodeProperty = new f_2<CwEpisodeDto>(__INSTANCE, 2, "episode");
-        linkProperty = new f_2<CwEpisodeDto>(__INSTANCE, 3, "link");
-        positionProperty = new f_2<CwEpisodeDto>(__INSTANCE, 10, "position");
-        durationProperty = new f_2<CwEpisodeDto>(__INSTANCE, 11, "duration");
+        Property<CwEpisodeDto> boxIdProperty = new Property<CwEpisodeDto>(__INSTANCE, 0, 7, long.class, "boxId", true, "boxId");
+        episodeProperty = new Property<CwEpisodeDto>(__INSTANCE, 1, 2, int.class, "episode");
+        linkProperty = new Property<CwEpisodeDto>(__INSTANCE, 2, 3, String.class, "link");
+        positionProperty = new Property<CwEpisodeDto>(__INSTANCE, 3, 10, long.class, "position");
+        durationProperty = new Property<CwEpisodeDto>(__INSTANCE, 4, 11, long.class, "duration");
         // seasonDtoId is stored as a long. Its 9 is the id CwEpisodeDtoCursor uses as seasonDtoId.
-        seasonDtoIdProperty = new f_2<CwEpisodeDto>(__INSTANCE, 5, 9, Long.TYPE, "seasonDtoId", true);
+        seasonDtoIdProperty = new Property<CwEpisodeDto>(__INSTANCE, 5, 9, Long.TYPE, "seasonDtoId", true);
 
         // A() returns this array, so this order is the order callers see.
-        ALL_PROPERTIES = new f_2[]{boxIdProperty, episodeProperty, linkProperty, positionProperty, durationProperty, seasonDtoIdProperty};
+        ALL_PROPERTIES = new Property[]{boxIdProperty, episodeProperty, linkProperty, positionProperty, durationProperty, seasonDtoIdProperty};
 
         // To-one relation: the episode's seasonDtoId property points at a CwSeasonDto, reached
         // through the episode's seasonDto field.
-        SEASON_DTO_RELATION = new gh.b_2<>(__INSTANCE, CwSeasonDtoEntityInfo.INSTANCE, seasonDtoIdProperty, new g_2() {
+        SEASON_DTO_RELATION = new io.objectbox.relation.RelationInfo<>(__INSTANCE, CwSeasonDtoEntityInfo.__INSTANCE, seasonDtoIdProperty, new ToOneGetter<CwEpisodeDto, CwSeasonDto>() {
             @Override
-            public ToOne<CwSeasonDto> m(Object entity)  {
+            public ToOne<CwSeasonDto> getToOne(CwEpisodeDto entity)  {
                 return ((CwEpisodeDto)entity).seasonDto;
             }
         });
 
         // Subtitles are linked back through the subtitle's episodeDto relation
-        SUBTITLES_RELATION = new gh.b_2<>(__INSTANCE, CwSubtitleDtoEntityInfo.INSTANCE, new ch.f_2<CwEpisodeDto>() {}, CwSubtitleDtoEntityInfo.episodeDtoIdProperty, new g_2() {
+        SUBTITLES_RELATION = new io.objectbox.relation.RelationInfo<>(__INSTANCE, CwSubtitleDtoInfo.INSTANCE, (io.objectbox.internal.ToManyGetter<CwEpisodeDto, CwSubtitleDto>) entity -> entity.subtitles, CwSubtitleDtoInfo.episodeDtoIdProperty, new ToOneGetter<CwSubtitleDto, CwEpisodeDto>() {
             @Override
-            public ToOne<CwSubtitleDto> m(Object entity)  {
+            public ToOne<CwEpisodeDto> getToOne(CwSubtitleDto entity)  {
                 return ((CwSubtitleDto)entity).episodeDto;
             }
         });
     }
 
     @Override
-    public f_2<CwEpisodeDto>[] A() {
+    public Property<CwEpisodeDto>[] getAllProperties() {
         return ALL_PROPERTIES;
     }
 
     @Override
-    public Class<CwEpisodeDto> B() {
+    public Class<CwEpisodeDto> getEntityClass() {
         return CwEpisodeDto.class;
     }
 
     @Override
-    public String p() {
+    public String getEntityName() {
         return __ENTITY_NAME;
     }
 
     @Override
-    public int y() {
+    public int getEntityId() {
         return __ENTITY_ID;
     }
 
     @Override
-    public ch.a_2<CwEpisodeDto> q() {
+    public io.objectbox.internal.CursorFactory<CwEpisodeDto> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
     @Override
-    public ch.b_2<CwEpisodeDto> r() {
+    public io.objectbox.internal.IdGetter<CwEpisodeDto> getIdGetter() {
         return ID_GETTER;
     }
 
     @Override
-    public String w() {
+    public Property<CwEpisodeDto> getIdProperty() {
+        return ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public String getDbName() {
         // Returns the same name as p().
         return "CwEpisodeDto";
     }

@@ -18,9 +18,9 @@ public final class CwSeasonDto {
 
   private final int seasonNumber;
 
-  public ToMany<CwEpisodeDto> episodeList = new ToMany<>(this, CwSeasonDtoEntityInfo.episodesRelation);
+  public ToMany<CwEpisodeDto> episodeList = new ToMany<>(this, CwSeasonDtoEntityInfo.episodes);
 
-  public ToOne<CwSeriesDto> seriesDto = new ToOne<>(this, CwSeasonDtoEntityInfo.seriesRelation);
+  public ToOne<CwSeriesDto> seriesDto = new ToOne<>(this, CwSeasonDtoEntityInfo.seriesDto);
 
   public CwSeasonDto() {
     // boxId 0 and seasonNumber -1 for a fresh season that has not been saved.

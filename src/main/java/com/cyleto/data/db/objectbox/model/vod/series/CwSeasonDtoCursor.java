@@ -1,6 +1,6 @@
 package com.cyleto.data.db.objectbox.model.vod.series;
 
-import ah.f_2;
+import io.objectbox.Property;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -13,15 +13,15 @@ public final class CwSeasonDtoCursor extends Cursor {
     public static final int seriesDtoId;
 
     @Override
-    public long i(Object entity) {
+    public long put(Object entity) {
         CwSeasonDto dto = (CwSeasonDto)entity;
         if (dto.seriesDto != null) {
             ToOne<CwSeriesDto> seriesDto = dto.seriesDto;
-            if (seriesDto.e()) {
-                Cursor targetCursor = this.g(CwSeriesDto.class);
+            if (seriesDto.internalRequiresPutTarget()) {
+                Cursor targetCursor = this.getRelationTargetCursor(CwSeriesDto.class);
 
                 try {
-                    dto.seriesDto.d(targetCursor);
+                    dto.seriesDto.internalPutTarget(targetCursor);
                 } finally {
                     // Released in finally so a failing d() does not leave the series cursor open.
                     targetCursor.close();
@@ -29,37 +29,37 @@ public final class CwSeasonDtoCursor extends Cursor {
             }
         }
 
-        long assignedId = Cursor.collect313311(this.s, dto.getBoxId(), 3, 0, null, 0, null, 0, null, 0, null, seriesDtoId, dto.seriesDto.b(), seasonNumberId, dto.getSeasonNumber(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long assignedId = Cursor.collect313311(this.cursor, dto.getBoxId(), 3, 0, null, 0, null, 0, null, 0, null, seriesDtoId, dto.seriesDto.getTargetId(), seasonNumberId, dto.getSeasonNumber(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         dto.setBoxId(assignedId);
-        dto.__boxStore = this.u;
+        dto.__boxStore = this.boxStoreForEntities;
         // episodeList is processed after setBoxId, so the relation sees this season's stored id.
-        this.a(dto.getEpisodeList(), CwEpisodeDto.class);
+        this.checkApplyToManyToDb(dto.getEpisodeList(), CwEpisodeDto.class);
         return assignedId;
     }
 
     @Override
-    public long c(Object entity) {
+    public long getId(Object entity) {
         CwSeasonDto dto = (CwSeasonDto)entity;
-        long id = ID_GETTER.a(dto);
+        long id = ID_GETTER.getId(dto);
         return id;
     }
 
     public CwSeasonDtoCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
-        super(tx, cursor, CwSeasonDtoEntityInfo.INSTANCE, boxStoreForEntities);
+        super(tx, cursor, CwSeasonDtoEntityInfo.__INSTANCE, boxStoreForEntities);
     }
 
     static {
         // 2 and 3 are the property ids used for seasonNumber and seriesDtoId in the put above.
-        ID_GETTER = CwSeasonDtoEntityInfo.idGetter;
-        f_2 property = CwSeasonDtoEntityInfo.seasonNumberProperty;
+        ID_GETTER = CwSeasonDtoEntityInfo.__ID_GETTER;
+        Property property = CwSeasonDtoEntityInfo.seasonNumber;
         seasonNumberId = 2;
-        property = CwSeasonDtoEntityInfo.seriesDtoIdProperty;
+        property = CwSeasonDtoEntityInfo.seriesDtoId;
         seriesDtoId = 3;
     }
 
-    public static final class CwSeasonDtoCursorFactory implements ch.a_2<CwSeasonDto> {
+    public static final class CwSeasonDtoCursorFactory implements io.objectbox.internal.CursorFactory<CwSeasonDto> {
         @Override
-        public Cursor<CwSeasonDto> a(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
+        public Cursor<CwSeasonDto> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new CwSeasonDtoCursor(tx, cursor, boxStoreForEntities);
         }
     }
