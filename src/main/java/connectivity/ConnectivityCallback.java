@@ -3,7 +3,7 @@ package connectivity;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.l_2;
 
@@ -24,7 +24,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        a0_2.i(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         // Super runs before the listener, keeping the base behaviour first.
         super.onAvailable(network);
         this.onConnectionAvailable.d();
@@ -32,7 +32,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        a0_2.i(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         this.onLostConnection.d();
     }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.l_2;
 
@@ -24,8 +24,8 @@ public final class ConnectivityObserver {
      * networkCallback with a new callback.
      */
     public final void observe(sh.a_2<l_2> onConnectionAvailable, sh.a_2<l_2> onLostConnection) throws Exception {
-        a0_2.i(onConnectionAvailable, "onConnectionAvailable");
-        a0_2.i(onLostConnection, "onLostConnection");
+        Intrinsics.checkNotNullParameter(onConnectionAvailable, "onConnectionAvailable");
+        Intrinsics.checkNotNullParameter(onLostConnection, "onLostConnection");
         if (this.connectivityManager == null) {
             throw new Exception("call 'init' function before observing connectivity status");
         }

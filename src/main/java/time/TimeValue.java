@@ -12,7 +12,7 @@ public final class TimeValue {
     }
 
     public String toString() {
-        return android.support.v4.media.a_2.a("Time(time=").append(this.time).append(')').toString();
+        return new StringBuilder("Time(time=").append(this.time).append(')').toString();
     }
 
     public int hashCode() {

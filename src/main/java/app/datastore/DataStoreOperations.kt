@@ -37,3 +37,12 @@ suspend fun DataStore<Preferences>.writeString(value: String, name: String) {
         it[dataStoreKey] = value
     }
 }
+
+/**
+ * Removes the string values stored under the given names in one edit; other values are kept.
+ */
+suspend fun DataStore<Preferences>.removeKeys(vararg names: String) {
+    edit { preferences ->
+        names.forEach { preferences.remove(stringPreferencesKey(it)) }
+    }
+}

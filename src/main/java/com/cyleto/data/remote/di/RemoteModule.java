@@ -7,7 +7,7 @@ import b9.t_2;
 
 import bj.c0;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import cj.a_2;
 
@@ -61,7 +61,7 @@ public final class RemoteModule {
      * builds afresh.
      */
     public final c0.b_2 provideRetrofitInstance(i_2 gson) {
-        a0_2.i(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         c0.b_2 builder = new c0.b_2();
         builder.a("http://localhost/");
         builder.c(OkHttpClientProvider.INSTANCE.getOkHttpClient());
@@ -75,20 +75,20 @@ public final class RemoteModule {
      * step.
      */
     public final PlayerService providePlayerService(i_2 gson) {
-        a0_2.i(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         c0.b_2 builder = new c0.b_2();
         builder.a("http://localhost/");
         builder.c(OkHttpClientProvider.INSTANCE.getOkHttpClientWithoutRedirection());
         builder.d.add(new a_2(gson));
         Object service = builder.b().b(PlayerService.class);
-        a0_2.g(service, "Builder()\n            .b…layerService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "Builder()\n            .b…layerService::class.java)");
         return (PlayerService) service;
     }
 
     public final ResponseService provideServiceApi(c0.b_2 retrofit) {
-        a0_2.i(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object service = retrofit.b().b(ResponseService.class);
-        a0_2.g(service, "retrofit\n            .bu…ponseService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit\n            .bu…ponseService::class.java)");
         return (ResponseService) service;
     }
 }

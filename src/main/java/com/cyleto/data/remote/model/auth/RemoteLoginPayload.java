@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.auth;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import app.support.StringTriple;
 
@@ -8,15 +8,15 @@ import app.support.StringTriple;
  * JSON login payload. The token field is read from the "session_id" key.
  */
 public final class RemoteLoginPayload {
-    @JsonName("email")
+    @SerializedName("email")
     private final String email;
-    @JsonName("require_verification")
+    @SerializedName("require_verification")
     private final int requireVerification;
-    @JsonName("session_id")
+    @SerializedName("session_id")
     private final String token;
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private final String userId;
-    @JsonName("user_verified")
+    @SerializedName("user_verified")
     private final int userVerified;
 
     public RemoteLoginPayload(String userId, String token, String email, int requireVerification, int userVerified) {

@@ -1,10 +1,10 @@
 package com.cyleto.data.remote.model.auth;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.MessageHolder;
 
-import markers.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Login envelope. The message is required, and the payload may be null.
@@ -15,14 +15,14 @@ public final class RemoteLoginResponse {
     private final int status;
 
     public RemoteLoginResponse(RemoteLoginPayload remoteLoginPayload, int status, String message) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.payload = remoteLoginPayload;
         this.status = status;
         this.message = message;
     }
 
     // Bit 0 of mask means the payload was left at its default (null).
-    public RemoteLoginResponse(RemoteLoginPayload remoteLoginPayload, int status, String message, int mask, DefaultsMarker marker) {
+    public RemoteLoginResponse(RemoteLoginPayload remoteLoginPayload, int status, String message, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of the mask is read; the other bits and the marker are ignored. For example,
         // mask 1 drops the given payload and mask 0 keeps it.
         this((mask & 1) != 0 ? null : remoteLoginPayload, status, message);

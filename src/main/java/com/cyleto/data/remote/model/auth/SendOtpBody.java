@@ -1,18 +1,18 @@
 package com.cyleto.data.remote.model.auth;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SendOtpBody {
     /**
      * The email is sent under the "user_name" key.
      */
-    @JsonName("user_name")
+    @SerializedName("user_name")
     private final String email;
 
     public SendOtpBody(String email) {
-        Checks.checkParameter(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 

@@ -1,21 +1,21 @@
 package com.cyleto.data.remote.model.auth;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are required. The email is sent under "user_name" and the code under "otp_code".
  */
 public final class VerifyOtpCodeBody {
-    @JsonName("user_name")
+    @SerializedName("user_name")
     private final String email;
-    @JsonName("otp_code")
+    @SerializedName("otp_code")
     private final String otpCode;
 
     public VerifyOtpCodeBody(String email, String otpCode) {
-        Checks.checkParameter(email, "email");
-        Checks.checkParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         this.email = email;
         this.otpCode = otpCode;
     }

@@ -1,17 +1,17 @@
 package com.cyleto.data.remote.model.live;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.model.Category;
 
 public final class RemoteCategoryKt {
     public static final Category asDomainModel(RemoteCategory remoteCategory) {
-        Checks.checkParameter(remoteCategory, "<this>");
+        Intrinsics.checkNotNullParameter(remoteCategory, "<this>");
         // The argument order must match Category's: both counts, download, both icons, id, name,
         // sub.
         return new Category(remoteCategory.getCountStreamOn(), remoteCategory.getCountTimeShiftOn(), remoteCategory.getDownload(), remoteCategory.getIcon(), remoteCategory.getIcon2(), remoteCategory.getId(), remoteCategory.getName(), remoteCategory.getSub());
@@ -22,8 +22,8 @@ public final class RemoteCategoryKt {
      * input.
      */
     public static final List<Category> asDomainModelList(List<RemoteCategory> list) {
-        Checks.checkParameter(list, "<this>");
-        ArrayList<Category> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Category> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteCategory remoteCategory : list) {
             arrayList.add(asDomainModel(remoteCategory));
         }

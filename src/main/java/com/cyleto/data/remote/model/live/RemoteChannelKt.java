@@ -1,12 +1,12 @@
 package com.cyleto.data.remote.model.live;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Channel;
 
 public final class RemoteChannelKt {
     public static final Channel asDomainModel(RemoteChannel remoteChannel) {
-        Checks.checkParameter(remoteChannel, "<this>");
+        Intrinsics.checkNotNullParameter(remoteChannel, "<this>");
         // Same mapping as the two-argument overload, with 0 in the slot between sub and timeShift.
         return new Channel(remoteChannel.getAdditional(), remoteChannel.getChannelName(), remoteChannel.getChannelUrl(), remoteChannel.getFavorite(), remoteChannel.getIcon(), remoteChannel.getId(), remoteChannel.getLanguage(), remoteChannel.getOrder(), remoteChannel.getPrefix(), remoteChannel.getSub(), 0, remoteChannel.getTimeShift(), remoteChannel.getType(), remoteChannel.getAuth(), remoteChannel.getReplayDelay());
     }
@@ -16,7 +16,7 @@ public final class RemoteChannelKt {
      * 0.
      */
     public static final Channel asDomainModel(RemoteChannel remoteChannel, int i) {
-        Checks.checkParameter(remoteChannel, "<this>");
+        Intrinsics.checkNotNullParameter(remoteChannel, "<this>");
         return new Channel(remoteChannel.getAdditional(), remoteChannel.getChannelName(), remoteChannel.getChannelUrl(), remoteChannel.getFavorite(), remoteChannel.getIcon(), remoteChannel.getId(), remoteChannel.getLanguage(), remoteChannel.getOrder(), remoteChannel.getPrefix(), remoteChannel.getSub(), i, remoteChannel.getTimeShift(), remoteChannel.getType(), remoteChannel.getAuth(), remoteChannel.getReplayDelay());
     }
 }

@@ -1,17 +1,17 @@
 package com.cyleto.data.remote.model.live;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.model.SubCategory;
 
 public final class RemoteSubCategoryKt {
     public static final SubCategory asDomainModel(RemoteSubCategory remoteSubCategory) {
-        Checks.checkParameter(remoteSubCategory, "<this>");
+        Intrinsics.checkNotNullParameter(remoteSubCategory, "<this>");
         // Arguments go in id, name, flag, languageId order.
         return new SubCategory(remoteSubCategory.getId(), remoteSubCategory.getName(), remoteSubCategory.getFlag(), remoteSubCategory.getLanguageId());
     }
@@ -21,8 +21,8 @@ public final class RemoteSubCategoryKt {
      * empty input.
      */
     public static final List<SubCategory> asDomainModelList(List<RemoteSubCategory> list) {
-        Checks.checkParameter(list, "<this>");
-        ArrayList<SubCategory> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<SubCategory> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSubCategory remoteSubCategory : list) {
             arrayList.add(asDomainModel(remoteSubCategory));
         }

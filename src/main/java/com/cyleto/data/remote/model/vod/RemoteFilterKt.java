@@ -1,17 +1,17 @@
 package com.cyleto.data.remote.model.vod;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod2.Filter;
 
 public final class RemoteFilterKt {
     public static final Filter asDomainModel(RemoteFilter remoteFilter) {
-        Checks.checkParameter(remoteFilter, "<this>");
+        Intrinsics.checkNotNullParameter(remoteFilter, "<this>");
         return new Filter(remoteFilter.getId(), remoteFilter.getName());
     }
 
@@ -20,8 +20,8 @@ public final class RemoteFilterKt {
      * input is empty.
      */
     public static final List<Filter> asDomainModelList(List<RemoteFilter> list) {
-        Checks.checkParameter(list, "<this>");
-        ArrayList<Filter> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Filter> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteFilter remoteFilter : list) {
             arrayList.add(asDomainModel(remoteFilter));
         }

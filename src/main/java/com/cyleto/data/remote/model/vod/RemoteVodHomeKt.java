@@ -1,17 +1,17 @@
 package com.cyleto.data.remote.model.vod;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod2.VodHome;
 
 public final class RemoteVodHomeKt {
     public static final VodHome asDomainModel(RemoteVodHome remoteVodHome) {
-        Checks.checkParameter(remoteVodHome, "<this>");
+        Intrinsics.checkNotNullParameter(remoteVodHome, "<this>");
         return new VodHome(remoteVodHome.getLink(), remoteVodHome.getName());
     }
 
@@ -20,8 +20,8 @@ public final class RemoteVodHomeKt {
      * per element.
      */
     public static final List<VodHome> asDomainModelList(List<RemoteVodHome> list) {
-        Checks.checkParameter(list, "<this>");
-        ArrayList<VodHome> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<VodHome> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteVodHome remoteVodHome : list) {
             arrayList.add(asDomainModel(remoteVodHome));
         }

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.movie;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyleto.data.remote.model.vod.RemoteSubtitleKt;
 import com.cyleto.domain.model.vod.movie.Movie;
@@ -8,7 +8,7 @@ import com.cyleto.domain.model.vod.movie.Movie;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod2.Subtitle;
 
@@ -17,8 +17,8 @@ public final class RemoteMovieKt {
      * Order-preserving, with one Movie per input element.
      */
     public static final List<Movie> asDomainListModel(List<RemoteMovie> list) {
-        Checks.checkParameter(list, "<this>");
-        ArrayList<Movie> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Movie> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteMovie remoteMovie : list) {
             arrayList.add(asDomainModel(remoteMovie));
         }
@@ -27,7 +27,7 @@ public final class RemoteMovieKt {
 
     public static final Movie asDomainModel(RemoteMovie remoteMovie) {
         List<Subtitle> asDomainModelList;
-        Checks.checkParameter(remoteMovie, "<this>");
+        Intrinsics.checkNotNullParameter(remoteMovie, "<this>");
         String description = remoteMovie.getDescription();
         boolean favorite = remoteMovie.getFavorite();
         String genre = remoteMovie.getGenre();

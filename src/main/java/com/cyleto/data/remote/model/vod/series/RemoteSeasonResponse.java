@@ -1,13 +1,13 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class RemoteSeasonResponse {
-    @JsonName("season")
+    @SerializedName("season")
     private final List<List<RemoteEpisode>> seasons;
 
     /**
@@ -15,7 +15,7 @@ public final class RemoteSeasonResponse {
      * not copied.
      */
     public RemoteSeasonResponse(List<? extends List<RemoteEpisode>> seasons) {
-        Checks.checkParameter(seasons, "seasons");
+        Intrinsics.checkNotNullParameter(seasons, "seasons");
         this.seasons = (List<List<RemoteEpisode>>) seasons;
     }
 

@@ -1,13 +1,13 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CoroutineHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod.model.Episode;
 import app.vod.model.Season;
@@ -19,9 +19,9 @@ public final class RemoteSeasonResponseKt {
      * inner lists give seasons 0, 1 and 2.
      */
     public static final SeasonList asDomainModel(RemoteSeasonResponse remoteSeasonResponse) {
-        Checks.checkParameter(remoteSeasonResponse, "<this>");
+        Intrinsics.checkNotNullParameter(remoteSeasonResponse, "<this>");
         Iterable seasons = remoteSeasonResponse.getSeasons();
-        ArrayList arrayList = new ArrayList(ListUtils.sizeOf(seasons));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(seasons, 10));
         int i = 0;
         for (Object obj : seasons) {
             int next = i + 1;
@@ -41,7 +41,7 @@ public final class RemoteSeasonResponseKt {
      * Converts one season's episodes, keeping their order.
      */
     private static final List<Episode> asDomainListModel(List<RemoteEpisode> list) {
-        ArrayList<Episode> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<Episode> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteEpisode remoteEpisode : list) {
             arrayList.add(RemoteEpisodeKt.asDomainModel(remoteEpisode));
         }
@@ -49,7 +49,7 @@ public final class RemoteSeasonResponseKt {
     }
 
     private static final List<List<Episode>> asDomainNestedListModel(List<? extends List<RemoteEpisode>> list) {
-        ArrayList<List<Episode>> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<List<Episode>> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (List<RemoteEpisode> episodes : list) {
             arrayList.add(asDomainListModel(episodes));
         }

@@ -1,21 +1,21 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyleto.domain.model.vod.series.Series;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class RemoteSeriesKt {
     /**
      * Order-preserving, with one Series per input element.
      */
     public static final List<Series> asDomainListModel(List<RemoteSeries> list) {
-        Checks.checkParameter(list, "<this>");
-        ArrayList<Series> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Series> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSeries remoteSeries : list) {
             arrayList.add(asDomainModel(remoteSeries));
         }
@@ -23,7 +23,7 @@ public final class RemoteSeriesKt {
     }
 
     public static final Series asDomainModel(RemoteSeries remoteSeries) {
-        Checks.checkParameter(remoteSeries, "<this>");
+        Intrinsics.checkNotNullParameter(remoteSeries, "<this>");
         String description = remoteSeries.getDescription();
         boolean favorite = remoteSeries.getFavorite();
         String genre = remoteSeries.getGenre();
