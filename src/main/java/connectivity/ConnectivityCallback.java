@@ -5,7 +5,8 @@ import android.net.Network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards availability and loss to the two lambdas. The framework delivers these on its own
@@ -13,11 +14,11 @@ import app.coroutines.l_2;
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
 
-    public final sh.a_2<l_2> onConnectionAvailable;
+    public final Function0<Unit> onConnectionAvailable;
 
-    public final sh.a_2<l_2> onLostConnection;
+    public final Function0<Unit> onLostConnection;
 
-    public ConnectivityCallback(sh.a_2<l_2> onConnectionAvailable, sh.a_2<l_2> onLostConnection) {
+    public ConnectivityCallback(Function0<Unit> onConnectionAvailable, Function0<Unit> onLostConnection) {
         this.onConnectionAvailable = onConnectionAvailable;
         this.onLostConnection = onLostConnection;
     }
@@ -27,13 +28,13 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
         Intrinsics.checkNotNullParameter(network, "network");
         // Super runs before the listener, keeping the base behaviour first.
         super.onAvailable(network);
-        this.onConnectionAvailable.d();
+        this.onConnectionAvailable.invoke();
     }
 
     @Override
     public final void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
-        this.onLostConnection.d();
+        this.onLostConnection.invoke();
     }
 }

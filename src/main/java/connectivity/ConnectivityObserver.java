@@ -6,7 +6,8 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConnectivityObserver {
 
@@ -23,7 +24,7 @@ public final class ConnectivityObserver {
      * init must set connectivityManager first, otherwise this throws. Each call replaces
      * networkCallback with a new callback.
      */
-    public final void observe(sh.a_2<l_2> onConnectionAvailable, sh.a_2<l_2> onLostConnection) throws Exception {
+    public final void observe(Function0<Unit> onConnectionAvailable, Function0<Unit> onLostConnection) throws Exception {
         Intrinsics.checkNotNullParameter(onConnectionAvailable, "onConnectionAvailable");
         Intrinsics.checkNotNullParameter(onLostConnection, "onLostConnection");
         if (this.connectivityManager == null) {

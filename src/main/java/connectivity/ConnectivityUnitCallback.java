@@ -1,13 +1,13 @@
 package connectivity;
 
-import app.coroutines.l_2;
-
-import th.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance whose d() only returns l_2.a.
+ * Shared instance whose invoke() only returns Unit.
  */
-public final class ConnectivityUnitCallback extends i_2 implements sh.a_2 {
+public final class ConnectivityUnitCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final ConnectivityUnitCallback INSTANCE = new ConnectivityUnitCallback();
 
     public ConnectivityUnitCallback() {
@@ -15,7 +15,7 @@ public final class ConnectivityUnitCallback extends i_2 implements sh.a_2 {
     }
 
     @Override
-    public final Object d() {
-        return l_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

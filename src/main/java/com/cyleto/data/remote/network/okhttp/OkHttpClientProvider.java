@@ -23,22 +23,22 @@ public final class OkHttpClientProvider {
   }
 
   static {
-    // This spec allows only TLS 1.2 and 1.3 and is listed ahead of ConnectionSpec.f.
-    ConnectionSpec.Builder builder = new ConnectionSpec.Builder(ConnectionSpec.e);
+    // This spec allows only TLS 1.2 and 1.3 and is listed ahead of ConnectionSpec.CLEARTEXT.
+    ConnectionSpec.Builder builder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
     builder.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3);
     connectionSpec = builder.build();
 
     OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-    okHttpBuilder.a(new GlobalInterceptor());
-    ConnectionSpec[] connectionSpecs = { connectionSpec, ConnectionSpec.f };
+    okHttpBuilder.addInterceptor(new GlobalInterceptor());
+    ConnectionSpec[] connectionSpecs = { connectionSpec, ConnectionSpec.CLEARTEXT };
     okHttpBuilder.connectionSpecs(CollectionsKt.listOf(connectionSpecs));
     okHttpClient = new OkHttpClient(okHttpBuilder);
 
     OkHttpClient.Builder noRedirectBuilder = new OkHttpClient.Builder();
-    noRedirectBuilder.a(new GlobalInterceptor());
-    noRedirectBuilder.connectionSpecs(CollectionsKt.listOf(connectionSpec, ConnectionSpec.f));
+    noRedirectBuilder.addInterceptor(new GlobalInterceptor());
+    noRedirectBuilder.connectionSpecs(CollectionsKt.listOf(connectionSpec, ConnectionSpec.CLEARTEXT));
     // This assignment is the only setting that differs between the two clients.
-    noRedirectBuilder.h = false;
+    noRedirectBuilder.followRedirects(false);
     OkHttpClientWithoutRedirection = new OkHttpClient(noRedirectBuilder);
   }
 

@@ -19,7 +19,7 @@ public final class HeaderEventService {
      * with a full slot tryEmit fails instead of suspending.
      */
     private static final MutableSharedFlow<ActionHeaderEvent> _actionEvent = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
-    private static final SharedFlow<ActionHeaderEvent> actionEvent = FlowKt.asSharedFlow(_actionEvent);
+    public static final SharedFlow<ActionHeaderEvent> actionEvent = FlowKt.asSharedFlow(_actionEvent);
 
     private HeaderEventService() {}
 

@@ -21,7 +21,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 /**
  * Rebuilds every request with the headers from getHeaders, logs it, and turns the x-app-action
@@ -38,8 +37,6 @@ public abstract class BaseInterceptor implements Interceptor {
     String method = request.method();
     RequestBody body = request.body();
 
-    Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(request.getTags$okhttp());
-
     Headers.Builder headersBuilder = request.headers().newBuilder();
 
     Headers headers = this.getHeaders();
@@ -51,22 +48,8 @@ public abstract class BaseInterceptor implements Interceptor {
     // incoming request are not copied in.
     Headers builtHeaders = addedHeaders.build();
 
-    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-    // Tags are copied into an unmodifiable map, or an empty map when there are none
-    Map immutableTags;
-    if (tags.isEmpty()) {
-      immutableTags = MapsKt.emptyMap();
-    } else {
-      immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-    }
-
-    Request processedRequest = new Request(
-            (HttpUrl) url,
-            (String) method,
-            builtHeaders,
-            (RequestBody) body,
-            immutableTags
-    );
+    // The rebuilt request keeps the url, method, body and tags; only the headers are replaced.
+    Request processedRequest = request.newBuilder().headers(builtHeaders).build();
 
     Logger.log("BaseInterceptor: START for {" + processedRequest.url() + "}-------------");
     Logger.log("BaseInterceptor: Request headers " + processedRequest.headers().names());

@@ -26,14 +26,14 @@ public final class GlobalInterceptor extends BaseInterceptor {
         System.currentTimeMillis() / 1000 + ServerTime.offsetSeconds
         );
 
-    builder.a("x-user-id", AppConstants.macAddress);
-    builder.a("x-platform", AppConstants.platform);
-    builder.a("x-app-auth-token", token);
+    builder.add("x-user-id", AppConstants.macAddress);
+    builder.add("x-platform", AppConstants.platform);
+    builder.add("x-app-auth-token", token);
 
     NetworkConstants constants = NetworkConstants.INSTANCE;
     // The user-agent pair is passed only when it is non-null.
     if (constants.getDEVICE_USER_AGENT() != null) {
-      builder.a("user-agent", constants.getDEVICE_USER_AGENT());
+      builder.add("user-agent", constants.getDEVICE_USER_AGENT());
     }
 
     return builder.build();
