@@ -2,17 +2,18 @@ package decryption;
 
 import com.cyleto.common.security.decryption.AESDecryption;
 
-import app.coroutines.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DecryptorProvider {
-    public static final LazyValue decryptor$delegate;
-    public static final LazyValue fallbackDecryptor$delegate;
+    public static final Lazy<Object> decryptor$delegate;
+    public static final Lazy<Object> fallbackDecryptor$delegate;
 
     static {
         PrimaryDecryptorFactory decryptor$lambda$0 = PrimaryDecryptorFactory.INSTANCE;
-        fallbackDecryptor$delegate = new LazyValue(decryptor$lambda$0);
+        fallbackDecryptor$delegate = LazyKt.lazy(decryptor$lambda$0);
         SecondaryDecryptorFactory decryptor$lambda$1 = SecondaryDecryptorFactory.INSTANCE;
-        decryptor$delegate = new LazyValue(decryptor$lambda$1);
+        decryptor$delegate = LazyKt.lazy(decryptor$lambda$1);
     }
 
     public static final AESDecryption getDecryptor() {

@@ -4,11 +4,10 @@ import com.cyleto.common.security.decryption.AESDecryption;
 
 import app.nav2.Mp4ContainerReader;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import support.Lambda;
-
-public final class PrimaryDecryptorFactory extends Lambda implements Callback {
+public final class PrimaryDecryptorFactory extends Lambda<Object> implements Function0<Object> {
     public static final PrimaryDecryptorFactory INSTANCE = new PrimaryDecryptorFactory();
 
     public PrimaryDecryptorFactory() {
