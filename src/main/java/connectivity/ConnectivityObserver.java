@@ -4,9 +4,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConnectivityObserver {
 
@@ -23,9 +24,9 @@ public final class ConnectivityObserver {
      * init must set connectivityManager first, otherwise this throws. Each call replaces
      * networkCallback with a new callback.
      */
-    public final void observe(sh.a_2<l_2> onConnectionAvailable, sh.a_2<l_2> onLostConnection) throws Exception {
-        a0_2.i(onConnectionAvailable, "onConnectionAvailable");
-        a0_2.i(onLostConnection, "onLostConnection");
+    public final void observe(Function0<Unit> onConnectionAvailable, Function0<Unit> onLostConnection) throws Exception {
+        Intrinsics.checkNotNullParameter(onConnectionAvailable, "onConnectionAvailable");
+        Intrinsics.checkNotNullParameter(onLostConnection, "onLostConnection");
         if (this.connectivityManager == null) {
             throw new Exception("call 'init' function before observing connectivity status");
         }
