@@ -8,9 +8,9 @@ import app.vod.subtitle.SubtitleAdapter;
 import app.vod.ui2.SeasonAdapter;
 import app.vod2.Subtitle;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared click listener; kind selects the owning adapter and the meaning of data
 public final class TypeClickListener implements View.OnClickListener {
@@ -49,26 +49,26 @@ public final class TypeClickListener implements View.OnClickListener {
                 TypeAdapter adapter = (TypeAdapter) owner;
                 String type = (String) data;
                 boolean flag = this.flag;
-                a0_2.i(adapter, "this$0");
-                a0_2.i(type, "$type");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(type, "$type");
                 // Forwards every click with its flag. The receiver decides what a selected item
                 // means.
-                adapter.onItemClick.n(type, flag);
+                adapter.onItemClick.invoke(type, flag);
                 return;
             case 1:
                 flag = this.flag;
                 SeasonAdapter seasonAdapter = (SeasonAdapter) this.owner;
                 SeasonAdapter.SeasonViewHolder viewHolder = (SeasonAdapter.SeasonViewHolder) this.data;
                 int customValue = SeasonAdapter.SeasonViewHolder.viewType;
-                a0_2.i(seasonAdapter, "this$0");
-                a0_2.i(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(seasonAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // Clicks with flag set are ignored. Otherwise the callback gets the position from
                 // e(), and then c() runs on the adapter.
                 if (!flag) {
                     l_2 callback = seasonAdapter.onSeasonClick;
-                    int adapterPosition = viewHolder.e();
+                    int adapterPosition = viewHolder.getBindingAdapterPosition();
                     callback.c(adapterPosition);
-                    viewHolder.e();
+                    viewHolder.getBindingAdapterPosition();
                     seasonAdapter.c();
                 }
                 break;
@@ -77,8 +77,8 @@ public final class TypeClickListener implements View.OnClickListener {
                 SubtitleAdapter adapter1 = (SubtitleAdapter) this.owner;
                 Subtitle subtitle = (Subtitle) this.data;
                 int viewType = SubtitleAdapter.SubtitleViewHolder.type;
-                a0_2.i(adapter1, "this$0");
-                a0_2.i(subtitle, "$subtitle");
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter(subtitle, "$subtitle");
                 // Clicks on an active subtitle do nothing.
                 if (!isActive) {
                     adapter1.onSubtitleClick.c(subtitle);

@@ -1,5 +1,6 @@
 package livetype;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,45 +9,49 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.ShowOnceDialogFragment;
 import app.live.LiveEvent;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.DialogSearchBinding;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import app.coroutines.h_2;
-import app.coroutines.l_2;
+import kotlin.Unit;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import th.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog listing types. Choosing one sends SelectType only if it was not already selected.
  */
-public final class TypeDialogFragment extends BaseLiveTypeFragment {
+public final class TypeDialogFragment extends ShowOnceDialogFragment {
 
     public final LiveViewModel liveViewModel;
     public final TypeAdapter adapter;
 
     public DialogSearchBinding binding;
 
-    class TypeSelectedCallback extends i_2 implements p_2 {
+    class TypeSelectedCallback extends Lambda implements Function2 {
         @Override
-        public Object n(Object type, Object selected) {
+        public Object invoke(Object type, Object selected) {
             String selectedType = (String) type;
             boolean isSelected = (Boolean) selected;
-            a0_2.i(selectedType, "type");
-            // Choosing the current type sends no event, but k0(false, false) runs either way.
+            Intrinsics.checkNotNullParameter(selectedType, "type");
+            // Choosing the current type sends no event, but dismiss() runs either way.
             if (!isSelected) {
                 liveViewModel.onEvent(new LiveEvent.SelectType(selectedType));
             }
-            TypeDialogFragment.this.k0(false, false);
-            return l_2.a;
+            TypeDialogFragment.this.dismiss();
+            return Unit.INSTANCE;
         }
 
         public TypeSelectedCallback() {
@@ -55,60 +60,60 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
     }
 
     @Override
-    public final Dialog l0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // binding is assigned only here. N and Y throw if it is still null.
-        View view = this.v().inflate(R.layout.dialog_type, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_type, null, false);
         // A missing type_list fails with its resource name in the message.
-        RecyclerView typeList = (RecyclerView) f.a_2.h(view, R.id.type_list);
+        RecyclerView typeList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.type_list);
         if (typeList == null) {
             String resourceName = view.getResources().getResourceName(R.id.type_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             LinearLayout layout = (LinearLayout) view;
             this.binding = new DialogSearchBinding(layout, typeList, 1);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.d0());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             DialogSearchBinding current = this.binding;
             if (current == null) {
-                a0_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AlertDialog dialog = builder
                     .setView(current.a())
                     .create();
-            a0_2.g(dialog, "Builder(requireContext()…ot)\n            .create()");
+            Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()…ot)\n            .create()");
             return dialog;
         }
     }
 
     @Override
-    public final View N(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        a0_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogSearchBinding current = this.binding;
         if (current == null) {
-            a0_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Returns the same root already given to the dialog as its view.
         LinearLayout root = current.a();
-        a0_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void Y(View view) {
-        a0_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogSearchBinding current = this.binding;
         if (current == null) {
-            a0_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) current.typeList).setAdapter(this.adapter);
         // The adapter is attached before LoadTypesLambda is started.
-        h_2.k(f.a_2.j(this), null, 0, new LoadTypesLambda(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTypesLambda(this));
     }
 
     /**
@@ -116,7 +121,7 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
      */
     public TypeDialogFragment(LiveViewModel liveViewModel) {
         super();
-        a0_2.i(liveViewModel, "liveViewModel");
+        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.adapter = new TypeAdapter(this.liveViewModel, new TypeSelectedCallback());
     }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import codeinput.EditorActionHandler;
+import app.tv.codeinput.EditorActionListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.live.livetvfree.R;
@@ -21,11 +21,12 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 
 import app.coroutines.CoroutineHelpers;
 
-import dialog.BaseFragment;
+import app.dialog.BaseFragment;
 
 import focus.FocusChangeHandler;
 
-import helpers.AndroidHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import intents.LiveIntent;
 
@@ -45,28 +46,28 @@ public final class CustomOrderDialogFragment extends BaseFragment {
 
   public CustomOrderDialogFragment(final LiveViewModel liveViewModel) {
     this.liveViewModel = liveViewModel;
-    Checks.checkParameterNotNull(this.liveViewModel, "liveViewModel");
+    Intrinsics.checkNotNullParameter(this.liveViewModel, "liveViewModel");
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Checks.checkParameterNotNull(inflater, "inflater");
-    View view = layoutInflater().inflate(R.layout.dialog_order, null, false);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    View view = getLayoutInflater().inflate(R.layout.dialog_order, null, false);
     // id of the view being looked up, reported if it is missing
     int id = R.id.current_order;
-    TextView currentOrder = (TextView)AndroidHelpers.findChildViewById(view, id);
+    TextView currentOrder = (TextView)ViewBindings.findChildViewById(view, id);
 
     if (currentOrder != null) {
       id = R.id.custom_order_input;
-      AppCompatEditText customOrderInput = (AppCompatEditText)AndroidHelpers.findChildViewById(view, id);
+      AppCompatEditText customOrderInput = (AppCompatEditText)ViewBindings.findChildViewById(view, id);
       if (customOrderInput != null) {
         id = R.id.submit_order;
-        ExtendedFloatingActionButton submitOrder = (ExtendedFloatingActionButton)AndroidHelpers.findChildViewById(view, id);
+        ExtendedFloatingActionButton submitOrder = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(view, id);
 
         if (submitOrder != null) {
           // binding is assigned here, before onViewCreated attaches listeners that read it.
           LinearLayout root = (binding = new MultiLayoutBinding((LinearLayout)view, currentOrder, customOrderInput, submitOrder, 2)).asLinearLayout();
-          Checks.checkExpressionNotNull(root, "binding.root");
+          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
           return root;
         }
       }
@@ -77,22 +78,22 @@ public final class CustomOrderDialogFragment extends BaseFragment {
   }
 
   @Override
-  public final void onViewCreated(View view) {
-    Checks.checkParameterNotNull(view, "view");
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     MultiLayoutBinding currentBinding = binding;
 
     if (currentBinding == null) {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } else {
       // `second` is the order input and `third` the submit button.
       final View customOrderInput = (AppCompatEditText)currentBinding.second;
-      Checks.checkExpressionNotNull(customOrderInput, "customOrderInput");
+      Intrinsics.checkNotNullExpressionValue(customOrderInput, "customOrderInput");
       customOrderInput.setOnFocusChangeListener(new FocusChangeHandler(customOrderInput, 0));
-      ((AppCompatEditText)currentBinding.second).setOnEditorActionListener(new EditorActionHandler(this, 1));
+      ((AppCompatEditText)currentBinding.second).setOnEditorActionListener(new EditorActionListener(this, 1));
       ((ExtendedFloatingActionButton)currentBinding.third).setOnClickListener(new ViewClickHandler(this, 6));
       // The coroutine starts on the fragment's lifecycle scope after all listeners are attached.
-      CoroutineHelpers.startWithModeDefault(AndroidHelpers.lifecycleScope(this), null, 0, new OrderDialogCoroutine(this, null), 3);
+      CoroutineHelpers.startWithModeDefault(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OrderDialogCoroutine(this), 3);
     }
   }
 
@@ -103,7 +104,7 @@ public final class CustomOrderDialogFragment extends BaseFragment {
     try {
       MultiLayoutBinding currentBinding = this.binding;
       if (currentBinding == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       liveChannelNumber = Integer.parseInt(String.valueOf(((AppCompatEditText)currentBinding.second).getText()));
@@ -118,9 +119,9 @@ public final class CustomOrderDialogFragment extends BaseFragment {
     // The input is cleared and the dialog dismissed only after a successful parse and dispatch.
     if (currentBinding != null) {
       ((AppCompatEditText)currentBinding.second).setText("");
-      dismissDialog(false, false);
+      dismiss();
     } else {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

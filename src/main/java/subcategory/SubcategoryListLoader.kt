@@ -1,26 +1,28 @@
 package subcategory
 
-import ae.UiState
+import uistate.UiState
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel
-import ec.ApiResult
+import results.ApiResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import app.model.SubCategory
 
 class SubcategoryListLoader(
     private val slug: String,
     private val categoryId: Int,
     private val viewModel: SubcategoryViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The path is slug, a slash, then the id, so slug "movies" with id 12 requests
         // "movies/12".
-        val fetchResult = viewModel.repository.fetchCategories(slug = slug + "/" + categoryId)
+        val fetchResult = viewModel.repository.fetchCategories(slug + "/" + categoryId)
         if (fetchResult is ApiResult.ResultError) {
             viewModel.mutableCategoryState.update {
                 UiState.UiStateError(fetchResult.message ?: "Failed!")
             }
         } else if (fetchResult is ApiResult.ResultSuccess) {
             viewModel.mutableCategoryState.update {
-                UiState.UiStateSuccess(fetchResult.data ?: emptyList())
+                UiState.UiStateSuccess(fetchResult.data ?: emptyList<SubCategory>())
             }
             // The selection moves only after a successful fetch, so a failed load keeps the
             // previous selected id.

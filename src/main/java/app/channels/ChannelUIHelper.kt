@@ -5,54 +5,54 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.config.TimeConfig
 import app.crypto.channelDecryptorCoroutine
-import app.databinding.ChannelScreenBinding
+import databinding.FragmentLiveBinding as ChannelScreenBinding
 import app.live.LiveEvent
 import app.model.Channel
+import app.model.ChannelDefaults
 import player.BasePlayer
 import player.LifecycleObserver
 import app.player.HlsPlayer
 import app.security.EncryptedPrefs
-import app.state.UiState
+import uistate.UiState
 import app.ui.UiUtils
-import cancellation.q0_2
+import kotlinx.coroutines.Dispatchers
 import com.cyleto.common.security.decryption.AESDecryption
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import d1.v_2
-import ej.a_2
-import k1.l_2
+import logging.Logger
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x3.x0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.TimeZone
 
 @SuppressLint("SetTextI18n")
 class ChannelUIHelper(
-    private val liveViewModel: LiveViewModel,
+    val liveViewModel: LiveViewModel,
     private val mainViewModel: MainViewModel,
-    private val binding: ChannelScreenBinding,
-    lifecycleOwner: l_2,
+    @JvmField val binding: ChannelScreenBinding,
+    lifecycleOwner: Lifecycle,
     private val scope: CoroutineScope,
     private val encryptedPrefs: EncryptedPrefs,
-    private val adapter: ChannelAdapter
-) : v_2() {
+    val adapter: ChannelAdapter
+) {
 
     private var decryptor: AESDecryption? = null
     private var job: Job? = null
 
-    private val playerHolder: BasePlayer<x0_2> by lazy {
+    private val playerHolder: BasePlayer<SimpleExoPlayer> by lazy {
         HlsPlayer(
             binding.root.context,
-            ChannelPlayerListener(this),
-            NoOpAction
+            PlayerStateListener(this),
+            NoOpAction.INSTANCE
         )
     }
 
-    fun getPlayer(): BasePlayer<x0_2> {
+    fun getPlayer(): BasePlayer<SimpleExoPlayer> {
         return playerHolder
     }
 
@@ -63,28 +63,28 @@ class ChannelUIHelper(
 
         scope.launch {
             mainViewModel.mainState.collectLatest { state ->
-                a_2.a("ChannelUIHelper: Channel decryptor created")
+                Logger.log("ChannelUIHelper: Channel decryptor created")
                 // Rebuilt on every mainState emission; collectLatest cancels a build still running
                 // when a newer state arrives.
-                decryptor = withContext(q0_2.c) {
+                decryptor = withContext(Dispatchers.IO) {
                     channelDecryptorCoroutine(encryptedPrefs)
                 }
                 val (category, channelIndex) = liveViewModel.selectedItem.value
                 // first throws if no category has the selected id; the safe call only covers a
                 // null list.
-                state.mainResponse.categories?.first { it.id == category.id }?.let { selectedCategory ->
+                state.mainResponse.categories?.firstOrNull { it.id == category.id }?.let { selectedCategory ->
                     liveViewModel.dispatch(LiveEvent.SelectCategory(selectedCategory, channelIndex))
                 }
             }
         }
 
         scope.launch {
-            liveViewModel.channels.collectLatest { channels ->
-                if (liveViewModel.pendingChannel.value != null) {
+            liveViewModel.channelList.collectLatest { channels ->
+                if (liveViewModel.focusedItem.value.first != ChannelDefaults.EMPTY) {
                     val channel = liveViewModel.focusedItem.value.first
                     // Re-selects the focused channel by its position in the new list; indexOf
                     // gives -1 when it is gone.
-                    liveViewModel.dispatch(LiveEvent.SelectChannel(liveViewModel.channels.value.indexOf(channel)))
+                    liveViewModel.dispatch(LiveEvent.SelectChannel(channels.indexOf(channel)))
                 }
                 liveViewModel.dispatch(LiveEvent.ChannelsUpdated)
                 if (channels.isEmpty()) {
@@ -112,10 +112,10 @@ class ChannelUIHelper(
         scope.launch {
             liveViewModel.uiState.collectLatest { state ->
                 when (state) {
-                    UiState.Idle -> {}
-                    is UiState.Success -> {}
-                    is UiState.Error -> {}
-                    UiState.Loading -> {
+                    UiState.UiStateIdle, UiState.Empty -> {}
+                    is UiState.UiStateSuccess -> {}
+                    is UiState.UiStateError -> {}
+                    UiState.UiStateLoading -> {
                         binding.channelList.isInvisible = true
                         binding.emptyView.isInvisible = true
                         binding.loadingView.isVisible = true
@@ -135,7 +135,9 @@ class ChannelUIHelper(
             null,
             ResetPlayerAction(this@ChannelUIHelper),
             StopPlayerAction(this@ChannelUIHelper),
-            PausePlayerAction(this@ChannelUIHelper)
+            PausePlayerAction(this@ChannelUIHelper),
+            // Mask 26 makes the onCreate, onStart and onPause callbacks no-ops.
+            26
         )
     }
 
@@ -154,7 +156,7 @@ class ChannelUIHelper(
             append(channel.channelUrl)
             append(suffix)
         }
-        getPlayer().play(stream, channel.auth, channel.replayDelay)
+        getPlayer().play(stream, channel.auth, channel.replayDelay, false)
     }
 
     internal suspend fun loadStreamUrl(channel: Channel) {
@@ -170,12 +172,12 @@ class ChannelUIHelper(
         // otherwise overwrite part of it. With epoch 1000000 s, offset 20 and shift 300,
         // CURRENT_TIME becomes 999720 and TIME becomes 300.
         val url = decrypted.replace("CURRENT_TIME", currentTime).replace("TIME", shift.toString())
-        getPlayer().play(url)
+        getPlayer().play(url, 0, 0L, false)
     }
 
     suspend fun getDecryptedChannelPrefix(prefix: String): String {
         // Before mainState has emitted, a decryptor is built per call and not stored.
-        return (decryptor ?: withContext(q0_2.c) { channelDecryptorCoroutine(encryptedPrefs) })
+        return (decryptor ?: withContext(Dispatchers.IO) { channelDecryptorCoroutine(encryptedPrefs) })
             .decrypt(prefix)
     }
 }

@@ -20,7 +20,7 @@ public final class PausePlayerAction extends Lambda
      */
     @Override
     public final Object invoke() {
-        this.helper.getPlayer().pause();
+        this.helper.getPlayer().cleanup();
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class StopPlayerAction extends Lambda
      */
     @Override
     public final Object invoke() {
-        this.helper.getPlayer().stop();
+        this.helper.getPlayer().cleanup();
         return Unit.INSTANCE;
     }
 }

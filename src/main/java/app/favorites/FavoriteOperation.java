@@ -1,6 +1,6 @@
 package app.favorites;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import yb.FavoriteRepository;
 

@@ -3,7 +3,7 @@ package ui.category;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.channels.ChannelAdapter;
 import app.live.LiveEvent;
@@ -13,7 +13,7 @@ import app.model.SubCategory;
 import app.navigation.Destination;
 import app.ui.subcategory.SubCategoryAdapter;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves three lists. type picks the branch: 0 for a category, 1 for a channel,
@@ -22,15 +22,15 @@ import c4.a0_2;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int type;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object category;
-    public final RecyclerView.a0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     /**
      * Reflects whether the item was the current selection when bound, not at click time.
      */
     public final boolean isSameCategory;
 
-    public CategoryClickListener(t_2 adapter, Object item, RecyclerView.a0_2 holder, boolean isSameCategory, int type) {
+    public CategoryClickListener(ListAdapter adapter, Object item, RecyclerView.ViewHolder holder, boolean isSameCategory, int type) {
         this.type = type;
         this.adapter = adapter;
         this.category = item;
@@ -57,11 +57,11 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Category category = (Category) this.category;
                 CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.holder;
                 boolean isSame = this.isSameCategory;
-                a0_2.i(categoryAdapter, "this$0");
-                a0_2.i(category, "$category");
-                a0_2.i(categoryViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
                 // The position is read from the holder when clicked, not captured when bound.
-                categoryAdapter.onCategorySelected.l(category, categoryViewHolder.f(), Boolean.valueOf(isSame));
+                categoryAdapter.onCategorySelected.invoke(category, categoryViewHolder.getBindingAdapterPosition(), Boolean.valueOf(isSame));
                 return;
             }
             case 1: {
@@ -69,16 +69,15 @@ public final class CategoryClickListener implements View.OnClickListener {
                 ChannelAdapter channelAdapter = (ChannelAdapter) this.adapter;
                 Channel channel = (Channel) this.category;
                 ChannelAdapter.ChannelViewHolder channelViewHolder = (ChannelAdapter.ChannelViewHolder) this.holder;
-                int viewType = ChannelAdapter.ChannelViewHolder.viewType;
-                a0_2.i(channelAdapter, "this$0");
-                a0_2.i(channel, "$channel");
-                a0_2.i(channelViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(channelAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
+                Intrinsics.checkNotNullParameter(channelViewHolder, "this$1");
                 // Clicking the channel that is already current opens the player. Any other channel
                 // is reported to onChannelClick with its position.
                 if (isSame) {
                     channelAdapter.liveViewModel.onEvent(new LiveEvent.Open(Destination.Player.INSTANCE));
                 } else {
-                    channelAdapter.onChannelClick.n(channel, channelViewHolder.f());
+                    channelAdapter.onChannelClick.invoke(channel, channelViewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -87,11 +86,11 @@ public final class CategoryClickListener implements View.OnClickListener {
                 SubCategory subCategory = (SubCategory) this.category;
                 SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder = (SubCategoryAdapter.SubCategoryViewHolder) this.holder;
                 boolean isSame = this.isSameCategory;
-                int viewType = SubCategoryAdapter.SubCategoryViewHolder.viewType;
-                a0_2.i(subCategoryAdapter, "this$0");
-                a0_2.i(subCategory, "$subCategory");
-                a0_2.i(subCategoryViewHolder, "this$1");
-                subCategoryAdapter.onSubCategorySelected.l(subCategory, subCategoryViewHolder.f(), Boolean.valueOf(isSame));
+                int viewType = SubCategoryAdapter.SubCategoryViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(subCategoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(subCategory, "$subCategory");
+                Intrinsics.checkNotNullParameter(subCategoryViewHolder, "this$1");
+                subCategoryAdapter.onItemSelected.invoke(subCategory, subCategoryViewHolder.getBindingAdapterPosition(), Boolean.valueOf(isSame));
                 return;
             }
         }

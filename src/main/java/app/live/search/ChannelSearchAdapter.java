@@ -1,5 +1,6 @@
 package app.live.search;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.live.livetvfree.R;
 
@@ -20,29 +21,30 @@ import app.ui.handlers.ViewClickWithArgHandler;
 
 import app.model.Channel;
 
-import sh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists channels by name and passes the tapped channel to onItemClick.
  */
-public final class ChannelSearchAdapter extends t_2 {
+public final class ChannelSearchAdapter extends ListAdapter {
 
-    public final l_2<Channel, ih.l_2> onItemClick;
+    public final Function1<Channel, Unit> onItemClick;
     /**
      * One callback instance is shared by every adapter; it holds no state.
      */
     public final static ChannelDiffCallback DIFF_CALLBACK = new ChannelDiffCallback();
 
-    public ChannelSearchAdapter(l_2<? super Channel, ih.l_2> onItemClick) {
+    public ChannelSearchAdapter(Function1<? super Channel, Unit> onItemClick) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (l_2<Channel, ih.l_2>) onItemClick;
+        this.onItemClick = (Function1<Channel, Unit>) onItemClick;
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
-        Channel currentItem = (Channel) d.f.get(position);
-        a0_2.g(currentItem, "currentItem");
+        Channel currentItem = (Channel) getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
 
         DialogSearchBinding binding = channelViewHolder.binding;
         ((TextView) binding.channelTitle).setText(
@@ -56,11 +58,11 @@ public final class ChannelSearchAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
-        a0_2.i(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_search, parent, false);
-        TextView channelTitle = (TextView) f.a_2.h(view, R.id.channel_title);
+        TextView channelTitle = (TextView) ViewBindings.findChildViewById(view, R.id.channel_title);
         // A layout without channel_title fails here at once with the resource name in the message.
         if (channelTitle == null) {
             String s = "Missing required view with ID: "
@@ -73,13 +75,13 @@ public final class ChannelSearchAdapter extends t_2 {
         LinearLayout layout = (LinearLayout) view;
         DialogSearchBinding binding = new DialogSearchBinding(layout, channelTitle, 2);
 
-        return (RecyclerView.a0_2) (new ChannelViewHolder(binding));
+        return (RecyclerView.ViewHolder) (new ChannelViewHolder(binding));
     }
 
-    public static final class ChannelDiffCallback extends o_2.e_2 {
+    public static final class ChannelDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object o, Object obj2) {
+        public boolean areItemsTheSame(Object o, Object obj2) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) obj2;
             // Matches rows on id alone, while b compares the whole channel, so a channel whose
@@ -88,14 +90,14 @@ public final class ChannelSearchAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object o, Object p1) {
+        public boolean areContentsTheSame(Object o, Object p1) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) p1;
-            return a0_2.c(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
-    public final class ChannelViewHolder extends RecyclerView.a0_2 {
+    public final class ChannelViewHolder extends RecyclerView.ViewHolder {
         public final DialogSearchBinding binding;
         public final static int defaultViewType = 0;
 

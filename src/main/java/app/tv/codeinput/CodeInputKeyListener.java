@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import c4.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ExtraCategoryBinding;
 
@@ -29,21 +29,21 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
         switch (this.variant) {
             case 0:
                 ChannelSkipperDialog channelSkipperDialog = (ChannelSkipperDialog) this.dialog;
-                a0_2.i(channelSkipperDialog, "this$0");
+                Intrinsics.checkNotNullParameter(channelSkipperDialog, "this$0");
                 // Only key-down (action 0) acts, so one press does not fire twice through its
                 // key-up.
                 if (keyEvent.getAction() == 0) {
                     // 23 and 66 are the D-pad centre and Enter keys.
                     if (i == 23 || i == 66) {
-                        channelSkipperDialog.confirmSelection();
-                        channelSkipperDialog.k0(false, false);
+                        channelSkipperDialog.commitPendingChannel();
+                        channelSkipperDialog.dismiss();
                         return true;
                     } else if (7 <= i) {
                         // Key codes 7 to 16 are the digits 0 to 9.
                         if (i < 17) {
                             // The display label gives the printed digit, e.g. '5' for key code 12.
                             channelSkipperDialog.pendingDigit = String.valueOf(keyEvent.getDisplayLabel());
-                            channelSkipperDialog.applyPendingDigit();
+                            channelSkipperDialog.showSkippingDialog();
                             return true;
                         }
                     }
@@ -54,7 +54,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
             default:
                 CodeInputDialog codeInputDialog = (CodeInputDialog) this.dialog;
                 int i2 = CodeInputDialog.DEFAULT_INDEX;
-                a0_2.i(codeInputDialog, "this$0");
+                Intrinsics.checkNotNullParameter(codeInputDialog, "this$0");
                 // Only Enter or centre on key-down submits; every other key reaches the edit text.
                 if (keyEvent.getAction() != 0 || (i != 23 && i != 66)) {
                     return false;
@@ -64,7 +64,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
                     codeInputDialog.submitCode(String.valueOf(((AppCompatEditText) extraCategoryBinding.codeInputEditText).getText()));
                     return true;
                 }
-                a0_2.r("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

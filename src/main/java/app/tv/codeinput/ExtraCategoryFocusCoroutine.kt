@@ -1,6 +1,7 @@
 package app.tv.codeinput
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 
 /**
@@ -8,8 +9,15 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun CodeInputDialog.delayEditTextFocus() {
     delay(150L)
-    (binding.input as AppCompatEditText).apply {
+    (binding.codeInputEditText as AppCompatEditText).apply {
         isFocusable = true
         requestFocus()
     }
+}
+
+/**
+ * Starts delayEditTextFocus once the dialog has started.
+ */
+fun CodeInputDialog.launchEditTextFocus() {
+    lifecycleScope.launchWhenStarted { delayEditTextFocus() }
 }

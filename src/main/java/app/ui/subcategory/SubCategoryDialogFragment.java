@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
@@ -20,33 +20,34 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel;
 
 import app.coroutines.CoroutineHelpers;
-import coroutines.UnitValue;
+import kotlin.Unit;
 
-import databinding.ExtraCategoryBinding;
+import databinding.DialogSubCategoryBinding;
 
 import app.dialog.ShowOnceDialogFragment;
 
-import functions.QuadFunction;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import app.model.Category;
 import app.model.SubCategory;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import util.Extensions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
 
     public final SubcategoryViewModel viewModel;
-    public final QuadFunction<Category, Integer, SubCategory, Integer, UnitValue> onSubCategorySelected;
+    public final Function4<Category, Integer, SubCategory, Integer, Unit> onSubCategorySelected;
     public final SubCategoryAdapter adapter;
 
     public Category currentCategory;
     public int currentPosition;
-    public ExtraCategoryBinding binding;
+    public DialogSubCategoryBinding binding;
 
-    public final class OnSubCategorySelected extends BaseLambda implements TriFunction {
+    public final class OnSubCategorySelected extends Lambda implements Function3 {
         public OnSubCategorySelected() {
             super(3);
         }
@@ -57,33 +58,33 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
             // The second argument must be a Number and the third a Boolean, or these casts throw.
             int intValue = ((Number) obj2).intValue();
             boolean booleanValue = (Boolean) obj3;
-            Checks.checkNotNullParameter(subCategory, "subCategory");
-            // The outer callback runs only when the flag is false; k0(false, false) runs in both
+            Intrinsics.checkNotNullParameter(subCategory, "subCategory");
+            // The outer callback runs only when the flag is false; dismiss() runs in both
             // cases.
             if (!booleanValue) {
                 final SubCategoryDialogFragment subCategoryDialogFragment = SubCategoryDialogFragment.this;
-                final QuadFunction<Category, Integer, SubCategory, Integer, UnitValue> callback = subCategoryDialogFragment.onSubCategorySelected;
+                final Function4<Category, Integer, SubCategory, Integer, Unit> callback = subCategoryDialogFragment.onSubCategorySelected;
                 final Category category = subCategoryDialogFragment.currentCategory;
                 // currentCategory has to be assigned before any item is picked, or this throws
                 // instead of calling back.
                 if (category == null) {
-                    Checks.throwUninitializedProperty("currentCategory");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentCategory");
                     throw null;
                 }
                 // currentPosition starts at -1 and is passed on unchanged if nothing reassigns it.
                 final int position = subCategoryDialogFragment.currentPosition;
                 callback.invoke(category, Integer.valueOf(position), subCategory, Integer.valueOf(intValue));
             }
-            SubCategoryDialogFragment.this.k0(false, false);
-            return UnitValue.INSTANCE;
+            SubCategoryDialogFragment.this.dismiss();
+            return Unit.INSTANCE;
         }
     }
 
-    public SubCategoryDialogFragment(LiveViewModel liveViewModel, RequestManager imageLoader, SubcategoryViewModel subcategoryViewModel, QuadFunction<? super Category, ? super Integer, ? super SubCategory, ? super Integer, UnitValue> onSubCategorySelected) {
-        Checks.checkNotNullParameter(liveViewModel, "liveViewModel");
+    public SubCategoryDialogFragment(LiveViewModel liveViewModel, RequestManager imageLoader, SubcategoryViewModel subcategoryViewModel, Function4<? super Category, ? super Integer, ? super SubCategory, ? super Integer, Unit> onSubCategorySelected) {
+        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
         // This stores the subcategory view model; liveViewModel is used only by the adapter.
         this.viewModel = subcategoryViewModel;
-        this.onSubCategorySelected = (QuadFunction<Category, Integer, SubCategory, Integer, UnitValue>) onSubCategorySelected;
+        this.onSubCategorySelected = (Function4<Category, Integer, SubCategory, Integer, Unit>) onSubCategorySelected;
         // The position starts at -1 until something assigns it.
         this.currentPosition = -1;
         // The adapter is built once per fragment instance, so it stays the same whenever the views
@@ -92,34 +93,34 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final Dialog l0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent because the dialog builder supplies the container.
-        View inflate = v().inflate(R.layout.dialog_sub_category, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_sub_category, null, false);
         // i tracks the id currently being looked up, so the exception names the first view that is
         // absent.
         int i = R.id.choose_text;
-        TextView textView = (TextView) Extensions.findChildViewById(inflate, R.id.choose_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.choose_text);
         if (textView != null) {
             i = R.id.failureText;
-            TextView textView2 = (TextView) Extensions.findChildViewById(inflate, R.id.failureText);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.failureText);
             if (textView2 != null) {
                 i = R.id.loadingProgress;
-                ProgressBar progressBar = (ProgressBar) Extensions.findChildViewById(inflate, R.id.loadingProgress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingProgress);
                 if (progressBar != null) {
                     i = R.id.sub_category_list;
-                    RecyclerView recyclerView = (RecyclerView) Extensions.findChildViewById(inflate, R.id.sub_category_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.sub_category_list);
                     if (recyclerView != null) {
                         // N and Y both read this binding and throw if it is still unset, so they
                         // rely on this method having run first.
-                        this.binding = new ExtraCategoryBinding((ConstraintLayout) inflate, textView, textView2, progressBar, recyclerView, 2);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(d0());
-                        ExtraCategoryBinding categoryBinding = this.binding;
+                        this.binding = new DialogSubCategoryBinding((ConstraintLayout) inflate, textView, textView2, progressBar, recyclerView, 2);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                        DialogSubCategoryBinding categoryBinding = this.binding;
                         if (categoryBinding == null) {
-                            Checks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AlertDialog dialog = builder.setView(categoryBinding.getRoot()).create();
-                        Checks.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
+                        Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
                         return dialog;
                     }
                 }
@@ -129,28 +130,28 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
-        ExtraCategoryBinding categoryBinding = this.binding;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        DialogSubCategoryBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = categoryBinding.getRoot();
-        Checks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void Y(View view) {
-        Checks.checkNotNullParameter(view, "view");
-        ExtraCategoryBinding categoryBinding = this.binding;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        DialogSubCategoryBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) categoryBinding.listView).setAdapter(this.adapter);
         // The observer starts only after the adapter is attached to the list.
-        CoroutineHelpers.startWithModeDefault(Extensions.lifecycleScope(this), null, 0, new SubCategoryObserver(this, null), 3);
+        CoroutineHelpers.startWithModeDefault(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SubCategoryObserver(this), 3);
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -12,8 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.channels.ChannelAdapter
 import app.channels.ChannelUIHelper
-import app.dialog.BaseFragment
-import live.LiveEvent
+import app.ui.base.BaseFragment
+import app.live.LiveEvent
 import app.live.LiveEventsHandler
 import app.tv.codeinput.ChannelSkipperDialog
 import app.ui.handlers.ViewClickHandler
@@ -36,6 +38,7 @@ import menu.MenuController
 import menu.MenuItems
 import playerstate.PlayerState
 import app.security.EncryptedPrefs
+import request.RequestExecutor
 
 class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessProvider {
 
@@ -50,7 +53,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
     private lateinit var channelsAdapter: ChannelAdapter
     private lateinit var channelHelper: ChannelUIHelper
 
-    override val viewBinding = FragmentLiveBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLiveBinding = FragmentLiveBinding::inflate
+
+    override val viewModel: LiveViewModel get() = liveViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,29 +86,29 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
     override fun onDestroy() {
         Logger.log("Heartbeat: destroying heartbeat from Live")
         super.onDestroy()
-        releaseResources()
+        if (::channelHelper.isInitialized) channelHelper.getPlayer().reset()
         HeartbeatHub.callback = null
     }
 
-    override fun setup() {
+    override fun onViewReady() {
         SubcategoryListAdapter(
-            liveViewModel = liveViewModel,
-            mainViewModel = mainViewModel,
-            binding = binding,
-            vm = subcategoryViewModel,
-            uiScope = lifecycleScope,
-            layoutGlide = glide,
-            activity = activity,
+            liveViewModel,
+            mainViewModel,
+            binding,
+            subcategoryViewModel,
+            lifecycleScope,
+            glide,
+            childFragmentManager,
         )
         // keyLoginPrefs is lateinit and must be assigned before setup runs.
         channelHelper = ChannelUIHelper(
             liveViewModel = liveViewModel,
             mainViewModel = mainViewModel,
             binding = binding,
-            lifecycle = lifecycle,
-            uiScope = lifecycleScope,
-            sharedPrefs = keyLoginPrefs,
-            channelsAdapter = channelsAdapter
+            lifecycleOwner = lifecycle,
+            scope = lifecycleScope,
+            encryptedPrefs = keyLoginPrefs,
+            adapter = channelsAdapter
         )
 
         MenuController(
@@ -123,7 +128,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             // Keeps the list selection on the channel chosen in the skipper dialog.
             binding.channelList.setSelectedPosition(i)
         }
-        liveEventsHandler = LiveEventsHandler(binding, liveViewModel, channelSkipperDialog, activity, lifecycleScope)
+        liveEventsHandler = LiveEventsHandler(binding, liveViewModel, channelSkipperDialog, childFragmentManager, lifecycleScope)
 
         // handle clicks here
         binding.playerViewContainer.setOnClickListener(ViewClickHandler(this, 4))
@@ -176,7 +181,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                         // Entering Player reselects the current channel with the flag true; the
                         // list paths pass false.
                         liveViewModel.selectChannel(
-                            liveViewModel.currentChannel.value.second,
+                            liveViewModel.currentChannel.value.first,
                             liveViewModel.selectedChannelIndex.value,
                             true
                         )
@@ -191,9 +196,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             // Only the second component of channelInfo is used.
             liveViewModel.channelInfo.collectLatest { (_, category) ->
                 binding.snackBarName.text = category.channelName
-                binding.snackBarType.text = category.channelType
+                binding.snackBarType.text = category.type
                 binding.channelName.text = category.channelName
-                binding.channelType.text = category.channelType
+                binding.channelType.text = category.type
                 glide.load(category.icon).into(binding.channelIcon)
                 glide.load(category.icon).into(binding.snackImage)
                 liveEventsHandler.resetPlayerLayout()
@@ -208,7 +213,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
 
 
         // Send initial state
-        liveViewModel.sendEvent(LiveEvent.ChannelsLoaded(mainViewModel.state.value.mainResponse.channels ?: listOf()))
+        liveViewModel.sendEvent(LiveEvent.CategoriesLoaded(mainViewModel.state.value.mainResponse.categories ?: listOf()))
+        // Favourite requests are built from the main response's favourite address.
+        RequestExecutor.favoriteUrl = mainViewModel.state.value.mainResponse.favoriteUrl
     }
 
 
@@ -291,7 +298,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                             else null
                         }
                         val channelList = binding.channelList.run {
-                            if (hasFocus() && selectedPosition == liveViewModel.channels.value.size - 1) this
+                            if (hasFocus() && selectedPosition == liveViewModel.channelList.value.size - 1) this
                             else null
                         }
 
@@ -306,17 +313,17 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             is PlayerState.Player -> {
                 when (event.keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
-                        // If either player view's e() returns true, d() is called on both and the
+                        // If either player view's controller is visible, both hide it and the
                         // state stays Player; only otherwise is the channel reselected and the
                         // list shown.
-                        if (binding.hardwarePlayerView.e() || binding.softwarePlayerView.e()) {
-                            binding.hardwarePlayerView.d()
-                            binding.softwarePlayerView.d()
+                        if (binding.hardwarePlayerView.isControllerVisible() || binding.softwarePlayerView.isControllerVisible()) {
+                            binding.hardwarePlayerView.hideController()
+                            binding.softwarePlayerView.hideController()
 
                         } else {
                             // if on player, i show list
                             liveViewModel.selectChannel(
-                                liveViewModel.currentChannel.value.second, liveViewModel.selectedChannelIndex.value, false
+                                liveViewModel.currentChannel.value.first, liveViewModel.selectedChannelIndex.value, false
                             )
                             liveViewModel.sendEvent(LiveEvent.StateChanged(PlayerState.ChannelList))
                         }
@@ -326,9 +333,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                     // The software view is checked before the hardware view, and only one gets the
                     // event. The key counts as handled even when neither view takes it.
                     KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                        if (binding.softwarePlayerView.e()) {
+                        if (binding.softwarePlayerView.isControllerVisible()) {
                             binding.softwarePlayerView.dispatchKeyEvent(event)
-                        } else if (binding.hardwarePlayerView.e()) {
+                        } else if (binding.hardwarePlayerView.isControllerVisible()) {
                             binding.hardwarePlayerView.dispatchKeyEvent(event)
                         }
                         true
@@ -353,7 +360,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
 
     @Throws(HeartbeatException::class)
     override suspend fun isAuthorized(): Boolean {
-        val channelId = liveViewModel.currentChannel.value.second.id.toString()
+        val channelId = liveViewModel.currentChannel.value.first.id.toString()
         Logger.log("Heartbeat: heartbeat sent from LIVE content: $channelId")
         // A HeartbeatException from send propagates to the caller, as declared.
         return HeartbeatHub.send(ContentType.LiveType.instance, channelId)
@@ -378,18 +385,16 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             }
             HeartbeatAction.ReloadStream -> {
                 Logger.log("onReceiveHeartBeatAction: received RELOAD_STREAM from heartbeat in live v2")
-                // channelHelper is assigned in setup, so this action requires setup to have run.
+                // channelHelper is assigned in onViewReady, so this action requires setup to have run.
                 // The reload runs in the lifecycle scope passed to the helper.
-                channelHelper.uiScope.launch {
-                    channelHelper.reloadStream()
-                }
+                channelHelper.reloadStream()
 
             }
 
             HeartbeatAction.StopStream -> {
                 Logger.log("onReceiveHeartBeatAction: received STOP_STREAM from heartbeat in live v2")
                 // Does nothing when no player is set.
-                channelHelper.player.value?.stop()
+                channelHelper.getPlayer().cleanup()
             }
             else -> {}
         }

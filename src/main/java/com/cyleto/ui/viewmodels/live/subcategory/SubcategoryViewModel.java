@@ -1,14 +1,13 @@
 package com.cyleto.ui.viewmodels.live.subcategory;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowStates;
-import flow.MutableFlowStateImpl;
-import flow.ReadOnlyFlowState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flowutil.FlowAdapters;
-
-import lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 import app.data.remote.ContentApi;
 
@@ -17,30 +16,30 @@ import uistate.UiState;
 /**
  * Holds category state and the selected id, each exposed read-only over a mutable flow.
  */
-public final class SubcategoryViewModel extends ViewModelBase {
+public final class SubcategoryViewModel extends ViewModel {
 
     public final ContentApi repository;
 
-    public final MutableFlowStateImpl mutableCategoryState;
-    public final ReadOnlyFlowState categoryState;
+    public final MutableStateFlow mutableCategoryState;
+    public final StateFlow categoryState;
 
-    public final MutableFlowStateImpl mutableSelectedId;
-    public final ReadOnlyFlowState selectedId;
+    public final MutableStateFlow mutableSelectedId;
+    public final StateFlow selectedId;
 
     public SubcategoryViewModel(final ContentApi repository) {
         super();
-        Checks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
 
         //category
         //init state with default.
-        this.mutableCategoryState = (MutableFlowStateImpl) FlowStates.create(UiState.UiStateIdle.INSTANCE);
+        this.mutableCategoryState = (MutableStateFlow) StateFlowKt.MutableStateFlow(UiState.UiStateIdle.INSTANCE);
         //readonly state.
-        this.categoryState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableCategoryState);
+        this.categoryState = (StateFlow) FlowKt.asStateFlow(mutableCategoryState);
 
         // The selected id starts at -1, not Idle or null. Observers must treat -1 as the value
         // before any id is set.
-        this.mutableSelectedId = (MutableFlowStateImpl) FlowStates.create(-1);
-        this.selectedId = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableSelectedId);
+        this.mutableSelectedId = (MutableStateFlow) StateFlowKt.MutableStateFlow(-1);
+        this.selectedId = (StateFlow) FlowKt.asStateFlow(mutableSelectedId);
     }
 }

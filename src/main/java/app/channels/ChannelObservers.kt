@@ -1,0 +1,44 @@
+package app.channels
+
+import app.config.TimeConfig
+import app.model.ChannelDefaults
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/**
+ * Keeps the channel list's selected row on the current position and redraws the rows so the
+ * current channel is marked.
+ */
+@android.annotation.SuppressLint("NotifyDataSetChanged")
+internal suspend fun observeSelection(helper: ChannelUIHelper) {
+    helper.liveViewModel.currentIndex.collectLatest { index ->
+        helper.adapter.notifyDataSetChanged()
+        if (index >= 0) helper.binding.channelList.setSelectedPosition(index)
+    }
+}
+
+/**
+ * Plays each newly selected channel: its time-shift stream while a time shift is set and the
+ * channel has one, its live stream otherwise. Selecting the playing channel again does not restart
+ * it (reloadStream does).
+ */
+internal suspend fun observePlayback(helper: ChannelUIHelper) {
+    helper.liveViewModel.selectedChannel
+        .map { it.first }
+        .distinctUntilChanged { old, new -> old.id == new.id && old.categoryId == new.categoryId }
+        .collectLatest { channel ->
+            if (channel == ChannelDefaults.EMPTY) return@collectLatest
+            if (TimeConfig.timeShift > 0 && channel.timeShift.isNotEmpty()) helper.loadStreamUrl(channel)
+            else helper.playChannel(channel)
+        }
+}
+
+/**
+ * Redraws the row whose favourite flag changed.
+ */
+internal suspend fun observeControls(helper: ChannelUIHelper) {
+    helper.liveViewModel.favoriteUpdate.collectLatest { (position, _) ->
+        if (position >= 0) helper.adapter.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation
+
+/**
+ * Where a live-screen click leads.
+ */
+sealed class Destination {
+    object Player : Destination()
+}

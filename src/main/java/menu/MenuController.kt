@@ -1,0 +1,67 @@
+package menu
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.channels.ChannelAdapter
+import app.live.LiveEvent
+import app.live.search.SearchDialog
+import com.cyleto.ui.live_v2.LiveViewModel
+import databinding.FragmentLiveBinding
+import livetype.TypeDialogFragment
+import order.CustomOrderDialogFragment
+
+/**
+ * The live screen's side menu (binding.menuList): search opens the search dialog, favourites
+ * toggles the favourites-only filter, type and order open their dialogs, statistics shows or hides
+ * the player statistics.
+ */
+class MenuController(
+    private val fragment: Fragment,
+    private val binding: FragmentLiveBinding,
+    private val liveViewModel: LiveViewModel,
+    private val channelsAdapter: ChannelAdapter
+) {
+    init {
+        binding.menuList.adapter = MenuAdapter()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun onItemClick(item: MenuItems.Item) {
+        val manager = fragment.childFragmentManager
+        when (item) {
+            MenuItems.Item.Search -> SearchDialog(liveViewModel) { channel ->
+                val position = liveViewModel.selectChannel(channel, null, false)
+                if (position >= 0) binding.channelList.setSelectedPosition(position)
+            }.show(manager, null)
+            MenuItems.Item.Favorites -> {
+                liveViewModel.onEvent(LiveEvent.ToggleFavoritesOnly)
+                channelsAdapter.notifyDataSetChanged()
+            }
+            MenuItems.Item.Type -> TypeDialogFragment(liveViewModel).show(manager, null)
+            MenuItems.Item.Order -> CustomOrderDialogFragment(liveViewModel).show(manager, null)
+            MenuItems.Item.Statistics -> liveViewModel.onEvent(LiveEvent.ToggleStatistics)
+        }
+    }
+
+    private inner class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val view = TextView(parent.context).apply {
+                isFocusable = true
+                isClickable = true
+                setPadding(24, 16, 24, 16)
+            }
+            return object : RecyclerView.ViewHolder(view) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = MenuItems.items[position]
+            (holder.itemView as TextView).text = item.label
+            holder.itemView.setOnClickListener { onItemClick(item) }
+        }
+
+        override fun getItemCount(): Int = MenuItems.items.size
+    }
+}

@@ -1,0 +1,6 @@
+package search
+
+data class SearchFilter(
+    val query: String = "",
+    val active: Boolean = false
+)

@@ -1,0 +1,5 @@
+package sort
+
+enum class SortOrder {
+    Default
+}

@@ -1,0 +1,19 @@
+package ui.category
+
+import app.live.LiveEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Fills the category list from each main response and lets the view model pick a default
+ * category.
+ */
+class CategoriesUpdateJob(private val adapter: SubcategoryListAdapter) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.mainViewModel.state.collectLatest { state ->
+            val categories = state.mainResponse.categories.orEmpty()
+            adapter.categoryAdapter.submitList(categories)
+            adapter.liveViewModel.onEvent(LiveEvent.CategoriesLoaded(categories))
+        }
+    }
+}
