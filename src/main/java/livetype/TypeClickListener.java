@@ -59,29 +59,27 @@ public final class TypeClickListener implements View.OnClickListener {
                 flag = this.flag;
                 SeasonAdapter seasonAdapter = (SeasonAdapter) this.owner;
                 SeasonAdapter.SeasonViewHolder viewHolder = (SeasonAdapter.SeasonViewHolder) this.data;
-                int customValue = SeasonAdapter.SeasonViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(seasonAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // Clicks with flag set are ignored. Otherwise the callback gets the position from
-                // e(), and then c() runs on the adapter.
+                // getBindingAdapterPosition(), and then the adapter redraws.
                 if (!flag) {
-                    l_2 callback = seasonAdapter.onSeasonClick;
+                    Function1 callback = seasonAdapter.onSeasonClick;
                     int adapterPosition = viewHolder.getBindingAdapterPosition();
-                    callback.c(adapterPosition);
+                    callback.invoke(adapterPosition);
                     viewHolder.getBindingAdapterPosition();
-                    seasonAdapter.c();
+                    seasonAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
                 boolean isActive = this.flag;
                 SubtitleAdapter adapter1 = (SubtitleAdapter) this.owner;
                 Subtitle subtitle = (Subtitle) this.data;
-                int viewType = SubtitleAdapter.SubtitleViewHolder.type;
                 Intrinsics.checkNotNullParameter(adapter1, "this$0");
                 Intrinsics.checkNotNullParameter(subtitle, "$subtitle");
                 // Clicks on an active subtitle do nothing.
                 if (!isActive) {
-                    adapter1.onSubtitleClick.c(subtitle);
+                    adapter1.onSubtitleClick.invoke(subtitle);
                     break;
                 }
         }

@@ -90,7 +90,7 @@ class ChannelUIHelper(
                 if (channels.isEmpty()) {
                     // During Loading an empty list keeps the loading view rather than showing the
                     // empty view.
-                    if (liveViewModel.uiState.value !is UiState.Loading) {
+                    if (liveViewModel.uiState.value !is UiState.UiStateLoading) {
                         binding.loadingView.isInvisible = true
                         binding.channelList.isInvisible = true
                         binding.emptyView.isVisible = true

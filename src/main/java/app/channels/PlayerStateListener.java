@@ -1,6 +1,7 @@
 package app.channels;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.Objects;
@@ -18,8 +19,8 @@ import player.PlayerState;
  * Mirrors player state into the status text and the log. On Ready it makes the visible PlayerView
  * match the decoder in use. States not listed fall through with no effect.
  */
-public final class PlayerStateListener extends Lambda
-        implements Function2 {
+public final class PlayerStateListener extends Lambda<Unit>
+        implements Function2<BasePlayer<SimpleExoPlayer>, PlayerState, Unit> {
     public final ChannelUIHelper helper;
 
     public PlayerStateListener(ChannelUIHelper helper) {
@@ -29,7 +30,7 @@ public final class PlayerStateListener extends Lambda
     }
 
     @Override
-    public final Object invoke(Object receiver, Object state) {
+    public final Unit invoke(BasePlayer<SimpleExoPlayer> receiver, PlayerState state) {
         Throwable exception;
         BasePlayer basePlayer = (BasePlayer) receiver;
         PlayerState playerState = (PlayerState) state;

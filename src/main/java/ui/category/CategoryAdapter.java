@@ -1,6 +1,7 @@
 package ui.category;
 
 import androidx.viewbinding.ViewBindings;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,6 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import app.coroutines.f_2;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -40,13 +40,13 @@ import kotlin.jvm.functions.Function3;
 public final class CategoryAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             // Items count as the same item when their ids match.
             return ((Category) obj).id == ((Category) obj2).id;
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             // Contents count as unchanged only when the whole Category is equal.
             return Intrinsics.areEqual((Category) obj, (Category) obj2);
         }
@@ -76,7 +76,7 @@ public final class CategoryAdapter extends ListAdapter {
         boolean selected = ((Category) ((Pair) this.liveViewModel.selectedCategory.getValue()).getFirst()).id == category.id;
         ((TextView) binding.first).setText(category.name);
         binding.asLinearLayout().setSelected(selected);
-        RequestBuilder request = this.imageLoader.load(category.icon);
+        RequestBuilder<Drawable> request = this.imageLoader.load(category.icon);
         Objects.requireNonNull(request);
         request.transform(new CenterCrop()).into((ImageView) binding.third);
         View endDot = binding.second;

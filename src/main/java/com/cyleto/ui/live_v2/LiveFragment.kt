@@ -65,10 +65,10 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
         channelsAdapter = ChannelAdapter(
             glide,
             liveViewModel,
-            onChannelClick = { channel, position ->
+            { channel, position ->
                 liveViewModel.selectChannel(channel, position, false)
             },
-            onChannelLongClick = { channel, position ->
+            { channel, position ->
                 liveViewModel.sendEvent(LiveEvent.ChannelLongClick(channel, position))
             }
         )
@@ -119,9 +119,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
         )
 
         LifecycleObserver(
-            lifecycle = lifecycle,
-            onResume = {},
-            onPause = {}
+            lifecycle, null, {}, null, null,
+            // Mask 122 makes every callback but onResume a no-op.
+            122
         )
         channelSkipperDialog = ChannelSkipperDialog(lifecycleScope, liveViewModel){ channel, i  ->
             liveViewModel.selectChannel(channel, i, false)
