@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
 
 import animations.ViewAnimations;
 
-import uistate.ViewState;
+import hf.ViewState;
 
 import listbinding.CategoryBinding;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.list.ItemListAdapter;
 
@@ -29,22 +29,22 @@ import app.ui.home.HomeViewModel;
 import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CategoryAdapter extends ItemListAdapter {
-    public final i_2 glide;
+    public final RequestManager glide;
     public final Function1<SharedVodModel, Unit> onItemClick;
     public final Function2<SharedVodModel, Integer, Unit> onItemFocused;
     public final HomeViewModel viewModel;
 
-    public CategoryAdapter(HomeViewModel viewModel, i_2 glide, Function1<? super SharedVodModel, Unit> onItemClick, Function2<? super SharedVodModel, ? super Integer, Unit> onItemFocused) {
-        Checks.checkNotNullParameter(viewModel, "viewModel");
-        Checks.checkNotNullParameter(glide, "glide");
-        Checks.checkNotNullParameter(onItemClick, "onItemClick");
-        Checks.checkNotNullParameter(onItemFocused, "onItemFocused");
+    public CategoryAdapter(HomeViewModel viewModel, RequestManager glide, Function1<? super SharedVodModel, Unit> onItemClick, Function2<? super SharedVodModel, ? super Integer, Unit> onItemFocused) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemFocused, "onItemFocused");
         this.viewModel = viewModel;
         this.glide = glide;
         this.onItemClick = (Function1<SharedVodModel, Unit>) onItemClick;
@@ -52,14 +52,14 @@ public final class CategoryAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
-        Checks.checkNotNullParameter(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list, parent, false);
         int id = R.id.categoryName;
-        TextView categoryName = (TextView) ViewFinder.findChildViewById(inflate, R.id.categoryName);
+        TextView categoryName = (TextView) ViewBindings.findChildViewById(inflate, R.id.categoryName);
         if (categoryName != null) {
             id = R.id.horizontalGrid;
-            HorizontalGridView horizontalGrid = (HorizontalGridView) ViewFinder.findChildViewById(inflate, R.id.horizontalGrid);
+            HorizontalGridView horizontalGrid = (HorizontalGridView) ViewBindings.findChildViewById(inflate, R.id.horizontalGrid);
             if (horizontalGrid != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 CategoryBinding binding = new CategoryBinding(root, categoryName, horizontalGrid, 3);
@@ -70,30 +70,30 @@ public final class CategoryAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         PackagedVodCategory vodPackage = (PackagedVodCategory) this.items.get(position);
-        Checks.checkNotNullParameter(vodPackage, "vodPackage");
+        Intrinsics.checkNotNullParameter(vodPackage, "vodPackage");
         // Restore the focused item when this row held the focus last
-        if (((ViewState) this.viewModel.uiState.getValue()).focusedItem.row == viewHolder.e()) {
+        if (((ViewState) this.viewModel.uiState.getValue()).focusedItem.row == viewHolder.getBindingAdapterPosition()) {
             ((HorizontalGridView) viewHolder.binding.secondView).setSelectedPosition(((ViewState) this.viewModel.uiState.getValue()).focusedItem.column);
             ((HorizontalGridView) viewHolder.binding.secondView).requestFocus();
         }
-        CategoryRowAdapter categoryRowAdapter = new CategoryRowAdapter(this.viewModel, viewHolder.e(), this.glide, this.onItemClick, this.onItemFocused, new RowFocusHandler(viewHolder));
+        CategoryRowAdapter categoryRowAdapter = new CategoryRowAdapter(this.viewModel, viewHolder.getBindingAdapterPosition(), this.glide, this.onItemClick, this.onItemFocused, new RowFocusHandler(viewHolder));
         ((HorizontalGridView) viewHolder.binding.secondView).setAdapter(categoryRowAdapter);
         ((TextView) viewHolder.binding.firstView).setText(vodPackage.categoryName);
         categoryRowAdapter.items.addAll(0, vodPackage.items);
         categoryRowAdapter.refresh();
-        if (Checks.areEqual(vodPackage.categoryName, "Continue watching")) {
+        if (Intrinsics.areEqual(vodPackage.categoryName, "Continue watching")) {
             ((HorizontalGridView) viewHolder.binding.secondView).getLayoutParams().height = (int) (ScreenDimens.continueWatchingBaseHeight + 40);
             HorizontalGridView horizontalGrid = (HorizontalGridView) viewHolder.binding.secondView;
-            Checks.checkNotNullExpressionValue(horizontalGrid, "binding.horizontalGrid");
+            Intrinsics.checkNotNullExpressionValue(horizontalGrid, "binding.horizontalGrid");
             ViewAnimations.apply(horizontalGrid, 0.0f, 4.0f, 0);
             return;
         }
         ((HorizontalGridView) viewHolder.binding.secondView).getLayoutParams().height = (int) (ScreenDimens.defaultBaseHeight + 30);
         HorizontalGridView horizontalGrid2 = (HorizontalGridView) viewHolder.binding.secondView;
-        Checks.checkNotNullExpressionValue(horizontalGrid2, "binding.horizontalGrid");
+        Intrinsics.checkNotNullExpressionValue(horizontalGrid2, "binding.horizontalGrid");
         ViewAnimations.apply(horizontalGrid2, 0.0f, 3.0f, 0);
     }
 

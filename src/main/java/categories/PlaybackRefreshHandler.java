@@ -1,6 +1,6 @@
 package categories;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.vod2.SharedVodModel;
 
@@ -8,9 +8,9 @@ import events.PlaybackEvent;
 
 import uistate.Season;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaybackRefreshHandler extends Lambda implements Function1 {
     public final CategoryRowAdapter.RowState $playbackState;

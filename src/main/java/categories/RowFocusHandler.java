@@ -2,11 +2,11 @@ package categories;
 
 import androidx.leanback.widget.HorizontalGridView;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RowFocusHandler extends Lambda implements Function1 {
     public final CategoryAdapter.CategoryViewHolder $adapterHolder;

@@ -1,14 +1,14 @@
 package categories;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.vod2.SharedVodModel;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SeriesRemovalHandler extends Lambda implements Callback {
+public final class SeriesRemovalHandler extends Lambda implements Function0 {
     public final SharedVodModel $item;
     public final CategoryRowAdapter this$0;
 

@@ -3,8 +3,8 @@ package subcategory
 import uistate.UiState
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel
 import results.ApiResult
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import app.model.SubCategory
 
 class SubcategoryListLoader(
