@@ -57,14 +57,7 @@ class LiveChannelRepository(
         if (from < 0 || offset !in list.indices) return null
         list.add(offset, list.removeAt(from))
         channelOrderBox.remove(orderEntries(page, parentId))
-        channelOrderBox.put(list.mapIndexed { index, channel ->
-            DBChannelOrderDTO().apply {
-                channelId = channel.id
-                categoryId = page
-                subCategoryId = parentId
-                order = index
-            }
-        })
+        channelOrderBox.put(list.mapIndexed { index, channel -> DBChannelOrderDTO(0, channel.id, page, parentId, index) })
         return list
     }
 
@@ -82,26 +75,14 @@ class LiveChannelRepository(
         return channels.sortedBy { order[it.id] ?: Int.MAX_VALUE }
     }
 
-    private fun Channel.toDto() = DBChannelDTO().also {
-        it.channelId = id
-        it.additional = additional
-        it.channelName = channelName
-        it.channelUrl = channelUrl
-        it.favorite = favorite
-        it.icon = icon
-        it.language = language
-        it.order = order
-        it.prefix = prefix
-        it.sub = sub
-        it.categoryId = categoryId
-        it.timeShift = timeShift
-        it.type = type
-        it.auth = auth
-        it.replayDelay = replayDelay
-    }
+    // The stored id is the server channel id.
+    private fun Channel.toDto() = DBChannelDTO(
+        id.toLong(), id, additional, channelName, channelUrl, favorite, icon, language, order, prefix, sub,
+        categoryId, timeShift, type, auth, replayDelay
+    )
 
     private fun DBChannelDTO.toChannel() = Channel(
-        additional, channelName, channelUrl, favorite, icon, channelId, language, order, prefix, sub,
+        additional, channelName, channelUrl, isFavorite, icon, channelId, language, order, prefix, sub,
         categoryId, timeShift, type, auth, replayDelay
     )
 }

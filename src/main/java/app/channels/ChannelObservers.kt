@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * current channel is marked.
  */
 @android.annotation.SuppressLint("NotifyDataSetChanged")
-internal suspend fun observeSelection(helper: ChannelUIHelper) {
+suspend fun observeSelection(helper: ChannelUIHelper) {
     helper.liveViewModel.currentIndex.collectLatest { index ->
         helper.adapter.notifyDataSetChanged()
         if (index >= 0) helper.binding.channelList.setSelectedPosition(index)
@@ -23,7 +23,7 @@ internal suspend fun observeSelection(helper: ChannelUIHelper) {
  * channel has one, its live stream otherwise. Selecting the playing channel again does not restart
  * it (reloadStream does).
  */
-internal suspend fun observePlayback(helper: ChannelUIHelper) {
+suspend fun observePlayback(helper: ChannelUIHelper) {
     helper.liveViewModel.selectedChannel
         .map { it.first }
         .distinctUntilChanged { old, new -> old.id == new.id && old.categoryId == new.categoryId }
@@ -37,7 +37,7 @@ internal suspend fun observePlayback(helper: ChannelUIHelper) {
 /**
  * Redraws the row whose favourite flag changed.
  */
-internal suspend fun observeControls(helper: ChannelUIHelper) {
+suspend fun observeControls(helper: ChannelUIHelper) {
     helper.liveViewModel.favoriteUpdate.collectLatest { (position, _) ->
         if (position >= 0) helper.adapter.notifyItemChanged(position)
     }
