@@ -32,7 +32,7 @@ public final class PlaybackRefreshHandler extends Lambda implements Function1 {
         if (hasRecent) {
             this.this$0.selectedSubject.dispatch(new PlaybackEvent.Refresh(this.$selectedSeason));
             CategoryRowAdapter categoryRowAdapter = this.this$0;
-            categoryRowAdapter.onItemFocused.invoke(this.$item, this.$playbackState.e());
+            categoryRowAdapter.onItemFocused.invoke(this.$item, this.$playbackState.getBindingAdapterPosition());
         }
         return Unit.INSTANCE;
     }
