@@ -102,7 +102,7 @@ public final class SubcategoryListAdapter {
             } else if (category.sub == 1) {
                 // The view model's subCategoryUrl is decrypted before use as the loader's slug, on
                 // every click.
-                String slug = DecryptorProvider.getDecryptor().decrypt(((MainViewModelState) SubcategoryListAdapter.this.mainViewModel.state.getValue()).mainResponse.subCategoryUrl);
+                String slug = DecryptorProvider.getDecryptor().decrypt(((MainViewModelState) SubcategoryListAdapter.this.mainViewModel.getState().getValue()).mainResponse.subCategoryUrl);
                 SubcategoryListAdapter adapter2 = SubcategoryListAdapter.this;
                 SubCategoryDialogFragment sheet = adapter2.subCategorySheet;
                 FragmentManager fragmentManager2 = adapter2.fragmentManager;

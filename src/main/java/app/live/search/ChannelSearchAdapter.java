@@ -99,7 +99,7 @@ public final class ChannelSearchAdapter extends ListAdapter {
 
     public final class ChannelViewHolder extends RecyclerView.ViewHolder {
         public final DialogSearchBinding binding;
-        public final static int defaultViewType = 0;
+        public final static int viewType = 0;
 
         public ChannelViewHolder(DialogSearchBinding binding) {
             super(((View) binding.getRoot()));

@@ -42,7 +42,7 @@ import request.RequestExecutor
 
 class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessProvider {
 
-    private val liveViewModel: LiveViewModel by activityViewModels()
+    val liveViewModel: LiveViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val subcategoryViewModel: SubcategoryViewModel by activityViewModels()
     lateinit var glide: RequestManager
