@@ -132,12 +132,9 @@ class ChannelUIHelper(
 
         LifecycleObserver(
             lifecycleOwner,
-            null,
-            ResetPlayerAction(this@ChannelUIHelper),
-            StopPlayerAction(this@ChannelUIHelper),
-            PausePlayerAction(this@ChannelUIHelper),
-            // Mask 26 makes the onCreate, onStart and onPause callbacks no-ops.
-            26
+            onDestroy = ResetPlayerAction(this@ChannelUIHelper),
+            onStop = StopPlayerAction(this@ChannelUIHelper),
+            onPause = PausePlayerAction(this@ChannelUIHelper)
         )
     }
 
@@ -156,7 +153,7 @@ class ChannelUIHelper(
             append(channel.channelUrl)
             append(suffix)
         }
-        getPlayer().play(stream, channel.auth, channel.replayDelay, false)
+        getPlayer().play(stream, channel.auth, channel.replayDelay)
     }
 
     internal suspend fun loadStreamUrl(channel: Channel) {
@@ -172,7 +169,7 @@ class ChannelUIHelper(
         // otherwise overwrite part of it. With epoch 1000000 s, offset 20 and shift 300,
         // CURRENT_TIME becomes 999720 and TIME becomes 300.
         val url = decrypted.replace("CURRENT_TIME", currentTime).replace("TIME", shift.toString())
-        getPlayer().play(url, 0, 0L, false)
+        getPlayer().play(url)
     }
 
     suspend fun getDecryptedChannelPrefix(prefix: String): String {

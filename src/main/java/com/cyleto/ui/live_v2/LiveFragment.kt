@@ -119,9 +119,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
         )
 
         LifecycleObserver(
-            lifecycle, null, {}, null, null,
-            // Mask 122 makes every callback but onResume a no-op.
-            122
+            lifecycle = lifecycle,
+            onResume = {},
+            onPause = {}
         )
         channelSkipperDialog = ChannelSkipperDialog(lifecycleScope, liveViewModel){ channel, i  ->
             liveViewModel.selectChannel(channel, i, false)
