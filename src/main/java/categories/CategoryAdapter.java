@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
@@ -41,10 +41,10 @@ public final class CategoryAdapter extends ItemListAdapter {
     public final HomeViewModel viewModel;
 
     public CategoryAdapter(HomeViewModel viewModel, RequestManager glide, Function1<? super SharedVodModel, Unit> onItemClick, Function2<? super SharedVodModel, ? super Integer, Unit> onItemFocused) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        Intrinsics.checkNotNullParameter(glide, "glide");
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-        Intrinsics.checkNotNullParameter(onItemFocused, "onItemFocused");
+        Checks.checkNotNullParameter(viewModel, "viewModel");
+        Checks.checkNotNullParameter(glide, "glide");
+        Checks.checkNotNullParameter(onItemClick, "onItemClick");
+        Checks.checkNotNullParameter(onItemFocused, "onItemFocused");
         this.viewModel = viewModel;
         this.glide = glide;
         this.onItemClick = (Function1<SharedVodModel, Unit>) onItemClick;
@@ -53,7 +53,7 @@ public final class CategoryAdapter extends ItemListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list, parent, false);
         int id = R.id.categoryName;
         TextView categoryName = (TextView) ViewBindings.findChildViewById(inflate, R.id.categoryName);
@@ -73,7 +73,7 @@ public final class CategoryAdapter extends ItemListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         PackagedVodCategory vodPackage = (PackagedVodCategory) this.items.get(position);
-        Intrinsics.checkNotNullParameter(vodPackage, "vodPackage");
+        Checks.checkNotNullParameter(vodPackage, "vodPackage");
         // Restore the focused item when this row held the focus last
         if (((ViewState) this.viewModel.uiState.getValue()).focusedItem.row == viewHolder.getBindingAdapterPosition()) {
             ((HorizontalGridView) viewHolder.binding.secondView).setSelectedPosition(((ViewState) this.viewModel.uiState.getValue()).focusedItem.column);
@@ -84,16 +84,16 @@ public final class CategoryAdapter extends ItemListAdapter {
         ((TextView) viewHolder.binding.firstView).setText(vodPackage.categoryName);
         categoryRowAdapter.items.addAll(0, vodPackage.items);
         categoryRowAdapter.refresh();
-        if (Intrinsics.areEqual(vodPackage.categoryName, "Continue watching")) {
+        if (Checks.areEqual(vodPackage.categoryName, "Continue watching")) {
             ((HorizontalGridView) viewHolder.binding.secondView).getLayoutParams().height = (int) (ScreenDimens.continueWatchingBaseHeight + 40);
             HorizontalGridView horizontalGrid = (HorizontalGridView) viewHolder.binding.secondView;
-            Intrinsics.checkNotNullExpressionValue(horizontalGrid, "binding.horizontalGrid");
+            Checks.checkNotNullExpressionValue(horizontalGrid, "binding.horizontalGrid");
             ViewAnimations.apply(horizontalGrid, 0.0f, 4.0f, 0);
             return;
         }
         ((HorizontalGridView) viewHolder.binding.secondView).getLayoutParams().height = (int) (ScreenDimens.defaultBaseHeight + 30);
         HorizontalGridView horizontalGrid2 = (HorizontalGridView) viewHolder.binding.secondView;
-        Intrinsics.checkNotNullExpressionValue(horizontalGrid2, "binding.horizontalGrid");
+        Checks.checkNotNullExpressionValue(horizontalGrid2, "binding.horizontalGrid");
         ViewAnimations.apply(horizontalGrid2, 0.0f, 3.0f, 0);
     }
 

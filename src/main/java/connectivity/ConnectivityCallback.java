@@ -3,7 +3,7 @@ package connectivity;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        Intrinsics.checkNotNullParameter(network, "network");
+        a0_2.i(network, "network");
         // Super runs before the listener, keeping the base behaviour first.
         super.onAvailable(network);
         this.onConnectionAvailable.invoke();
@@ -33,7 +33,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        Intrinsics.checkNotNullParameter(network, "network");
+        a0_2.i(network, "network");
         super.onLost(network);
         this.onLostConnection.invoke();
     }

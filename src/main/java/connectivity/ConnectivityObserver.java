@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Build;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +25,8 @@ public final class ConnectivityObserver {
      * networkCallback with a new callback.
      */
     public final void observe(Function0<Unit> onConnectionAvailable, Function0<Unit> onLostConnection) throws Exception {
-        Intrinsics.checkNotNullParameter(onConnectionAvailable, "onConnectionAvailable");
-        Intrinsics.checkNotNullParameter(onLostConnection, "onLostConnection");
+        a0_2.i(onConnectionAvailable, "onConnectionAvailable");
+        a0_2.i(onLostConnection, "onLostConnection");
         if (this.connectivityManager == null) {
             throw new Exception("call 'init' function before observing connectivity status");
         }

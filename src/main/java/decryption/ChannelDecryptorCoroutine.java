@@ -49,7 +49,7 @@ public final class ChannelDecryptorCoroutine extends SuspendLambda implements Fu
         // The last eight characters of the decrypted value become the key and IV suffix
         try {
             String substring = decryptedData.substring(decryptedData.length() - 8);
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+            Checks.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             lastChars = substring;
         } catch (StringIndexOutOfBoundsException e) {
             lastChars = "";

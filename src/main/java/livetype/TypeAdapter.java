@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.ItemTypeBinding;
@@ -36,26 +36,26 @@ public final class TypeAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return Intrinsics.areEqual((String) oldItem, (String) newItem);
+            return a0_2.c((String) oldItem, (String) newItem);
         }
 
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return Intrinsics.areEqual((String) oldItem, (String) newItem);
+            return a0_2.c((String) oldItem, (String) newItem);
         }
     };
 
     // Constructor
     public TypeAdapter(LiveViewModel liveViewModel, Function2<? super String, ? super Boolean, Unit> onItemClick) {
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
+        a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.onItemClick = (Function2<String, Boolean, Unit>) onItemClick;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        a0_2.i(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_type, parent, false);
         // The item layout must contain type_text. Otherwise creation fails with that resource name
@@ -76,12 +76,12 @@ public final class TypeAdapter extends ListAdapter {
         TypeViewHolder holder = (TypeViewHolder) viewHolder;
         // Reads the base adapter's current list, so position must be within it.
         String currentItem = (String) getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
+        a0_2.g(currentItem, "currentItem");
         ItemTypeBinding binding = holder.binding;
         // Selection is read at bind time. A later change to selectedType shows only after the
         // items are rebound.
         Object selectedType = this.liveViewModel.selectedType.getValue();
-        boolean isSelected = Intrinsics.areEqual(selectedType, currentItem);
+        boolean isSelected = a0_2.c(selectedType, currentItem);
         binding.typeText.setText(currentItem);
         binding.a().setSelected(isSelected);
         // isSelected is captured per bind, so a click reports the value from the last bind.

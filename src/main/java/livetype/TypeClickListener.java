@@ -8,7 +8,7 @@ import app.vod.subtitle.SubtitleAdapter;
 import app.vod.ui2.SeasonAdapter;
 import app.vod2.Subtitle;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,8 +49,8 @@ public final class TypeClickListener implements View.OnClickListener {
                 TypeAdapter adapter = (TypeAdapter) owner;
                 String type = (String) data;
                 boolean flag = this.flag;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(type, "$type");
+                a0_2.i(adapter, "this$0");
+                a0_2.i(type, "$type");
                 // Forwards every click with its flag. The receiver decides what a selected item
                 // means.
                 adapter.onItemClick.invoke(type, flag);
@@ -59,8 +59,8 @@ public final class TypeClickListener implements View.OnClickListener {
                 flag = this.flag;
                 SeasonAdapter seasonAdapter = (SeasonAdapter) this.owner;
                 SeasonAdapter.SeasonViewHolder viewHolder = (SeasonAdapter.SeasonViewHolder) this.data;
-                Intrinsics.checkNotNullParameter(seasonAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+                a0_2.i(seasonAdapter, "this$0");
+                a0_2.i(viewHolder, "this$1");
                 // Clicks with flag set are ignored. Otherwise the callback gets the position from
                 // getBindingAdapterPosition(), and then the adapter redraws.
                 if (!flag) {
@@ -75,8 +75,8 @@ public final class TypeClickListener implements View.OnClickListener {
                 boolean isActive = this.flag;
                 SubtitleAdapter adapter1 = (SubtitleAdapter) this.owner;
                 Subtitle subtitle = (Subtitle) this.data;
-                Intrinsics.checkNotNullParameter(adapter1, "this$0");
-                Intrinsics.checkNotNullParameter(subtitle, "$subtitle");
+                a0_2.i(adapter1, "this$0");
+                a0_2.i(subtitle, "$subtitle");
                 // Clicks on an active subtitle do nothing.
                 if (!isActive) {
                     adapter1.onSubtitleClick.invoke(subtitle);

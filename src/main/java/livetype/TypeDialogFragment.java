@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.ShowOnceDialogFragment;
 import app.live.LiveEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.DialogSearchBinding;
@@ -45,7 +45,7 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
         public Object invoke(Object type, Object selected) {
             String selectedType = (String) type;
             boolean isSelected = (Boolean) selected;
-            Intrinsics.checkNotNullParameter(selectedType, "type");
+            a0_2.i(selectedType, "type");
             // Choosing the current type sends no event, but dismiss() runs either way.
             if (!isSelected) {
                 liveViewModel.onEvent(new LiveEvent.SelectType(selectedType));
@@ -74,13 +74,13 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             DialogSearchBinding current = this.binding;
             if (current == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                a0_2.r("binding");
                 throw null;
             }
             AlertDialog dialog = builder
                     .setView(current.a())
                     .create();
-            Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()…ot)\n            .create()");
+            a0_2.g(dialog, "Builder(requireContext()…ot)\n            .create()");
             return dialog;
         }
     }
@@ -91,24 +91,24 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        a0_2.i(inflater, "inflater");
         DialogSearchBinding current = this.binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            a0_2.r("binding");
             throw null;
         }
         // Returns the same root already given to the dialog as its view.
         LinearLayout root = current.a();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        a0_2.g(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        a0_2.i(view, "view");
         DialogSearchBinding current = this.binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            a0_2.r("binding");
             throw null;
         }
         ((RecyclerView) current.typeList).setAdapter(this.adapter);
@@ -121,7 +121,7 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
      */
     public TypeDialogFragment(LiveViewModel liveViewModel) {
         super();
-        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
+        a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.adapter = new TypeAdapter(this.liveViewModel, new TypeSelectedCallback());
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.binding.MultiLayoutBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import app.tv.codeinput.EditorActionListener;
 
@@ -46,12 +46,12 @@ public final class CustomOrderDialogFragment extends BaseFragment {
 
   public CustomOrderDialogFragment(final LiveViewModel liveViewModel) {
     this.liveViewModel = liveViewModel;
-    Intrinsics.checkNotNullParameter(this.liveViewModel, "liveViewModel");
+    Checks.checkParameterNotNull(this.liveViewModel, "liveViewModel");
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Checks.checkParameterNotNull(inflater, "inflater");
     View view = getLayoutInflater().inflate(R.layout.dialog_order, null, false);
     // id of the view being looked up, reported if it is missing
     int id = R.id.current_order;
@@ -67,7 +67,7 @@ public final class CustomOrderDialogFragment extends BaseFragment {
         if (submitOrder != null) {
           // binding is assigned here, before onViewCreated attaches listeners that read it.
           LinearLayout root = (binding = new MultiLayoutBinding((LinearLayout)view, currentOrder, customOrderInput, submitOrder, 2)).asLinearLayout();
-          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+          Checks.checkExpressionNotNull(root, "binding.root");
           return root;
         }
       }
@@ -79,16 +79,16 @@ public final class CustomOrderDialogFragment extends BaseFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.checkNotNullParameter(view, "view");
+    Checks.checkParameterNotNull(view, "view");
     MultiLayoutBinding currentBinding = binding;
 
     if (currentBinding == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      Checks.throwUninitialized("binding");
       throw null;
     } else {
       // `second` is the order input and `third` the submit button.
       final View customOrderInput = (AppCompatEditText)currentBinding.second;
-      Intrinsics.checkNotNullExpressionValue(customOrderInput, "customOrderInput");
+      Checks.checkExpressionNotNull(customOrderInput, "customOrderInput");
       customOrderInput.setOnFocusChangeListener(new FocusChangeHandler(customOrderInput, 0));
       ((AppCompatEditText)currentBinding.second).setOnEditorActionListener(new EditorActionListener(this, 1));
       ((ExtendedFloatingActionButton)currentBinding.third).setOnClickListener(new ViewClickHandler(this, 6));
@@ -104,7 +104,7 @@ public final class CustomOrderDialogFragment extends BaseFragment {
     try {
       MultiLayoutBinding currentBinding = this.binding;
       if (currentBinding == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitialized("binding");
         throw null;
       }
       liveChannelNumber = Integer.parseInt(String.valueOf(((AppCompatEditText)currentBinding.second).getText()));
@@ -121,7 +121,7 @@ public final class CustomOrderDialogFragment extends BaseFragment {
       ((AppCompatEditText)currentBinding.second).setText("");
       dismiss();
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      Checks.throwUninitialized("binding");
       throw null;
     }
   }

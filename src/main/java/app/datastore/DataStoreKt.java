@@ -7,7 +7,7 @@ import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
@@ -33,7 +33,7 @@ public final class DataStoreKt {
 
     // Lazily creates the preferences data store once; the delegate keeps the single instance.
     public static final DataStore<Preferences> getDataStore(Context context) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        a0_2.i(context, "<this>");
         return dataStoreHolder.getValue(context, $$delegatedProperties[0]);
     }
 }

@@ -17,7 +17,7 @@ import app.model.Category;
 import app.ui.base.SelectionState;
 import app.ui.binding.MultiLayoutBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -48,7 +48,7 @@ public final class CategoryAdapter extends ListAdapter {
         @Override
         public boolean areContentsTheSame(Object obj, Object obj2) {
             // Contents count as unchanged only when the whole Category is equal.
-            return Intrinsics.areEqual((Category) obj, (Category) obj2);
+            return a0_2.c((Category) obj, (Category) obj2);
         }
     };
     public final LiveViewModel liveViewModel;
@@ -69,7 +69,7 @@ public final class CategoryAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         Category category = (Category) getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(category, "currentItem");
+        a0_2.g(category, "currentItem");
         MultiLayoutBinding binding = categoryViewHolder.binding;
         // The selection is recomputed from the view model on every bind, so rebinding picks up a
         // changed selection.
@@ -80,7 +80,7 @@ public final class CategoryAdapter extends ListAdapter {
         Objects.requireNonNull(request);
         request.transform(new CenterCrop()).into((ImageView) binding.third);
         View endDot = binding.second;
-        Intrinsics.checkNotNullExpressionValue(endDot, "categoryEndDot");
+        a0_2.g(endDot, "categoryEndDot");
         // the last item has no trailing dot
         endDot.setVisibility((categoryViewHolder.getBindingAdapterPosition() == getCurrentList().size() - 1) ? View.GONE : View.VISIBLE);
         // The selected flag computed at bind time goes into the listener, so a click on the
@@ -96,7 +96,7 @@ public final class CategoryAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        a0_2.i(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false);
         // i tracks the id being looked up, so the exception below names the first view that is
         // missing.
@@ -119,7 +119,7 @@ public final class CategoryAdapter extends ListAdapter {
 
     public CategoryAdapter(LiveViewModel liveViewModel, RequestManager imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, Unit> onCategorySelected) {
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
+        a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.imageLoader = imageLoader;
         this.onCategorySelected = (Function3<Category, Integer, Boolean, Unit>) onCategorySelected;

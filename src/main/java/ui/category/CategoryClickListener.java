@@ -13,7 +13,7 @@ import app.model.SubCategory;
 import app.navigation.Destination;
 import app.ui.subcategory.SubCategoryAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 /**
  * One click listener serves three lists. type picks the branch: 0 for a category, 1 for a channel,
@@ -57,9 +57,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Category category = (Category) this.category;
                 CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) this.holder;
                 boolean isSame = this.isSameCategory;
-                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(category, "$category");
-                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
+                a0_2.i(categoryAdapter, "this$0");
+                a0_2.i(category, "$category");
+                a0_2.i(categoryViewHolder, "this$1");
                 // The position is read from the holder when clicked, not captured when bound.
                 categoryAdapter.onCategorySelected.invoke(category, categoryViewHolder.getBindingAdapterPosition(), Boolean.valueOf(isSame));
                 return;
@@ -69,9 +69,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 ChannelAdapter channelAdapter = (ChannelAdapter) this.adapter;
                 Channel channel = (Channel) this.category;
                 ChannelAdapter.ChannelViewHolder channelViewHolder = (ChannelAdapter.ChannelViewHolder) this.holder;
-                Intrinsics.checkNotNullParameter(channelAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(channel, "$channel");
-                Intrinsics.checkNotNullParameter(channelViewHolder, "this$1");
+                a0_2.i(channelAdapter, "this$0");
+                a0_2.i(channel, "$channel");
+                a0_2.i(channelViewHolder, "this$1");
                 // Clicking the channel that is already current opens the player. Any other channel
                 // is reported to onChannelClick with its position.
                 if (isSame) {
@@ -87,9 +87,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder = (SubCategoryAdapter.SubCategoryViewHolder) this.holder;
                 boolean isSame = this.isSameCategory;
                 int viewType = SubCategoryAdapter.SubCategoryViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(subCategoryAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(subCategory, "$subCategory");
-                Intrinsics.checkNotNullParameter(subCategoryViewHolder, "this$1");
+                a0_2.i(subCategoryAdapter, "this$0");
+                a0_2.i(subCategory, "$subCategory");
+                a0_2.i(subCategoryViewHolder, "this$1");
                 subCategoryAdapter.onItemSelected.invoke(subCategory, subCategoryViewHolder.getBindingAdapterPosition(), Boolean.valueOf(isSame));
                 return;
             }

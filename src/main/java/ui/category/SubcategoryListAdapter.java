@@ -2,7 +2,7 @@ package ui.category;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -56,8 +56,8 @@ public final class SubcategoryListAdapter {
 
     public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, FragmentLiveBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, RequestManager imageLoader, FragmentManager fragmentManager) {
         super();
-        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
-        Intrinsics.checkNotNullParameter(mainViewModel, "mainViewModel");
+        a0_2.i(liveViewModel, "liveViewModel");
+        a0_2.i(mainViewModel, "mainViewModel");
         this.liveViewModel = liveViewModel;
         this.mainViewModel = mainViewModel;
         this.binding = binding;
@@ -87,7 +87,7 @@ public final class SubcategoryListAdapter {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             boolean booleanValue = ((Boolean) obj3).booleanValue();
-            Intrinsics.checkNotNullParameter(category, "category");
+            a0_2.i(category, "category");
             // Category 12345 opens the code input dialog, unless it is already the selected one.
             // In that case it falls through to the checks below.
             if (category.id == 12345 && !booleanValue) {
@@ -95,7 +95,7 @@ public final class SubcategoryListAdapter {
                 CodeInputDialog dialog = adapter.categorySheet;
                 FragmentManager fragmentManager = adapter.fragmentManager;
                 Objects.requireNonNull(dialog);
-                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+                a0_2.i(fragmentManager, "fragmentManager");
                 dialog.selectedPosition = intValue;
                 dialog.currentCategory = category;
                 dialog.show(fragmentManager);
@@ -107,7 +107,7 @@ public final class SubcategoryListAdapter {
                 SubCategoryDialogFragment sheet = adapter2.subCategorySheet;
                 FragmentManager fragmentManager2 = adapter2.fragmentManager;
                 Objects.requireNonNull(sheet);
-                Intrinsics.checkNotNullParameter(fragmentManager2, "fragmentManager");
+                a0_2.i(fragmentManager2, "fragmentManager");
                 sheet.currentCategory = category;
                 sheet.currentPosition = intValue;
                 SubcategoryViewModel model = sheet.viewModel;
@@ -146,7 +146,7 @@ public final class SubcategoryListAdapter {
             int intValue = ((Number) obj2).intValue();
             SubCategory subCategory = (SubCategory) obj3;
             int intValue2 = ((Number) obj4).intValue();
-            Intrinsics.checkNotNullParameter(subCategory, "subCategory");
+            a0_2.i(subCategory, "subCategory");
             // Here the selection is sent before Refresh, the reverse of the category paths.
             SubcategoryListAdapter.this.liveViewModel.onEvent(new LiveEvent.SubCategorySelected(new Pair<>(category, intValue), new Pair<>(subCategory, intValue2)));
             SubcategoryListAdapter.this.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
@@ -167,7 +167,7 @@ public final class SubcategoryListAdapter {
         public final Object invoke(Object obj, Object obj2) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
-            Intrinsics.checkNotNullParameter(category, "category");
+            a0_2.i(category, "category");
             SubcategoryListAdapter adapter = SubcategoryListAdapter.this;
             adapter.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
             adapter.liveViewModel.onEvent(new LiveEvent.CategorySelected(category, intValue));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 
@@ -44,7 +44,7 @@ public final class ChannelSearchAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
         Channel currentItem = (Channel) getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
+        a0_2.g(currentItem, "currentItem");
 
         DialogSearchBinding binding = channelViewHolder.binding;
         ((TextView) binding.channelTitle).setText(
@@ -59,7 +59,7 @@ public final class ChannelSearchAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        a0_2.i(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_search, parent, false);
         TextView channelTitle = (TextView) ViewBindings.findChildViewById(view, R.id.channel_title);
@@ -93,7 +93,7 @@ public final class ChannelSearchAdapter extends ListAdapter {
         public boolean areContentsTheSame(Object o, Object p1) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) p1;
-            return Intrinsics.areEqual(oldItem, newItem);
+            return a0_2.c(oldItem, newItem);
         }
     }
 

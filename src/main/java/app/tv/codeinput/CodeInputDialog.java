@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 
@@ -80,7 +80,7 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                                 ExtraCategoryBinding extraCategoryBinding3 = this.binding;
                                 if (extraCategoryBinding3 != null) {
                                     TextView appCompatEditText2 = (AppCompatEditText) extraCategoryBinding3.codeInputEditText;
-                                    Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.codeInputEditText");
+                                    a0_2.g(appCompatEditText2, "binding.codeInputEditText");
                                     // Typing hides any error left from the previous attempt.
                                     appCompatEditText2.addTextChangedListener(new ErrorHidingTextWatcher(this));
                                     ExtraCategoryBinding extraCategoryBinding4 = this.binding;
@@ -91,22 +91,22 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                                         if (extraCategoryBinding5 != null) {
                                             builder = builder2.setView(extraCategoryBinding5.getRoot());
                                             AlertDialog create = builder.create();
-                                            Intrinsics.checkNotNullExpressionValue(create, "Builder(requireContext()…ot)\n            .create()");
+                                            a0_2.g(create, "Builder(requireContext()…ot)\n            .create()");
                                             return create;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        a0_2.r("binding");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    a0_2.r("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                a0_2.r("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            a0_2.r("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a0_2.r("binding");
                         throw null;
                     }
                 }
@@ -144,14 +144,14 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                         dismiss();
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("currentCategory");
+                    a0_2.r("currentCategory");
                     throw null;
                 }
                 ExtraCategoryBinding extraCategoryBinding = this.binding;
                 if (extraCategoryBinding != null) {
                     ((TextView) extraCategoryBinding.errorCode).setVisibility(0);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    a0_2.r("binding");
                     throw null;
                 }
             } catch (Exception unused) {
@@ -159,7 +159,7 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                 if (extraCategoryBinding2 != null) {
                     ((TextView) extraCategoryBinding2.errorCode).setVisibility(0);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    a0_2.r("binding");
                     throw null;
                 }
             }

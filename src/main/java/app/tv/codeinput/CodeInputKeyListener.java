@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import databinding.ExtraCategoryBinding;
 
@@ -29,7 +29,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
         switch (this.variant) {
             case 0:
                 ChannelSkipperDialog channelSkipperDialog = (ChannelSkipperDialog) this.dialog;
-                Intrinsics.checkNotNullParameter(channelSkipperDialog, "this$0");
+                a0_2.i(channelSkipperDialog, "this$0");
                 // Only key-down (action 0) acts, so one press does not fire twice through its
                 // key-up.
                 if (keyEvent.getAction() == 0) {
@@ -54,7 +54,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
             default:
                 CodeInputDialog codeInputDialog = (CodeInputDialog) this.dialog;
                 int i2 = CodeInputDialog.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(codeInputDialog, "this$0");
+                a0_2.i(codeInputDialog, "this$0");
                 // Only Enter or centre on key-down submits; every other key reaches the edit text.
                 if (keyEvent.getAction() != 0 || (i != 23 && i != 66)) {
                     return false;
@@ -64,7 +64,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
                     codeInputDialog.submitCode(String.valueOf(((AppCompatEditText) extraCategoryBinding.codeInputEditText).getText()));
                     return true;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                a0_2.r("binding");
                 throw null;
         }
     }

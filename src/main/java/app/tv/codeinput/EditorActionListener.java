@@ -3,7 +3,7 @@ package app.tv.codeinput;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import order.CustomOrderDialogFragment;
 
@@ -28,7 +28,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (this.variant) {
             case 0:
                 CodeInputDialog codeInputDialog = (CodeInputDialog) this.dialog;
-                Intrinsics.checkNotNullParameter(codeInputDialog, "this$0");
+                a0_2.i(codeInputDialog, "this$0");
                 // 6 is the Done IME action; other actions return false so the system handles them.
                 if (i == 6) {
                     codeInputDialog.submitCode(textView.getText().toString());
@@ -38,7 +38,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 CustomOrderDialogFragment customOrderDialogFragment = (CustomOrderDialogFragment) this.dialog;
                 int i2 = CustomOrderDialogFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(customOrderDialogFragment, "this$0");
+                a0_2.i(customOrderDialogFragment, "this$0");
                 if (i == 6) {
                     customOrderDialogFragment.submitOrder();
                     z = true;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import databinding.ExtraCategoryBinding;
 
@@ -34,7 +34,7 @@ public final class ErrorHidingTextWatcher implements TextWatcher {
         ExtraCategoryBinding extraCategoryBinding = this.dialog.binding;
         if (extraCategoryBinding != null) {
             View view = (TextView) extraCategoryBinding.errorCode;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.errorCode");
+            a0_2.g(view, "binding.errorCode");
             // 0 is View.VISIBLE; only a visible error is hidden, and 8 (View.GONE) also frees its
             // layout space.
             if (view.getVisibility() == 0) {
@@ -48,12 +48,12 @@ public final class ErrorHidingTextWatcher implements TextWatcher {
                     ((TextView) extraCategoryBinding2.errorCode).setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    a0_2.r("binding");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            a0_2.r("binding");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import ui.category.CategoryClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
@@ -53,7 +53,7 @@ public final class SubCategoryAdapter extends ListAdapter {
 
         @Override
         public boolean areContentsTheSame(SubCategory subCategory, SubCategory subCategory2) {
-            return Intrinsics.areEqual(subCategory, subCategory2);
+            return Checks.areEqual(subCategory, subCategory2);
         }
     }
 
@@ -62,7 +62,7 @@ public final class SubCategoryAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) viewHolder;
         SubCategory currentItem = (SubCategory) getCurrentList().get(i);
-        Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
+        Checks.checkNotNullExpressionValue(currentItem, "currentItem");
         ItemBinding binding = subCategoryViewHolder.binding;
         // The selection may have no value yet, or a pair whose first part is null; both leave the
         // row unselected.
@@ -84,7 +84,7 @@ public final class SubCategoryAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Checks.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_category_item, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view that is
@@ -117,7 +117,7 @@ public final class SubCategoryAdapter extends ListAdapter {
         // The shared diff callback lets the list change without a full redraw of every row.
         super(DIFF_CALLBACK);
         // Only the view model is checked here; imageLoader is used unchecked in onBindViewHolder.
-        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
+        Checks.checkNotNullParameter(liveViewModel, "liveViewModel");
         this.viewModel = liveViewModel;
         this.imageLoader = imageLoader;
         this.onItemSelected = (Function3<SubCategory, Integer, Boolean, Unit>) onItemSelected;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
@@ -58,7 +58,7 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
             // The second argument must be a Number and the third a Boolean, or these casts throw.
             int intValue = ((Number) obj2).intValue();
             boolean booleanValue = (Boolean) obj3;
-            Intrinsics.checkNotNullParameter(subCategory, "subCategory");
+            Checks.checkNotNullParameter(subCategory, "subCategory");
             // The outer callback runs only when the flag is false; dismiss() runs in both
             // cases.
             if (!booleanValue) {
@@ -68,7 +68,7 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
                 // currentCategory has to be assigned before any item is picked, or this throws
                 // instead of calling back.
                 if (category == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("currentCategory");
+                    Checks.throwUninitializedProperty("currentCategory");
                     throw null;
                 }
                 // currentPosition starts at -1 and is passed on unchanged if nothing reassigns it.
@@ -81,7 +81,7 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
     }
 
     public SubCategoryDialogFragment(LiveViewModel liveViewModel, RequestManager imageLoader, SubcategoryViewModel subcategoryViewModel, Function4<? super Category, ? super Integer, ? super SubCategory, ? super Integer, Unit> onSubCategorySelected) {
-        Intrinsics.checkNotNullParameter(liveViewModel, "liveViewModel");
+        Checks.checkNotNullParameter(liveViewModel, "liveViewModel");
         // This stores the subcategory view model; liveViewModel is used only by the adapter.
         this.viewModel = subcategoryViewModel;
         this.onSubCategorySelected = (Function4<Category, Integer, SubCategory, Integer, Unit>) onSubCategorySelected;
@@ -116,11 +116,11 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
                         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                         DialogSubCategoryBinding categoryBinding = this.binding;
                         if (categoryBinding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Checks.throwUninitializedProperty("binding");
                             throw null;
                         }
                         AlertDialog dialog = builder.setView(categoryBinding.getRoot()).create();
-                        Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
+                        Checks.checkNotNullExpressionValue(dialog, "Builder(requireContext()\u2026ot)\n            .create()");
                         return dialog;
                     }
                 }
@@ -131,23 +131,23 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
         DialogSubCategoryBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         ConstraintLayout root = categoryBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Checks.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         DialogSubCategoryBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedProperty("binding");
             throw null;
         }
         ((RecyclerView) categoryBinding.listView).setAdapter(this.adapter);

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import app.model.Category;
 
@@ -31,7 +31,7 @@ public final class RemoteResponseKt {
      * and a missing one is passed on as null rather than as an empty value.
      */
     public static final AppResponse asDomainModel(RemoteResponse receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        a0_2.i(receiver, "<this>");
         String message = receiver.getMessage();
         String userCode = receiver.getUserCode();
         String keyLogin = receiver.getKeyLogin();
@@ -80,7 +80,7 @@ public final class RemoteResponseKt {
      * Only the download value is carried over.
      */
     public static final ChannelAppFilter asDomainModel(RemoteChannelAppFilter receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        a0_2.i(receiver, "<this>");
         return new ChannelAppFilter(receiver.getDownload());
     }
 }

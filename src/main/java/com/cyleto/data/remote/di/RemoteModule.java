@@ -3,7 +3,7 @@ package com.cyleto.data.remote.di;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.cyleto.data.remote.network.okhttp.OkHttpClientProvider;
 import com.cyleto.data.remote.network.retrofit.PlayerService;
@@ -30,7 +30,7 @@ public final class RemoteModule {
      * builds afresh.
      */
     public final Retrofit.Builder provideRetrofitInstance(Gson gson) {
-        Intrinsics.checkNotNullParameter(gson, "gson");
+        a0_2.i(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://localhost/");
         builder.client(OkHttpClientProvider.INSTANCE.getOkHttpClient());
@@ -44,20 +44,20 @@ public final class RemoteModule {
      * step.
      */
     public final PlayerService providePlayerService(Gson gson) {
-        Intrinsics.checkNotNullParameter(gson, "gson");
+        a0_2.i(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://localhost/");
         builder.client(OkHttpClientProvider.INSTANCE.getOkHttpClientWithoutRedirection());
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         Object service = builder.build().create(PlayerService.class);
-        Intrinsics.checkNotNullExpressionValue(service, "Builder()\n            .b…layerService::class.java)");
+        a0_2.g(service, "Builder()\n            .b…layerService::class.java)");
         return (PlayerService) service;
     }
 
     public final ResponseService provideServiceApi(Retrofit.Builder retrofit) {
-        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        a0_2.i(retrofit, "retrofit");
         Object service = retrofit.build().create(ResponseService.class);
-        Intrinsics.checkNotNullExpressionValue(service, "retrofit\n            .bu…ponseService::class.java)");
+        a0_2.g(service, "retrofit\n            .bu…ponseService::class.java)");
         return (ResponseService) service;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import app.model.response.ErrorResponse;
 
@@ -9,7 +9,7 @@ public final class RemoteErrorResponseKt {
      * Maps the wire error to the domain type, carrying keyStatus and message unchanged.
      */
     public static final ErrorResponse asDomainModel(RemoteErrorResponse remoteErrorResponse) {
-        Intrinsics.checkNotNullParameter(remoteErrorResponse, "<this>");
+        Checks.checkParameter(remoteErrorResponse, "<this>");
         return new ErrorResponse(remoteErrorResponse.getKeyStatus(), remoteErrorResponse.getMessage());
     }
 }

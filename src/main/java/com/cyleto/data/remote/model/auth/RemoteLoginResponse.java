@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.auth;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import app.support.MessageHolder;
 
@@ -15,7 +15,7 @@ public final class RemoteLoginResponse {
     private final int status;
 
     public RemoteLoginResponse(RemoteLoginPayload remoteLoginPayload, int status, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        Checks.checkParameter(message, "message");
         this.payload = remoteLoginPayload;
         this.status = status;
         this.message = message;

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.auth;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ public final class SendOtpBody {
     private final String email;
 
     public SendOtpBody(String email) {
-        Intrinsics.checkNotNullParameter(email, "email");
+        Checks.checkParameter(email, "email");
         this.email = email;
     }
 

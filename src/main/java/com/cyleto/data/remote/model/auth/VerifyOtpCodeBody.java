@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.auth;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,8 +14,8 @@ public final class VerifyOtpCodeBody {
     private final String otpCode;
 
     public VerifyOtpCodeBody(String email, String otpCode) {
-        Intrinsics.checkNotNullParameter(email, "email");
-        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Checks.checkParameter(email, "email");
+        Checks.checkParameter(otpCode, "otpCode");
         this.email = email;
         this.otpCode = otpCode;
     }

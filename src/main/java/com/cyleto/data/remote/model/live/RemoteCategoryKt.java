@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.live;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import app.model.Category;
 
 public final class RemoteCategoryKt {
     public static final Category asDomainModel(RemoteCategory remoteCategory) {
-        Intrinsics.checkNotNullParameter(remoteCategory, "<this>");
+        Checks.checkParameter(remoteCategory, "<this>");
         // The argument order must match Category's: both counts, download, both icons, id, name,
         // sub.
         return new Category(remoteCategory.getCountStreamOn(), remoteCategory.getCountTimeShiftOn(), remoteCategory.getDownload(), remoteCategory.getIcon(), remoteCategory.getIcon2(), remoteCategory.getId(), remoteCategory.getName(), remoteCategory.getSub());
@@ -22,7 +22,7 @@ public final class RemoteCategoryKt {
      * input.
      */
     public static final List<Category> asDomainModelList(List<RemoteCategory> list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Checks.checkParameter(list, "<this>");
         ArrayList<Category> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteCategory remoteCategory : list) {
             arrayList.add(asDomainModel(remoteCategory));

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.live;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import app.model.SubCategory;
 
 public final class RemoteSubCategoryKt {
     public static final SubCategory asDomainModel(RemoteSubCategory remoteSubCategory) {
-        Intrinsics.checkNotNullParameter(remoteSubCategory, "<this>");
+        Checks.checkParameter(remoteSubCategory, "<this>");
         // Arguments go in id, name, flag, languageId order.
         return new SubCategory(remoteSubCategory.getId(), remoteSubCategory.getName(), remoteSubCategory.getFlag(), remoteSubCategory.getLanguageId());
     }
@@ -21,7 +21,7 @@ public final class RemoteSubCategoryKt {
      * empty input.
      */
     public static final List<SubCategory> asDomainModelList(List<RemoteSubCategory> list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Checks.checkParameter(list, "<this>");
         ArrayList<SubCategory> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSubCategory remoteSubCategory : list) {
             arrayList.add(asDomainModel(remoteSubCategory));

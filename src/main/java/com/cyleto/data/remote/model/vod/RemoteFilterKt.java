@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import app.vod2.Filter;
 
 public final class RemoteFilterKt {
     public static final Filter asDomainModel(RemoteFilter remoteFilter) {
-        Intrinsics.checkNotNullParameter(remoteFilter, "<this>");
+        Checks.checkParameter(remoteFilter, "<this>");
         return new Filter(remoteFilter.getId(), remoteFilter.getName());
     }
 
@@ -20,7 +20,7 @@ public final class RemoteFilterKt {
      * input is empty.
      */
     public static final List<Filter> asDomainModelList(List<RemoteFilter> list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Checks.checkParameter(list, "<this>");
         ArrayList<Filter> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteFilter remoteFilter : list) {
             arrayList.add(asDomainModel(remoteFilter));

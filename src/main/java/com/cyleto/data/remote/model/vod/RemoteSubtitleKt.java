@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import app.vod2.Subtitle;
 
 public final class RemoteSubtitleKt {
     public static final Subtitle asDomainModel(RemoteSubtitle remoteSubtitle) {
-        Intrinsics.checkNotNullParameter(remoteSubtitle, "<this>");
+        Checks.checkParameter(remoteSubtitle, "<this>");
         return new Subtitle(remoteSubtitle.getLanguage(), remoteSubtitle.getLink());
     }
 
@@ -19,7 +19,7 @@ public final class RemoteSubtitleKt {
      * Order-preserving, with one Subtitle per element. The movie and episode mappers also use it.
      */
     public static final List<Subtitle> asDomainModelList(List<RemoteSubtitle> list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Checks.checkParameter(list, "<this>");
         ArrayList<Subtitle> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSubtitle remoteSubtitle : list) {
             arrayList.add(asDomainModel(remoteSubtitle));

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import app.vod2.VodHome;
 
 public final class RemoteVodHomeKt {
     public static final VodHome asDomainModel(RemoteVodHome remoteVodHome) {
-        Intrinsics.checkNotNullParameter(remoteVodHome, "<this>");
+        Checks.checkParameter(remoteVodHome, "<this>");
         return new VodHome(remoteVodHome.getLink(), remoteVodHome.getName());
     }
 
@@ -20,7 +20,7 @@ public final class RemoteVodHomeKt {
      * per element.
      */
     public static final List<VodHome> asDomainModelList(List<RemoteVodHome> list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Checks.checkParameter(list, "<this>");
         ArrayList<VodHome> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteVodHome remoteVodHome : list) {
             arrayList.add(asDomainModel(remoteVodHome));

@@ -1,6 +1,6 @@
 package com.cyleto.ui.viewmodels.live.subcategory;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,7 +28,7 @@ public final class SubcategoryViewModel extends ViewModel {
 
     public SubcategoryViewModel(final ContentApi repository) {
         super();
-        Intrinsics.checkNotNullParameter(repository, "repository");
+        Checks.checkParameterNotNull(repository, "repository");
         this.repository = repository;
 
         //category

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.movie;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.data.remote.model.vod.RemoteSubtitleKt;
 import com.cyleto.domain.model.vod.movie.Movie;
@@ -17,7 +17,7 @@ public final class RemoteMovieKt {
      * Order-preserving, with one Movie per input element.
      */
     public static final List<Movie> asDomainListModel(List<RemoteMovie> list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Checks.checkParameter(list, "<this>");
         ArrayList<Movie> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteMovie remoteMovie : list) {
             arrayList.add(asDomainModel(remoteMovie));
@@ -27,7 +27,7 @@ public final class RemoteMovieKt {
 
     public static final Movie asDomainModel(RemoteMovie remoteMovie) {
         List<Subtitle> asDomainModelList;
-        Intrinsics.checkNotNullParameter(remoteMovie, "<this>");
+        Checks.checkParameter(remoteMovie, "<this>");
         String description = remoteMovie.getDescription();
         boolean favorite = remoteMovie.getFavorite();
         String genre = remoteMovie.getGenre();

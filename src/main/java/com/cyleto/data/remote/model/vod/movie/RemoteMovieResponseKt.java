@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.movie;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.data.remote.model.vod.RemoteVodHomeKt;
 
@@ -8,7 +8,7 @@ import app.movie.MovieResponse;
 
 public final class RemoteMovieResponseKt {
     public static final MovieResponse asDomainModel(RemoteMovieResponse remoteMovieResponse) {
-        Intrinsics.checkNotNullParameter(remoteMovieResponse, "<this>");
+        Checks.checkParameter(remoteMovieResponse, "<this>");
         // Only the home rows are converted; the movie list is passed on as is.
         return new MovieResponse(RemoteVodHomeKt.asDomainModelList(remoteMovieResponse.getMovieHome()), remoteMovieResponse.getMovieList());
     }

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.data.remote.model.vod.RemoteSubtitleKt;
 
@@ -8,7 +8,7 @@ import app.vod.model.Episode;
 
 public final class RemoteEpisodeKt {
     public static final Episode asDomainModel(RemoteEpisode remoteEpisode) {
-        Intrinsics.checkNotNullParameter(remoteEpisode, "<this>");
+        Checks.checkParameter(remoteEpisode, "<this>");
         // Subtitles keep their order. The two trailing long values are fixed, not read from the
         // response.
         return new Episode(remoteEpisode.getEpisode(), remoteEpisode.getLink(), RemoteSubtitleKt.asDomainModelList(remoteEpisode.getSubtitle()), 0L, 1L);

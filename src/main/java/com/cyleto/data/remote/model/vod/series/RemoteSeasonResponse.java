@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ public final class RemoteSeasonResponse {
      * not copied.
      */
     public RemoteSeasonResponse(List<? extends List<RemoteEpisode>> seasons) {
-        Intrinsics.checkNotNullParameter(seasons, "seasons");
+        Checks.checkParameter(seasons, "seasons");
         this.seasons = (List<List<RemoteEpisode>>) seasons;
     }
 

@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import app.coroutines.CoroutineHelpers;
 
@@ -19,7 +19,7 @@ public final class RemoteSeasonResponseKt {
      * inner lists give seasons 0, 1 and 2.
      */
     public static final SeasonList asDomainModel(RemoteSeasonResponse remoteSeasonResponse) {
-        Intrinsics.checkNotNullParameter(remoteSeasonResponse, "<this>");
+        Checks.checkParameter(remoteSeasonResponse, "<this>");
         Iterable seasons = remoteSeasonResponse.getSeasons();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(seasons, 10));
         int i = 0;

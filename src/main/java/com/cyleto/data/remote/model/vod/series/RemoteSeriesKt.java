@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.domain.model.vod.series.Series;
 
@@ -14,7 +14,7 @@ public final class RemoteSeriesKt {
      * Order-preserving, with one Series per input element.
      */
     public static final List<Series> asDomainListModel(List<RemoteSeries> list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
+        Checks.checkParameter(list, "<this>");
         ArrayList<Series> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSeries remoteSeries : list) {
             arrayList.add(asDomainModel(remoteSeries));
@@ -23,7 +23,7 @@ public final class RemoteSeriesKt {
     }
 
     public static final Series asDomainModel(RemoteSeries remoteSeries) {
-        Intrinsics.checkNotNullParameter(remoteSeries, "<this>");
+        Checks.checkParameter(remoteSeries, "<this>");
         String description = remoteSeries.getDescription();
         boolean favorite = remoteSeries.getFavorite();
         String genre = remoteSeries.getGenre();

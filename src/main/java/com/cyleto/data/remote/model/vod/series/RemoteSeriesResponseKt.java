@@ -1,6 +1,6 @@
 package com.cyleto.data.remote.model.vod.series;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.data.remote.model.vod.RemoteVodHomeKt;
 
@@ -8,7 +8,7 @@ import app.vod.model.SeriesResponse;
 
 public final class RemoteSeriesResponseKt {
     public static final SeriesResponse asDomainModel(RemoteSeriesResponse remoteSeriesResponse) {
-        Intrinsics.checkNotNullParameter(remoteSeriesResponse, "<this>");
+        Checks.checkParameter(remoteSeriesResponse, "<this>");
         // Only the home rows are converted; the series list is passed on as is.
         return new SeriesResponse(RemoteVodHomeKt.asDomainModelList(remoteSeriesResponse.getSeriesHome()), remoteSeriesResponse.getSeriesList());
     }

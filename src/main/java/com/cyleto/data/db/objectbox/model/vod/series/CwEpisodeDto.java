@@ -1,6 +1,6 @@
 package com.cyleto.data.db.objectbox.model.vod.series;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import com.cyleto.data.db.objectbox.model.vod.CwSubtitleDto;
 
@@ -92,7 +92,7 @@ public final class CwEpisodeDto {
                 return false;
             } else if (this.episode != dto.episode) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.link, dto.link)) {
+            } else if (!a0_2.c(this.link, dto.link)) {
                 return false;
             } else if (this.position != dto.position) {
                 return false;

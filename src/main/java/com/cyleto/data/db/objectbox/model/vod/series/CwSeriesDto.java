@@ -2,7 +2,7 @@ package com.cyleto.data.db.objectbox.model.vod.series;
 
 import base.BaseDto;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.a0_2;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
@@ -156,25 +156,25 @@ public final class CwSeriesDto  extends BaseDto {
       CwSeriesDto dto = (CwSeriesDto)other;
       if (this.boxId != dto.boxId) {
         return false;
-      } else if (!Intrinsics.areEqual(this.season, dto.season)) {
+      } else if (!a0_2.c(this.season, dto.season)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.description, dto.description)) {
+      } else if (!a0_2.c(this.description, dto.description)) {
         return false;
       } else if (this.favorite != dto.favorite) {
         return false;
-      } else if (!Intrinsics.areEqual(this.genre, dto.genre)) {
+      } else if (!a0_2.c(this.genre, dto.genre)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.id, dto.id)) {
+      } else if (!a0_2.c(this.id, dto.id)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.name, dto.name)) {
+      } else if (!a0_2.c(this.name, dto.name)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.cover, dto.cover)) {
+      } else if (!a0_2.c(this.cover, dto.cover)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.trailer, dto.trailer)) {
+      } else if (!a0_2.c(this.trailer, dto.trailer)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.poster, dto.poster)) {
+      } else if (!a0_2.c(this.poster, dto.poster)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.thumbnail, dto.thumbnail)) {
+      } else if (!a0_2.c(this.thumbnail, dto.thumbnail)) {
         return false;
       } else {
         return this.lastWatchedTime == dto.lastWatchedTime;
