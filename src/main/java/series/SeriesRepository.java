@@ -2,11 +2,11 @@ package series;
 
 import com.cyleto.domain.model.vod.series.Series;
 
-import result.ApiResult;
+import results.ApiResult;
 
 import java.util.List;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.vod2.PackagedVodCategory;
 import app.vod2.VodHome;
@@ -25,17 +25,17 @@ import repository.BaseRepository;
 public interface SeriesRepository extends BaseRepository {
     void clearCache();
 
-    Object fetchSeriesList(List<VodHome> homes, d_2<? super ApiResult<List<PackagedVodCategory<Series>>>> continuation);
+    Object fetchSeriesList(List<VodHome> homes, Continuation<? super ApiResult<List<PackagedVodCategory<Series>>>> continuation);
 
-    Object getEpisodes(String id, d_2<? super ApiResult<SeriesListResponse>> continuation);
+    Object getEpisodes(String id, Continuation<? super ApiResult<SeriesListResponse>> continuation);
 
-    Object getSeason(String seriesId, String seasonId, d_2<? super ApiResult<Series>> continuation);
+    Object getSeason(String seriesId, String seasonId, Continuation<? super ApiResult<Series>> continuation);
 
-    Object getSeasons(String id, d_2<? super ApiResult<SeasonList>> continuation);
+    Object getSeasons(String id, Continuation<? super ApiResult<SeasonList>> continuation);
 
-    Object getSeries(String id, d_2<? super ApiResult<Series>> continuation);
+    Object getSeries(String id, Continuation<? super ApiResult<Series>> continuation);
 
     Object loadSeries();
 
-    Object saveProgress(Series series, Season season, Episode episode, long position, long duration, d_2<? super ApiResult<Boolean>> continuation);
+    Object saveProgress(Series series, Season season, Episode episode, long position, long duration, Continuation<? super ApiResult<Boolean>> continuation);
 }

@@ -2,7 +2,7 @@ package seriesdetails;
 
 import intrinsics.Checks;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SeriesDetailsState {
     public final String latestSeasonSuccessUrl;
@@ -36,7 +36,7 @@ public final class SeriesDetailsState {
     }
 
     // Always starts from the default state, whatever values are passed
-    public SeriesDetailsState(int selectedSeasonIndex, int selectedEpisodeIndex, String latestSeasonSuccessUrl, int defaultsMask, ConstructorMarker marker) {
+    public SeriesDetailsState(int selectedSeasonIndex, int selectedEpisodeIndex, String latestSeasonSuccessUrl, int defaultsMask, DefaultConstructorMarker marker) {
         this.selectedSeasonIndex = 0;
         this.selectedEpisodeIndex = 0;
         this.latestSeasonSuccessUrl = "";

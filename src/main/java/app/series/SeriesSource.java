@@ -1,6 +1,6 @@
 package app.series;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import series.SeriesRepository;
 

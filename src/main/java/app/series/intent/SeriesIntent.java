@@ -282,6 +282,36 @@ public abstract class SeriesIntent {
         }
     }
 
+    /**
+     * Loads the series seriesId from url: the same request as SetUp.
+     */
+    public static final class LoadSeries extends SeriesIntent {
+        public final String url;
+        public final String seriesId;
+
+        public LoadSeries(String url, String seriesId) {
+            Checks.checkNotNull(url, "url");
+            Checks.checkNotNull(seriesId, "seriesId");
+            this.url = url;
+            this.seriesId = seriesId;
+        }
+    }
+
+    /**
+     * Removes the shown series from the favourites when it is one, otherwise adds it.
+     */
+    public static final class ToggleFavorite extends SeriesIntent {
+        public final String url;
+        public final String seriesId;
+
+        public ToggleFavorite(String url, String seriesId) {
+            Checks.checkNotNull(url, "url");
+            Checks.checkNotNull(seriesId, "seriesId");
+            this.url = url;
+            this.seriesId = seriesId;
+        }
+    }
+
     public SeriesIntent() {
     }
 }

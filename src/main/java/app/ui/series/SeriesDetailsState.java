@@ -4,7 +4,7 @@ import checks.Checks;
 
 import java.util.Objects;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.StringBuilders;
 
 public final class SeriesDetailsState {

@@ -1,0 +1,176 @@
+package seriesflow
+
+import app.model.response.FavoriteResponse
+import app.series.flow.SeriesListFlow
+import app.vod.model.Episode
+import app.vod.model.Season
+import app.vod.model.SeasonList
+import app.vod.model.SeriesListResponse
+import app.vod2.PackagedVodCategory
+import app.vod2.SharedVodModel
+import app.vod2.VodHome
+import com.cyleto.data.db.objectbox.model.vod.CwSubtitleDto
+import com.cyleto.data.db.objectbox.model.vod.series.CwEpisodeDto
+import com.cyleto.data.db.objectbox.model.vod.series.CwSeasonDto
+import com.cyleto.data.db.objectbox.model.vod.series.CwSeriesDto
+import com.cyleto.data.remote.model.vod.series.RemoteSeasonResponse
+import com.cyleto.data.remote.model.vod.series.RemoteSeasonResponseKt
+import com.cyleto.data.remote.model.vod.series.RemoteSeries
+import com.cyleto.data.remote.model.vod.series.RemoteSeriesKt
+import com.cyleto.data.remote.model.vod.series.RemoteSeriesListResponse
+import com.cyleto.data.remote.model.vod.series.RemoteSeriesListResponseKt
+import com.cyleto.data.remote.network.retrofit.ResponseService
+import com.cyleto.domain.model.vod.series.Series
+import com.google.gson.Gson
+import io.objectbox.Box
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import mapper.SeasonMapper
+import results.ApiResult
+import series.SeriesRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The series repository: lists, details and seasons come from the server, continue-watching
+ * progress is kept in the ObjectBox boxes. The home rows are fetched once and then served from
+ * memory until clearCache is called.
+ */
+class SeriesFlowUseCase(
+    private val service: ResponseService,
+    private val seriesBox: Box<CwSeriesDto>,
+    private val seasonBox: Box<CwSeasonDto>,
+    private val episodeBox: Box<CwEpisodeDto>,
+    private val subtitleBox: Box<CwSubtitleDto>
+) : SeriesRepository {
+
+    private val gson = Gson()
+
+    private var homeRows: Pair<List<VodHome>, List<PackagedVodCategory<Series>>>? = null
+
+    override fun clearCache() {
+        homeRows = null
+    }
+
+    override fun fetchSeriesList(
+        homes: List<VodHome>,
+        continuation: Continuation<in ApiResult<List<PackagedVodCategory<Series>>>>
+    ): Any? = suspend {
+        homeRows?.takeIf { it.first == homes }?.let { ApiResult.ResultSuccess(it.second) }
+            ?: request {
+                val rows = homes.map { home ->
+                    PackagedVodCategory(home.name, home.link, fetchList(home.link).content)
+                }
+                homeRows = homes to rows
+                rows
+            }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+    override fun getEpisodes(id: String, continuation: Continuation<in ApiResult<SeriesListResponse>>): Any? =
+        suspend { request { fetchList(id) } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    override fun getSeason(
+        seriesId: String,
+        seasonId: String,
+        continuation: Continuation<in ApiResult<Series>>
+    ): Any? = suspend {
+        // seriesId is the address of the series' details.
+        request {
+            RemoteSeriesKt.asDomainModel(gson.fromJson(service.getSeriesDetails(seriesId), RemoteSeries::class.java))
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+    override fun getSeasons(id: String, continuation: Continuation<in ApiResult<SeasonList>>): Any? = suspend {
+        request {
+            RemoteSeasonResponseKt.asDomainModel(
+                gson.fromJson(service.getSeriesSeasonsResponse(id), RemoteSeasonResponse::class.java)
+            )
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+    override fun getSeries(id: String, continuation: Continuation<in ApiResult<Series>>): Any? = suspend {
+        val stored = findSeries(id)
+        if (stored == null) {
+            ApiResult.ResultError("Series $id is not stored")
+        } else {
+            ApiResult.ResultSuccess(stored.toSeries())
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * The stored series, most recently watched first, as they change.
+     */
+    override fun loadSeries(): Flow<List<SharedVodModel>> = SeriesListFlow(callbackFlow {
+        val subscription = seriesBox.query().build().subscribe().observer { list ->
+            trySend(list.sortedByDescending { it.lastWatchedTime })
+        }
+        awaitClose { subscription.cancel() }
+    })
+
+    /**
+     * Stores the watch position of one episode, creating the series, season and episode entries
+     * the first time, and marks the series as just watched.
+     */
+    override fun saveProgress(
+        series: Series,
+        season: Season,
+        episode: Episode,
+        position: Long,
+        duration: Long,
+        continuation: Continuation<in ApiResult<Boolean>>
+    ): Any? = suspend {
+        try {
+            val seriesDto = findSeries(series.id) ?: CwSeriesDto(
+                0, series.season, series.description, series.favorite, series.genre, series.id,
+                series.name, series.cover, series.trailer, series.poster, series.thumbnail, 0
+            ).also { seriesBox.put(it) }
+            seriesDto.lastWatchedTime = System.currentTimeMillis()
+            val seasonDto = seriesDto.seasonList.firstOrNull { it.seasonNumber == season.seasonNumber }
+                ?: CwSeasonDto(0, season.seasonNumber).also {
+                    seasonBox.put(it)
+                    seriesDto.seasonList.add(it)
+                }
+            val episodeDto = seasonDto.episodeList.firstOrNull { it.episode == episode.episodeNumber }
+                ?: CwEpisodeDto(0, episode.episodeNumber, episode.link, position, duration).also {
+                    episodeBox.put(it)
+                    it.subtitles.addAll(episode.subtitles.map { subtitle ->
+                        CwSubtitleDto(0, subtitle.language, subtitle.link).also { dto -> subtitleBox.put(dto) }
+                    })
+                    seasonDto.episodeList.add(it)
+                }
+            episodeDto.position = position
+            episodeDto.duration = duration
+            episodeBox.put(episodeDto)
+            seasonBox.put(seasonDto)
+            seriesBox.put(seriesDto)
+            ApiResult.ResultSuccess(true)
+        } catch (e: Exception) {
+            ApiResult.ResultError(e.message)
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+    override suspend fun addToFavorite(id: String): ApiResult<FavoriteResponse> =
+        request { service.addToFavorite(id).asDomainModel() }
+
+    override suspend fun deleteFromFavorite(id: String): ApiResult<FavoriteResponse> =
+        request { service.deleteFromFavorite(id).asDomainModel() }
+
+    private suspend fun fetchList(url: String): SeriesListResponse =
+        RemoteSeriesListResponseKt.asDomainModel(
+            gson.fromJson(service.getSeriesResponse(url), RemoteSeriesListResponse::class.java)
+        )
+
+    private fun findSeries(id: String): CwSeriesDto? = seriesBox.all.firstOrNull { it.id == id }
+
+    private fun CwSeriesDto.toSeries(): Series = Series(
+        season, description, isFavorite, genre, id, name, cover, trailer, poster, thumbnail,
+        seasonList.map { SeasonMapper.toSeason(it) }
+    )
+
+    private inline fun <T> request(block: () -> T): ApiResult<T> = try {
+        ApiResult.ResultSuccess(block())
+    } catch (e: Exception) {
+        ApiResult.ResultError(e.message)
+    }
+}

@@ -1,0 +1,6 @@
+package tracking
+
+/**
+ * Kept by the series details screen; it records nothing.
+ */
+class Tracker
