@@ -26,6 +26,7 @@ import io.objectbox.Box
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import mapper.SeasonMapper
 import results.ApiResult
 import series.SeriesRepository
@@ -106,7 +107,7 @@ class SeriesFlowUseCase(
             trySend(list.sortedByDescending { it.lastWatchedTime })
         }
         awaitClose { subscription.cancel() }
-    })
+    }).map { items -> items.filterIsInstance<SharedVodModel>() }
 
     /**
      * Stores the watch position of one episode, creating the series, season and episode entries

@@ -5,11 +5,11 @@ import android.support.v4.media.a_2;
 
 import util.Checks;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import text.StringBuilders;
 
-public final class SeriesSearchFragmentArgs implements NavigationArgs {
+public final class SeriesSearchFragmentArgs implements NavArgs {
 	public final String searchUrl;
 
 	public SeriesSearchFragmentArgs(String searchUrl) {

@@ -46,11 +46,7 @@ class SeriesListFlow( // upstream flow provides list
                         trailerYoutubeId = item.trailer,
                         poster = item.poster,
                         thumbnail = item.thumbnail,
-                        vodType = VodType.CwSeriesType(
-                            content = seasons,
-
-                            numberOfSeasons = item.season
-                        )
+                        vodType = VodType.CwSeriesType(item.season, seasons)
                     )
                 )
             }
