@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import c4.a0_2;
 
-import ga.d_2;
+import ga.Hashing;
 
 /**
  * Value holder for a collection; equals and hashCode both cover exactly id, title, description and
@@ -21,9 +21,9 @@ public final class MediaCollection {
      */
     public int hashCode() {
         int h = this.id.hashCode() * 31;
-        int b = d_2.b(this.title, h, 31);
+        int b = Hashing.combine(this.title, h, 31);
         int i = 0;
-        int combined = d_2.b(this.description, b, 31);
+        int combined = Hashing.combine(this.description, b, 31);
         Uri uri = this.artUri;
         if (uri != null) {
             i = uri.hashCode();

@@ -11,7 +11,7 @@ import c4.a0_2;
 
 import com.live.livetvfree.R;
 
-import f0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Bolds the title while focused and reports the item on gaining focus. Losing focus only restores
@@ -43,13 +43,13 @@ public final class NavFocusListener implements View.OnFocusChangeListener {
         Context ctx = holder.binding.getLayout().getContext();
 
         if (hasFocus) {
-            Typeface boldFont = f_2.a(ctx, R.font.poppins_bold);
+            Typeface boldFont = ResourcesCompat.getFont(ctx, R.font.poppins_bold);
             titleView.setTypeface(boldFont);
             // Selection follows focus, so moving through the list selects each item passed over.
-            adapter.onItemSelected.c(navItem);
+            adapter.onItemSelected.invoke(navItem);
         } else {
             int fontRes = R.font.poppins_medium;
-            Typeface mediumFont = f_2.a(ctx, fontRes);
+            Typeface mediumFont = ResourcesCompat.getFont(ctx, fontRes);
             titleView.setTypeface(mediumFont);
         }
     }

@@ -32,7 +32,7 @@ public interface PlayerState {
             StringBuilder builder = android.support.v4.media.a_2.a("ERROR(exception=");
             builder.append(this.exception);
             builder.append(", errorCode=");
-            return p7.e_2.c(builder, this.errorCode, ')');
+            return p7.StringBuilders.joinValue(builder, this.errorCode, ')');
         }
 
         @Override
@@ -55,6 +55,11 @@ public interface PlayerState {
             // A null exception counts as 0, so Error(null, code) hashes to code.hashCode().
             return this.errorCode.hashCode() + ((exc == null ? 0 : exc.hashCode()) * 31);
         }
+    }
+
+    // Playback reached the end of the media.
+    final class Ended implements PlayerState {
+        public static final Ended INSTANCE = new Ended();
     }
 
     final class Idle implements PlayerState {

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import util.Checks;
 
-import app.dialog.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+
+import app.dialog.ShowOnceDialogFragment;
 
 import app.databinding.ExtraCategoryBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.live.livetvfree.R;
 
-import views.ViewLookup;
-
-public final class ExitDialogFragment extends BaseFragment {
+public final class ExitDialogFragment extends ShowOnceDialogFragment {
     public static final int REQUEST_CODE;
     public ExtraCategoryBinding binding;
 
@@ -35,16 +35,16 @@ public final class ExitDialogFragment extends BaseFragment {
         int missingId = R.id.cancel_btn;
         // Before each lookup, missingId is set to the view about to be checked. The exception then
         // names the first view that is absent.
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewLookup.findChildViewById(inflate, R.id.cancel_btn);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.cancel_btn);
         if (extendedFloatingActionButton != null) {
             missingId = R.id.finish_btn;
-            ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewLookup.findChildViewById(inflate, R.id.finish_btn);
+            ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.finish_btn);
             if (extendedFloatingActionButton2 != null) {
                 missingId = R.id.main_exit_warning;
-                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.main_exit_warning);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.main_exit_warning);
                 if (textView != null) {
                     missingId = R.id.secondary_exit_warning;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.secondary_exit_warning);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.secondary_exit_warning);
                     if (textView2 != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
@@ -60,7 +60,7 @@ public final class ExitDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
         ExtraCategoryBinding extraCategoryBinding = this.binding;
         // binding is assigned only at the end of onCreateView, so a null here means that method

@@ -3,7 +3,7 @@ package app.model;
 import c4.a0_2;
 
 /**
- * Value type over fifteen fields; equals, hashCode, toString and copyWithFavorite must all list
+ * Value type over fifteen fields; equals, hashCode, toString and withFavorite must all list
  * every field, or copies and comparisons drift apart.
  */
 public final class Channel {
@@ -53,10 +53,18 @@ public final class Channel {
         this.replayDelay = replayDelay;
     }
 
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
     /**
      * Builds a new channel that differs only in favorite and leaves the given one untouched.
      */
-    public static Channel copyWithFavorite(Channel channel, boolean favorite) {
+    public static Channel withFavorite(Channel channel, boolean favorite) {
         return new Channel(channel.additional, channel.channelName, channel.channelUrl, favorite, channel.icon, channel.id, channel.language, channel.order, channel.prefix, channel.sub, channel.categoryId, channel.timeShift, channel.type, channel.auth, channel.replayDelay);
     }
 

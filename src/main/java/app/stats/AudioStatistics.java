@@ -6,7 +6,7 @@ import ga.Hashing;
 
 import g0.ToStringHelper;
 
-import th.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object for audio decoder details, compared field by field.
@@ -39,7 +39,7 @@ public final class AudioStatistics {
      * Ignores every argument and always yields hardware true, "UNKNOWN" strings and sample rate
      * -1.
      */
-    public AudioStatistics(boolean isHardware, String decoder, String mimeType, String codec, int sampleRate, int mask, ConstructorMarker constructorMarker) {
+    public AudioStatistics(boolean isHardware, String decoder, String mimeType, String codec, int sampleRate, int mask, DefaultConstructorMarker constructorMarker) {
         this(true, "UNKNOWN", "UNKNOWN", "UNKNOWN", -1);
     }
 

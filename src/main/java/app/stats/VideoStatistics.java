@@ -6,7 +6,7 @@ import ga.Hashing;
 
 import p7.StringBuilders;
 
-import th.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object for video decoder details. Resolution and codec are kept as plain strings.
@@ -41,7 +41,7 @@ public final class VideoStatistics {
      * Ignores every argument and always yields hardware true, mime type "video/UNKNOWN" and
      * "UNKNOWN" for the other strings.
      */
-    public VideoStatistics(boolean isHardware, String decoder, String mimeType, String resolution, String codec, int mask, ConstructorMarker constructorMarker) {
+    public VideoStatistics(boolean isHardware, String decoder, String mimeType, String resolution, String codec, int mask, DefaultConstructorMarker constructorMarker) {
         this(true, "UNKNOWN", "video/UNKNOWN", "UNKNOWN", "UNKNOWN");
     }
 

@@ -2,7 +2,7 @@ package app.model.response;
 
 import c4.a0_2;
 
-import strings.StringAppender;
+import text.StringBuilders;
 
 public final class ErrorResponse {
     public final Number keyStatus;
@@ -42,9 +42,9 @@ public final class ErrorResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ErrorResponse(keyStatus=");
+        StringBuilder sb = new StringBuilder("ErrorResponse(keyStatus=");
         sb.append(this.keyStatus);
         sb.append(", message=");
-        return StringAppender.appendAndClose(sb, this.message, ')');
+        return StringBuilders.appendAndClose(sb, this.message, ')');
     }
 }

@@ -36,9 +36,9 @@ public final class FavoriteResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("FavoriteResponse(message=");
+        StringBuilder sb = new StringBuilder("FavoriteResponse(message=");
         sb.append(this.message);
         sb.append(", status=");
-        return numbers.IntAppender.appendAndClose(sb, this.status, ')');
+        return text.StringBuilders.appendAndClose(sb, this.status, ')');
     }
 }

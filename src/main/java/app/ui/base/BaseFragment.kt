@@ -24,7 +24,11 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
     KeyEventHandler {
     private var _binding: VB? = null
     private var actionEventsJob: Job? = null
-    private var actionListener: ActionHeaderListener? = null
+    @JvmField
+    protected var actionHeaderListener: ActionHeaderListener? = null
+    protected var actionListener: ActionHeaderListener?
+        get() = actionHeaderListener
+        set(value) { actionHeaderListener = value }
 
     protected abstract val bindingInflater:
         (
@@ -80,7 +84,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
             Logger.info("startObservingActionEvents: Now started to listen to action events")
             actionEventsJob =
                 lifecycleScope.launch {
-                    HeaderEventService.actionEvent.collect { event ->
+                    HeaderEventService.INSTANCE.actionEvent.collect { event ->
                         actionListener?.onActionHeader(event)
                         Logger.info("startObservingActionEvents: event triggered: $event")
                     }
@@ -123,5 +127,8 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         onViewReady()
     }
 
-    abstract fun onViewReady()
+    // Subclasses override either of the two.
+    open fun onViewReady() = setup()
+
+    open fun setup() {}
 }

@@ -28,13 +28,13 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
         Checks.checkParameterNotNull(child, "child");
 
         // Get the position of the currently focused view
-        final Integer focusedPosition = focused != null ? T(focused) : null;
+        final Integer focusedPosition = focused != null ? getPosition(focused) : null;
 
         // Scroll to the focused position.
         if (focusedPosition != null) {
             // The scroll happens before the default handling runs.
-            if (focusedPosition < L() || focusedPosition >= 0) {
-                parent.e0(focusedPosition);
+            if (focusedPosition < getItemCount() && focusedPosition >= 0) {
+                parent.smoothScrollToPosition(focusedPosition);
             }
 
             // Don't track here.
@@ -49,6 +49,6 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
      * Protected, so only subclasses or same-package code can create it.
      */
     protected CustomLinearLayoutManager() {
-        super(0);
+        super(null, HORIZONTAL, false);
     }
 }
