@@ -30,8 +30,6 @@ import kotlinx.coroutines.flow.map
 import mapper.SeasonMapper
 import results.ApiResult
 import series.SeriesRepository
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The series repository: lists, details and seasons come from the server, continue-watching
@@ -54,10 +52,7 @@ class SeriesFlowUseCase(
         homeRows = null
     }
 
-    override fun fetchSeriesList(
-        homes: List<VodHome>,
-        continuation: Continuation<in ApiResult<List<PackagedVodCategory<Series>>>>
-    ): Any? = suspend {
+    override suspend fun fetchSeriesList(homes: List<VodHome>): ApiResult<List<PackagedVodCategory<Series>>> =
         homeRows?.takeIf { it.first == homes }?.let { ApiResult.ResultSuccess(it.second) }
             ?: request {
                 val rows = homes.map { home ->
@@ -66,38 +61,26 @@ class SeriesFlowUseCase(
                 homeRows = homes to rows
                 rows
             }
-    }.startCoroutineUninterceptedOrReturn(continuation)
 
-    override fun getEpisodes(id: String, continuation: Continuation<in ApiResult<SeriesListResponse>>): Any? =
-        suspend { request { fetchList(id) } }.startCoroutineUninterceptedOrReturn(continuation)
+    override suspend fun getEpisodes(id: String): ApiResult<SeriesListResponse> = request { fetchList(id) }
 
-    override fun getSeason(
-        seriesId: String,
-        seasonId: String,
-        continuation: Continuation<in ApiResult<Series>>
-    ): Any? = suspend {
-        // seriesId is the address of the series' details.
-        request {
-            RemoteSeriesKt.asDomainModel(gson.fromJson(service.getSeriesDetails(seriesId), RemoteSeries::class.java))
-        }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    /**
+     * The details of a series: seriesId is the address they are read from.
+     */
+    override suspend fun getSeason(seriesId: String, seasonId: String): ApiResult<Series> = request {
+        RemoteSeriesKt.asDomainModel(gson.fromJson(service.getSeriesDetails(seriesId), RemoteSeries::class.java))
+    }
 
-    override fun getSeasons(id: String, continuation: Continuation<in ApiResult<SeasonList>>): Any? = suspend {
-        request {
-            RemoteSeasonResponseKt.asDomainModel(
-                gson.fromJson(service.getSeriesSeasonsResponse(id), RemoteSeasonResponse::class.java)
-            )
-        }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    override suspend fun getSeasons(id: String): ApiResult<SeasonList> = request {
+        RemoteSeasonResponseKt.asDomainModel(
+            gson.fromJson(service.getSeriesSeasonsResponse(id), RemoteSeasonResponse::class.java)
+        )
+    }
 
-    override fun getSeries(id: String, continuation: Continuation<in ApiResult<Series>>): Any? = suspend {
-        val stored = findSeries(id)
-        if (stored == null) {
-            ApiResult.ResultError("Series $id is not stored")
-        } else {
-            ApiResult.ResultSuccess(stored.toSeries())
-        }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    override suspend fun getSeries(id: String): ApiResult<Series> {
+        val stored = findSeries(id) ?: return ApiResult.ResultError("Series $id is not stored")
+        return ApiResult.ResultSuccess(stored.toSeries())
+    }
 
     /**
      * The stored series, most recently watched first, as they change.
@@ -113,43 +96,40 @@ class SeriesFlowUseCase(
      * Stores the watch position of one episode, creating the series, season and episode entries
      * the first time, and marks the series as just watched.
      */
-    override fun saveProgress(
+    override suspend fun saveProgress(
         series: Series,
         season: Season,
         episode: Episode,
         position: Long,
-        duration: Long,
-        continuation: Continuation<in ApiResult<Boolean>>
-    ): Any? = suspend {
-        try {
-            val seriesDto = findSeries(series.id) ?: CwSeriesDto(
-                0, series.season, series.description, series.favorite, series.genre, series.id,
-                series.name, series.cover, series.trailer, series.poster, series.thumbnail, 0
-            ).also { seriesBox.put(it) }
-            seriesDto.lastWatchedTime = System.currentTimeMillis()
-            val seasonDto = seriesDto.seasonList.firstOrNull { it.seasonNumber == season.seasonNumber }
-                ?: CwSeasonDto(0, season.seasonNumber).also {
-                    seasonBox.put(it)
-                    seriesDto.seasonList.add(it)
-                }
-            val episodeDto = seasonDto.episodeList.firstOrNull { it.episode == episode.episodeNumber }
-                ?: CwEpisodeDto(0, episode.episodeNumber, episode.link, position, duration).also {
-                    episodeBox.put(it)
-                    it.subtitles.addAll(episode.subtitles.map { subtitle ->
-                        CwSubtitleDto(0, subtitle.language, subtitle.link).also { dto -> subtitleBox.put(dto) }
-                    })
-                    seasonDto.episodeList.add(it)
-                }
-            episodeDto.position = position
-            episodeDto.duration = duration
-            episodeBox.put(episodeDto)
-            seasonBox.put(seasonDto)
-            seriesBox.put(seriesDto)
-            ApiResult.ResultSuccess(true)
-        } catch (e: Exception) {
-            ApiResult.ResultError(e.message)
-        }
-    }.startCoroutineUninterceptedOrReturn(continuation)
+        duration: Long
+    ): ApiResult<Boolean> = try {
+        val seriesDto = findSeries(series.id) ?: CwSeriesDto(
+            0, series.season, series.description, series.favorite, series.genre, series.id,
+            series.name, series.cover, series.trailer, series.poster, series.thumbnail, 0
+        ).also { seriesBox.put(it) }
+        seriesDto.lastWatchedTime = System.currentTimeMillis()
+        val seasonDto = seriesDto.seasonList.firstOrNull { it.seasonNumber == season.seasonNumber }
+            ?: CwSeasonDto(0, season.seasonNumber).also {
+                seasonBox.put(it)
+                seriesDto.seasonList.add(it)
+            }
+        val episodeDto = seasonDto.episodeList.firstOrNull { it.episode == episode.episodeNumber }
+            ?: CwEpisodeDto(0, episode.episodeNumber, episode.link, position, duration).also {
+                episodeBox.put(it)
+                it.subtitles.addAll(episode.subtitles.map { subtitle ->
+                    CwSubtitleDto(0, subtitle.language, subtitle.link).also { dto -> subtitleBox.put(dto) }
+                })
+                seasonDto.episodeList.add(it)
+            }
+        episodeDto.position = position
+        episodeDto.duration = duration
+        episodeBox.put(episodeDto)
+        seasonBox.put(seasonDto)
+        seriesBox.put(seriesDto)
+        ApiResult.ResultSuccess(true)
+    } catch (e: Exception) {
+        ApiResult.ResultError(e.message)
+    }
 
     override suspend fun addToFavorite(id: String): ApiResult<FavoriteResponse> =
         request { service.addToFavorite(id).asDomainModel() }

@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import results.ApiResult
 import series.BaseSeriesViewModel
 import uistate.UiState
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A paged list of series read from the server, as the movie lists are: each page adds its series
@@ -35,10 +34,8 @@ abstract class SharedSeriesViewModel(
 
     override fun loadUrl(url: String, nextPage: Boolean) {
         viewModelScope.launch(dispatchers.io) {
-            val result = suspendCoroutineUninterceptedOrReturn<ApiResult<SeriesListResponse>> {
-                useCase.getSeriesListUseCase.dispatch(url, it)
-            }
-            when (result) {
+            @Suppress("UNCHECKED_CAST")
+            when (val result = useCase.getSeriesListUseCase.dispatch(url) as ApiResult<SeriesListResponse>) {
                 is ApiResult.ResultError -> {
                     vodScreenState.value = vodScreenState.value.copy(isLoadingNextPage = false)
                     // The server's message is shown only over items already listed.

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import dispatchers.AppDispatchers
 import series.SeriesRepository
 import app.vod.model.SeasonList
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SeriesDetailsViewModel(
     private val useCase: SeriesUseCases,
@@ -278,7 +277,7 @@ class SeriesDetailsViewModel(
 
     private suspend fun updateFavorite(seriesId: String, favorite: Boolean) {
         val operation = if (favorite) useCase.addToFavoriteUseCase else useCase.deleteFromFavoriteUseCase
-        val result = suspendCoroutineUninterceptedOrReturn<Any?> { operation.updateFavorite(seriesId, it) }
+        val result = operation.updateFavorite(seriesId)
         if (result is ApiResult.ResultSuccess<*>) {
             _seriesFlow.update { it?.copy(favorite = favorite) }
             _uiState.update { UiState.UiStateSuccess(favorite) }
@@ -296,24 +295,20 @@ class SeriesDetailsViewModel(
         val episode = season.episodes.getOrNull(selection.selectedEpisodeIndex) ?: return
         episode.position = position
         episode.duration = duration
-        suspendCoroutineUninterceptedOrReturn<Any?> {
-            viewModel.seriesRepo.saveProgress(series, season, episode, position, duration, it)
-        }
+        viewModel.seriesRepo.saveProgress(series, season, episode, position, duration)
     }
 
     private fun AppDispatchers.io() = io
 
-    private suspend fun SeriesRepository.getSeries(id: String): ApiResult<Series> =
-        suspendCoroutineUninterceptedOrReturn { getSeries(id, it) }
-
+    @Suppress("UNCHECKED_CAST")
     private suspend fun SeriesUseCases.getSeriesSeasons(url: String): ApiResult<SeasonList> =
-        suspendCoroutineUninterceptedOrReturn { getSeriesSeasonsUseCase.dispatch(url, it) }
+        getSeriesSeasonsUseCase.dispatch(url) as ApiResult<SeasonList>
 
     /**
      * The series' details, asked for at url.
      */
     private suspend fun SeriesUseCases.getSeriesSimpleDetails(url: String, seriesId: String): ApiResult<Series> =
-        suspendCoroutineUninterceptedOrReturn { getSeriesListUseCase.source.getSeason(url, seriesId, it) }
+        getSeriesListUseCase.source.getSeason(url, seriesId)
 
     private fun SeriesDetailsState.copy(
         selectedSeasonIndex: Int = this.selectedSeasonIndex,
