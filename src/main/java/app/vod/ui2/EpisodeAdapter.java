@@ -78,16 +78,16 @@ public final class EpisodeAdapter extends ListAdapter {
         Episode currentItem = (Episode) getItem(i);
         a0_2.g(currentItem, "currentItem");
         MultiLayoutBinding multiLayoutBinding = holder.binding;
-        ((TextView) multiLayoutBinding.v1).setText(holder.context.getString(R.string.episode, Integer.valueOf(currentItem.episodeNumber)));
+        ((TextView) multiLayoutBinding.first).setText(holder.context.getString(R.string.episode, Integer.valueOf(currentItem.episodeNumber)));
         // Watched percentage: position 300 with duration 1200 gives 25.0, so the bar shows 25.
         float position = (float) currentItem.position / currentItem.duration * 100.0f;
         // The bar appears only past 1 percent watched; otherwise it is hidden (8 is View.GONE, 0
         // is VISIBLE).
         if (position > 1.0f) {
-            ((LinearProgressIndicator) multiLayoutBinding.v3).setProgress((int) position);
-            ((LinearProgressIndicator) multiLayoutBinding.v3).setVisibility(0);
+            ((LinearProgressIndicator) multiLayoutBinding.third).setProgress((int) position);
+            ((LinearProgressIndicator) multiLayoutBinding.third).setVisibility(0);
         } else {
-            ((LinearProgressIndicator) multiLayoutBinding.v3).setVisibility(8);
+            ((LinearProgressIndicator) multiLayoutBinding.third).setVisibility(8);
         }
         // The listener is rebuilt on every bind so a click carries the episode currently bound to
         // a recycled holder.
