@@ -49,15 +49,15 @@ data class OpenCategoryAction(val url: String) : NavDirections {
 }
 
 /**
- * From the series home to the paged list of all series, read from url.
+ * From the series home to the series search, which searches the series list at url.
  */
 data class OpenSeriesListAction(val url: String) : NavDirections {
 
     override val actionId: Int
-        get() = R.id.allSeriesFragment
+        get() = R.id.seriesSearchFragment
 
     override val arguments: Bundle
-        get() = Bundle().apply { putString("url", url) }
+        get() = Bundle().apply { putString("searchUrl", url) }
 }
 
 private fun seriesDetailsArguments(seriesId: String, backEnabled: Boolean, autoSelect: Boolean) =
