@@ -7,34 +7,34 @@ import android.view.LayoutInflater;
 
 import com.cyleto.ui.vod.series.search.SeriesSearchFragment;
 
-import lifecycle.ViewModelBase;
-import lifecycle.ViewModelSource;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.vod.search.SharedVodSearchFragment;
 
-import components.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import conditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.FactoryProviders;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of {@link SeriesSearchFragment} that wraps its context and injects it through the component.
  */
-public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
+public abstract class BaseSeriesSearchFragment<VM extends ViewModel>
         extends SharedVodSearchFragment<VM>
-        implements GeneratedComponentSource {
+        implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean disableGetContextFix;
 
-    public volatile FragmentComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -58,8 +58,8 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFix.isDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,11 +78,11 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
 
     @Override
     public final void onAttach(final Activity activity) {
-        superCalled = true;
-        final ComponentContextWrapper contextLocal = componentManager;
+        super.onAttach(activity);
+        final ContextWrapper contextLocal = componentManager;
         // A reattached fragment must come back to the same activity its wrapper already holds.
         // Otherwise this check fails.
-        StateChecks.checkState(contextLocal == null || FragmentComponentHolder.unwrapContext(contextLocal) == activity,
+        Preconditions.checkState(contextLocal == null || FragmentComponentManager.findActivity(contextLocal) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -99,12 +99,12 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with the cloned inflater see the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelSource.Factory getDefaultViewModelProviderFactory() {
-        return FactoryProviders.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -116,10 +116,10 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.component();
+        return componentHolder.generatedComponent();
     }
 }
