@@ -1,14 +1,12 @@
 package app.main;
 
-import android.support.v4.media.a_2;
-
 import util.Checks;
 
 import java.util.Objects;
 
-import collection.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.movie.MovieResponse;
 import app.vod.model.SeriesResponse;
@@ -46,10 +44,10 @@ public final class MainViewModelState {
     }
 
     // Builds the initial state; the given values are ignored.
-    public MainViewModelState(AppResponse mainResponse, MovieResponse movieResponse, SeriesResponse seriesResponse, ResponseState responseState, int mask, ConstructorMarker marker) {
+    public MainViewModelState(AppResponse mainResponse, MovieResponse movieResponse, SeriesResponse seriesResponse, ResponseState responseState, int mask, DefaultConstructorMarker marker) {
         this(new AppResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, 67108863, null)
-                , new MovieResponse(EmptyItems.EMPTY, "")
-                , new SeriesResponse(EmptyItems.EMPTY, ""), ResponseState.Initial.INSTANCE);
+                , new MovieResponse(CollectionsKt.emptyList(), "")
+                , new SeriesResponse(CollectionsKt.emptyList(), ""), ResponseState.Initial.INSTANCE);
     }
 
     // Each bit set in mask keeps the corresponding value of self.
@@ -99,7 +97,7 @@ public final class MainViewModelState {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = a_2.a("MainViewModelState(mainResponse=");
+        StringBuilder builder = new StringBuilder("MainViewModelState(mainResponse=");
         builder.append(this.mainResponse);
         builder.append(", movieResponse=");
         builder.append(this.movieResponse);

@@ -1,10 +1,6 @@
 package app.main;
 
-import android.support.v4.media.a_2;
-
 import util.Checks;
-
-import text.StringBuilders;
 
 import app.response.AppResponse;
 
@@ -63,7 +59,7 @@ public abstract class ResponseState {
 
         @Override // java.lang.Object
         public final String toString() {
-            StringBuilder builder = a_2.a("Success(response=");
+            StringBuilder builder = new StringBuilder("Success(response=");
             builder.append(this.response);
             builder.append(')');
             return builder.toString();
@@ -108,10 +104,10 @@ public abstract class ResponseState {
 
         @Override // java.lang.Object
         public final String toString() {
-            StringBuilder builder = a_2.a("UpdateAvailable(updateLink=");
+            StringBuilder builder = new StringBuilder("UpdateAvailable(updateLink=");
             builder.append(this.updateLink);
             builder.append(", lastVersion=");
-            return StringBuilders.appendAndClose(builder, this.lastVersion, ')');
+            return builder.append(this.lastVersion).append(')').toString();
         }
     }
 
@@ -147,8 +143,8 @@ public abstract class ResponseState {
 
         @Override // java.lang.Object
         public final String toString() {
-            StringBuilder builder = a_2.a("Failure(message=");
-            return StringBuilders.appendAndClose(builder, this.message, ')');
+            StringBuilder builder = new StringBuilder("Failure(message=");
+            return builder.append(this.message).append(')').toString();
         }
     }
 }

@@ -1,15 +1,14 @@
 package app.splash.state;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import c4.a0_2;
-
-import d1.o_2;
-
-import k1.u0_2;
 
 public final class SplashUtils {
   // Returns the hosting activity's default ViewModel factory, checked for null
-  public static u0_2.b_2 createViewModelFactory(o_2 fragment, String msg) {
-    u0_2.b_2 factory = fragment.c0().m();
+  public static ViewModelProvider.Factory createViewModelFactory(Fragment fragment, String msg) {
+    ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
     a0_2.g(factory, msg);
     return factory;
   }
