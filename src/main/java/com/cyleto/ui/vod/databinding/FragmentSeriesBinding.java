@@ -3,33 +3,33 @@ package com.cyleto.ui.vod.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.live.livetvfree.R;
 
 /**
- * View binding of layout fragment_series: the root, which holds the shared VOD home views.
+ * View binding of the series home: the shared VOD home layout (fragment_vod), whose views the
+ * shared home binds from this root.
  */
 public final class FragmentSeriesBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
-  private FragmentSeriesBinding(@NonNull FrameLayout rootView) {
+  private FragmentSeriesBinding(@NonNull View rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
   public static FragmentSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_series, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vod, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -38,6 +38,6 @@ public final class FragmentSeriesBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSeriesBinding bind(@NonNull View rootView) {
-    return new FragmentSeriesBinding((FrameLayout) rootView);
+    return new FragmentSeriesBinding(rootView);
   }
 }
