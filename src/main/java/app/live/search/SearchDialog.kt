@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SearchDialog(
-    private val liveViewModel: LiveViewModel,
+    val liveViewModel: LiveViewModel,
     onChannelSelected: (Channel) -> Unit
 ) : BaseFragment() {
 
@@ -54,13 +54,13 @@ class SearchDialog(
             // Live search has no seasons, episodes or paging, hence the empty lists and the no-op
             // loader.
             configureLists(
-                adapter = searchAdapter as ListAdapter<Channel, RecyclerView.ViewHolder>,
-                layoutManager = LinearLayoutManager(requireContext()),
-                isLive = true,
-                seasonOptions = emptyList(),
-                episodeOptions = emptyList(),
-                onLoadMore = {},
-                listener = SearchKeyboardListener(this@SearchDialog)
+                searchAdapter as ListAdapter<Channel, RecyclerView.ViewHolder>,
+                LinearLayoutManager(requireContext()),
+                true,
+                emptyList(),
+                emptyList(),
+                {},
+                SearchKeyboardListener(this@SearchDialog)
             )
 
             this@SearchDialog.lifecycleScope.launch {

@@ -4,7 +4,7 @@ import checks.Checks;
 
 import app.support.MessageHolder;
 
-import markers.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Login envelope. The message is required, and the payload may be null.
@@ -22,7 +22,7 @@ public final class RemoteLoginResponse {
     }
 
     // Bit 0 of mask means the payload was left at its default (null).
-    public RemoteLoginResponse(RemoteLoginPayload remoteLoginPayload, int status, String message, int mask, DefaultsMarker marker) {
+    public RemoteLoginResponse(RemoteLoginPayload remoteLoginPayload, int status, String message, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of the mask is read; the other bits and the marker are ignored. For example,
         // mask 1 drops the given payload and mask 0 keeps it.
         this((mask & 1) != 0 ? null : remoteLoginPayload, status, message);

@@ -2,13 +2,13 @@ package com.cyleto.data.remote.model.auth;
 
 import checks.Checks;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SendOtpBody {
     /**
      * The email is sent under the "user_name" key.
      */
-    @JsonName("user_name")
+    @SerializedName("user_name")
     private final String email;
 
     public SendOtpBody(String email) {

@@ -5,7 +5,7 @@ import checks.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.model.Category;
 
@@ -23,7 +23,7 @@ public final class RemoteCategoryKt {
      */
     public static final List<Category> asDomainModelList(List<RemoteCategory> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<Category> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<Category> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteCategory remoteCategory : list) {
             arrayList.add(asDomainModel(remoteCategory));
         }

@@ -5,7 +5,7 @@ import checks.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.model.SubCategory;
 
@@ -22,7 +22,7 @@ public final class RemoteSubCategoryKt {
      */
     public static final List<SubCategory> asDomainModelList(List<RemoteSubCategory> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<SubCategory> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<SubCategory> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSubCategory remoteSubCategory : list) {
             arrayList.add(asDomainModel(remoteSubCategory));
         }

@@ -5,7 +5,7 @@ import checks.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod2.Filter;
 
@@ -21,7 +21,7 @@ public final class RemoteFilterKt {
      */
     public static final List<Filter> asDomainModelList(List<RemoteFilter> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<Filter> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<Filter> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteFilter remoteFilter : list) {
             arrayList.add(asDomainModel(remoteFilter));
         }

@@ -5,7 +5,7 @@ import checks.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod2.Subtitle;
 
@@ -20,7 +20,7 @@ public final class RemoteSubtitleKt {
      */
     public static final List<Subtitle> asDomainModelList(List<RemoteSubtitle> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<Subtitle> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<Subtitle> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSubtitle remoteSubtitle : list) {
             arrayList.add(asDomainModel(remoteSubtitle));
         }

@@ -5,7 +5,7 @@ import checks.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod2.VodHome;
 
@@ -21,7 +21,7 @@ public final class RemoteVodHomeKt {
      */
     public static final List<VodHome> asDomainModelList(List<RemoteVodHome> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<VodHome> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<VodHome> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteVodHome remoteVodHome : list) {
             arrayList.add(asDomainModel(remoteVodHome));
         }

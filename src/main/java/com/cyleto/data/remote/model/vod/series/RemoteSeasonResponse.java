@@ -2,12 +2,12 @@ package com.cyleto.data.remote.model.vod.series;
 
 import checks.Checks;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class RemoteSeasonResponse {
-    @JsonName("season")
+    @SerializedName("season")
     private final List<List<RemoteEpisode>> seasons;
 
     /**

@@ -41,7 +41,7 @@ public final class CwSeriesDto  extends BaseDto {
 
   private long lastWatchedTime;
 
-  public ToMany<CwSeasonDto> seasonList = new ToMany<>(this, CwSeriesDtoEntityInfo.seasonsRelation);
+  public ToMany<CwSeasonDto> seasonList = new ToMany<>(this, CwSeriesDtoEntityInfo.seasons);
 
 
   /**
