@@ -2,17 +2,17 @@ package com.cyleto.ui.viewmodels.vod.series.detail;
 
 import checks.Checks;
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyItems;
 
 import dispatchers.AppDispatchers;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flow.FlowStates;
+import flow.MutableFlowStateImpl;
+import flow.ReadOnlyFlowState;
 
-import kotlinx.coroutines.flow.FlowKt;
+import flowutil.FlowAdapters;
 
-import androidx.lifecycle.ViewModel;
+import lifecycle.ViewModelBase;
 
 import series.SeriesRepository;
 
@@ -24,28 +24,28 @@ import uistate.UiState;
  * Holds six separate states for the series screen: detail, episodes, season, selected episode,
  * favorite and playback. Each is a mutable flow with a read-only view.
  */
-public final class SeriesDetailViewModel extends ViewModel {
+public final class SeriesDetailViewModel extends ViewModelBase {
 
     public final AppDispatchers dispatchers;
     public final SeriesRepository seriesRepository;
 
-    public final MutableStateFlow mutableDetailState;
-    public final StateFlow detailState;
+    public final MutableFlowStateImpl mutableDetailState;
+    public final ReadOnlyFlowState detailState;
 
-    public final MutableStateFlow mutableEpisodesState;
-    public final StateFlow episodesState;
+    public final MutableFlowStateImpl mutableEpisodesState;
+    public final ReadOnlyFlowState episodesState;
 
-    public final MutableStateFlow mutableSeasonState;
-    public final StateFlow seasonState;
+    public final MutableFlowStateImpl mutableSeasonState;
+    public final ReadOnlyFlowState seasonState;
 
-    public final MutableStateFlow mutableSelectedEpisode;
-    public final StateFlow selectedEpisode;
+    public final MutableFlowStateImpl mutableSelectedEpisode;
+    public final ReadOnlyFlowState selectedEpisode;
 
-    public final MutableStateFlow mutableFavoriteState;
-    public final StateFlow favoriteState;
+    public final MutableFlowStateImpl mutableFavoriteState;
+    public final ReadOnlyFlowState favoriteState;
 
-    public final MutableStateFlow mutablePlaybackState;
-    public final StateFlow playbackState;
+    public final MutableFlowStateImpl mutablePlaybackState;
+    public final ReadOnlyFlowState playbackState;
 
     public SeriesDetailViewModel(final AppDispatchers dispatchers,
             final SeriesRepository seriesRepo) {
@@ -57,31 +57,31 @@ public final class SeriesDetailViewModel extends ViewModel {
         this.seriesRepository = seriesRepo;
 
         // The detail and episodes states both start with this same EmptyItems instance.
-        final java.util.List emptyItems = CollectionsKt.emptyList();
+        final EmptyItems emptyItems = EmptyItems.INSTANCE;
 
         //series detail state
-        this.mutableDetailState = StateFlowKt.MutableStateFlow(emptyItems);
-        this.detailState = FlowKt.asStateFlow(mutableDetailState);
+        this.mutableDetailState = (MutableFlowStateImpl) FlowStates.create(emptyItems);
+        this.detailState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableDetailState);
 
         //series episodes state
-        this.mutableEpisodesState = StateFlowKt.MutableStateFlow(emptyItems);
-        this.episodesState = FlowKt.asStateFlow(mutableEpisodesState);
+        this.mutableEpisodesState = (MutableFlowStateImpl) FlowStates.create(emptyItems);
+        this.episodesState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableEpisodesState);
 
         //season state
-        this.mutableSeasonState = StateFlowKt.MutableStateFlow(new SeriesDetailsState(0, 0, null, 7, null));
-        this.seasonState = FlowKt.asStateFlow(mutableSeasonState);
+        this.mutableSeasonState = (MutableFlowStateImpl) FlowStates.create(new SeriesDetailsState(0, 0, null, 7, null));
+        this.seasonState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableSeasonState);
 
         //selected episode
-        this.mutableSelectedEpisode = StateFlowKt.MutableStateFlow(null);
-        this.selectedEpisode = FlowKt.asStateFlow(mutableSelectedEpisode);
+        this.mutableSelectedEpisode = (MutableFlowStateImpl) FlowStates.create(null);
+        this.selectedEpisode = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableSelectedEpisode);
 
         //Favorites state
-        this.mutableFavoriteState = StateFlowKt.MutableStateFlow(null);
-        this.favoriteState = FlowKt.asStateFlow(mutableFavoriteState);
+        this.mutableFavoriteState = (MutableFlowStateImpl) FlowStates.create(null);
+        this.favoriteState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableFavoriteState);
 
         // Playback starts as Loading, unlike the other UiState-based states here, which start
         // Idle.
-        this.mutablePlaybackState = StateFlowKt.MutableStateFlow(UiState.UiStateLoading.INSTANCE);
-        this.playbackState = FlowKt.asStateFlow(mutablePlaybackState);
+        this.mutablePlaybackState = (MutableFlowStateImpl) FlowStates.create(UiState.UiStateLoading.INSTANCE);
+        this.playbackState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutablePlaybackState);
     }
 }

@@ -1,0 +1,8 @@
+package lifecycle
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The lifecycle ViewModel under the name the series details view model extends.
+ */
+abstract class ViewModelBase : ViewModel()
