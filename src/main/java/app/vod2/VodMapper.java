@@ -2,9 +2,9 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyleto.domain.model.vod.movie.Movie;
 import com.cyleto.domain.model.vod.series.Series;
@@ -30,8 +30,8 @@ public final class VodMapper {
      */
     @NonNull
     public static List<SharedVodModel> movieListToVodItems(@NonNull final List<Movie> movieList) {
-        Checks.checkParameterNotNull(movieList, "<this>");
-        List<SharedVodModel> temp = new ArrayList<>(CollectionSizes.sizeOrDefault(movieList));
+        Intrinsics.checkNotNullParameter(movieList, "<this>");
+        List<SharedVodModel> temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieList, 10));
         for (Movie movie : movieList) {
             temp.add(movieToVodItem(movie));
         }
@@ -40,8 +40,8 @@ public final class VodMapper {
 
     @NonNull
     public static List<SharedVodModel> seriesListToVodItems(@NonNull final List<Series> seriesList) {
-        Checks.checkParameterNotNull(seriesList, "<this>");
-        List<SharedVodModel> temp = new ArrayList<>(CollectionSizes.sizeOrDefault(seriesList));
+        Intrinsics.checkNotNullParameter(seriesList, "<this>");
+        List<SharedVodModel> temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesList, 10));
         for (Series series : seriesList) {
             temp.add(seriesToVodItem(series));
         }
