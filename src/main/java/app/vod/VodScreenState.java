@@ -2,16 +2,14 @@ package app.vod;
 
 import app.vod2.VodItem;
 
-import ga.d_2;
-
 import java.util.List;
 import java.util.Objects;
 
-import jh.l_2;
+import kotlin.collections.CollectionsKt;
 
 import search.SearchState;
 
-import th.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import uistate.UiState;
 
@@ -28,8 +26,8 @@ public final class VodScreenState<T extends VodItem> {
         // Fields are folded in the same order that equals compares them, with a multiplier of 31.
         // A null items, event or searchState throws here.
         int result = items.hashCode() * 31;
-        result = d_2.b(categoryName, result, 31);
-        result = d_2.b(nextPage, result, 31);
+        result = (result + categoryName.hashCode()) * 31;
+        result = (result + nextPage.hashCode()) * 31;
         result = (event.hashCode() + result) * 31;
         int loading = isLoadingNextPage ? 1 : 0;
         // Adds 1 when loading and 0 otherwise, because the conditional always equals loading.
@@ -39,7 +37,7 @@ public final class VodScreenState<T extends VodItem> {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("AllVodScreenState(items=").append(items).append(", categoryName=").append(categoryName)
+        return new StringBuilder("AllVodScreenState(items=").append(items).append(", categoryName=").append(categoryName)
                 .append(", nextPage=").append(nextPage).append(", event=").append(event).append(", isLoadingNextPage=").append(isLoadingNextPage)
                 .append(", searchState=").append(searchState).append(')').toString();
     }
@@ -60,10 +58,10 @@ public final class VodScreenState<T extends VodItem> {
     }
 
     // Default-argument bridge: always builds the default state
-    public /* synthetic */ VodScreenState(final List list, final String s, final String s2, final UiState event, final boolean b, final SearchState searchState, final int mask, final e_2 marker) {
+    public /* synthetic */ VodScreenState(final List list, final String s, final String s2, final UiState event, final boolean b, final SearchState searchState, final int mask, final DefaultConstructorMarker marker) {
         // The mask and arguments are ignored. The result always has l_2.r items, empty category
         // and next page, the loading event, no page load and a fresh SearchState.
-        this(l_2.r, "", "", UiState.UiStateLoading.INSTANCE, false, new SearchState(null, null, null, 7, null));
+        this(CollectionsKt.emptyList(), "", "", UiState.UiStateLoading.INSTANCE, false, new SearchState(null, null, null, 7, null));
     }
 
     /**

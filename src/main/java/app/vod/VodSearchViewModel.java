@@ -4,28 +4,28 @@ import android.net.Uri;
 
 import app.vod2.VodItem;
 
-import fi.l0_2;
-import fi.z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import k1.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import search.SearchState;
 
-public abstract class VodSearchViewModel<T extends VodItem> extends s0_2 {
-    public abstract l0_2<VodScreenState<T>> getScreenState();
+public abstract class VodSearchViewModel<T extends VodItem> extends ViewModel {
+    public abstract StateFlow<VodScreenState<T>> getScreenState();
 
-    public abstract z_2<VodScreenState<T>> getMutableScreenState();
+    public abstract MutableStateFlow<VodScreenState<T>> getMutableScreenState();
 
     public final void loadNextPage(final String nextPageUrl) {
         // An empty URL is ignored, with no state change and no request. A null URL throws.
         if (nextPageUrl.length() > 0) {
-            final z_2<VodScreenState<T>> mutableScreenState = this.getMutableScreenState();
+            final MutableStateFlow<VodScreenState<T>> mutableScreenState = this.getMutableScreenState();
             VodScreenState<T> value;
             // Loops until b accepts the copy built from the value just read. Mask 47 keeps every
             // field but sets isLoadingNextPage to true before the request starts.
             do {
                 value = mutableScreenState.getValue();
-            } while (!mutableScreenState.b(value, VodScreenState.copy$default(value, null, null, null, null, true, null, 47)));
+            } while (!mutableScreenState.compareAndSet(value, VodScreenState.copy$default(value, null, null, null, null, true, null, 47)));
             this.loadUrl(nextPageUrl, true);
         }
     }
@@ -35,15 +35,15 @@ public abstract class VodSearchViewModel<T extends VodItem> extends s0_2 {
     public final void search(final String baseSearchUrl, final SearchState searchState) {
         // Query, language key and genre key are added as encoded query parameters. A null
         // searchState, language or genre throws.
-        final String string = Uri.parse(baseSearchUrl).buildUpon().appendQueryParameter("search", searchState.query).appendQueryParameter("language", searchState.language.key).appendQueryParameter("genre", searchState.genre.key).build().toString();
+        final String string = Uri.parse(baseSearchUrl).buildUpon().appendQueryParameter("search", searchState.query).appendQueryParameter("language", searchState.language.id).appendQueryParameter("genre", searchState.genre.id).build().toString();
 
-        final z_2<VodScreenState<T>> mutableScreenState = this.getMutableScreenState();
+        final MutableStateFlow<VodScreenState<T>> mutableScreenState = this.getMutableScreenState();
         VodScreenState<T> value;
         // Mask 31 keeps items, category, next page and event, clears isLoadingNextPage and stores
         // the new searchState before loading.
         do {
             value = mutableScreenState.getValue();
-        } while (!mutableScreenState.b(value, VodScreenState.copy$default(value, null, null, null, null, false, searchState, 31)));
+        } while (!mutableScreenState.compareAndSet(value, VodScreenState.copy$default(value, null, null, null, null, false, searchState, 31)));
         this.loadUrl(string, false);
     }
 

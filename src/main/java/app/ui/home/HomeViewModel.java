@@ -1,25 +1,22 @@
 package app.ui.home;
 
-import c2.Conversions;
+import kotlinx.coroutines.flow.FlowKt;
 
-import c4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import fi.MutableStateFlow;
-import fi.StateFlow;
-import fi.StateFlows;
-import fi.StateSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jh.CollectionSizes;
-import jh.EmptyLists;
-import jh.ListOps;
+import kotlin.collections.CollectionsKt;
 
-import k1.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-import ae.UiState;
+import uistate.UiState;
 
 import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;
@@ -36,20 +33,20 @@ import hf.ViewState;
  * Holds view state and category lists as read-only flows backed by mutable ones. Subclasses decide
  * how loaded items are submitted.
  */
-public abstract class HomeViewModel extends ViewModelBase {
-    public final StateFlow categories;
-    public final MutableStateFlow mutableCategories;
-    public final MutableStateFlow mutableState;
-    public final StateFlow uiState;
+public abstract class HomeViewModel extends ViewModel {
+    public final StateFlow<List<PackagedVodCategory<SharedVodModel>>> categories;
+    public final MutableStateFlow<List<PackagedVodCategory<SharedVodModel>>> mutableCategories;
+    public final MutableStateFlow<ViewState> mutableState;
+    public final StateFlow<ViewState> uiState;
 
     public HomeViewModel() {
         // Starts with every view-state field at its default (mask 31 sets all five).
-        StateSource create = StateFlows.create(new ViewState(null, null, 0, null, null, 31, null));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new ViewState(null, null, 0, null, null, 31, null));
         this.mutableState = (MutableStateFlow)create;
-        this.uiState = (StateFlow)Conversions.toStateFlow(create);
-        StateSource create2 = StateFlows.create(EmptyLists.EMPTY);
+        this.uiState = (StateFlow)FlowKt.asStateFlow(create);
+        MutableStateFlow create2 = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.mutableCategories = (MutableStateFlow)create2;
-        this.categories = (StateFlow)Conversions.toStateFlow(create2);
+        this.categories = (StateFlow)FlowKt.asStateFlow(create2);
     }
 
     /**
@@ -57,7 +54,7 @@ public abstract class HomeViewModel extends ViewModelBase {
      * category's items list must accept add.
      */
     public final void addSeeMoreItems(List<PackagedVodCategory<SharedVodModel>> list) {
-        List mutableList = ListOps.toMutableList(list);
+        List mutableList = CollectionsKt.toMutableList(list);
         ArrayList arrayList = new ArrayList();
         Iterator it = ((ArrayList)mutableList).iterator();
         while(it.hasNext()) {
@@ -67,16 +64,16 @@ public abstract class HomeViewModel extends ViewModelBase {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOf(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for(Object next2: arrayList) {
             PackagedVodCategory packagedVodCategory = (PackagedVodCategory)next2;
-            Checks.checkNotNullParameter(packagedVodCategory, "<this>");
+            Intrinsics.checkNotNullParameter(packagedVodCategory, "<this>");
             List items = packagedVodCategory.items;
             String categoryName = packagedVodCategory.categoryName;
             String categoryLink = packagedVodCategory.categoryLink;
-            SharedVodModel emptyItem = VodMapper.emptyItem;
-            Checks.checkNotNullParameter(categoryName, "categoryName");
-            Checks.checkNotNullParameter(categoryLink, "categoryLink");
+            SharedVodModel emptyItem = VodMapper.seeMoreItem;
+            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+            Intrinsics.checkNotNullParameter(categoryLink, "categoryLink");
             // The sentinel carries the category name and link, so a selection can open the full
             // category.
             VodType.AllType allType = new VodType.AllType(categoryName, categoryLink);
@@ -119,7 +116,7 @@ public abstract class HomeViewModel extends ViewModelBase {
         if(homeEvent instanceof HomeEvent.FocusReset) {
             // Mask 16 (10000) resets items, index and focus together and keeps the UI state.
             // Events of any other type are ignored.
-            this.mutableState.setValue(ViewState.copy$default((ViewState)this.mutableState.getValue(), VodMapper.emptyItem, VodMapper.emptyItem, 0, new FocusPosition(0, 0), null, 16));
+            this.mutableState.setValue(ViewState.copy$default((ViewState)this.mutableState.getValue(), VodMapper.seeMoreItem, VodMapper.seeMoreItem, 0, new FocusPosition(0, 0), null, 16));
         }
     }
 

@@ -1,0 +1,6 @@
+package hf
+
+/**
+ * Row and column of the focused tile in the home grid.
+ */
+data class FocusPosition(val row: Int, val column: Int)
