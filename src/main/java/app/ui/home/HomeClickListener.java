@@ -2,10 +2,10 @@ package app.ui.home;
 
 import android.view.View;
 
-import c4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 refreshes the main controller, and any other kind refreshes the detail controller.
+ * Kind 0 runs the owner's favorite-click action, and any other kind its search-click action.
  */
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -22,12 +22,12 @@ public final class HomeClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 // The owner is always checked before use, and a null owner throws here.
-                Checks.checkNotNullParameter(this.owner, "this$0");
-                this.owner.getMainController().refresh();
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                this.owner.getOnFavoriteClick().invoke();
                 return;
             default:
-                Checks.checkNotNullParameter(this.owner, "this$0");
-                this.owner.getDetailController().refresh();
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                this.owner.getOnSearchClick().invoke();
                 return;
         }
     }

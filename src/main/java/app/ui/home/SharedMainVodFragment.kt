@@ -20,20 +20,20 @@ import animations.fade
 import animations.scale
 import appactions.AppAction
 import categories.CategoryAdapter
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import databinding.FragmentVodBinding
 import focus.attachFocus
-import homeactions.HomeAction
+import ef.HomeEvent as HomeAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timesync.TimeSync
 import uistate.UiState
-import viewstate.ViewState
-import velneno.VodItemSwitcher
+import hf.ViewState
+import velneno.MainVodItemSwitcherImpl as VodItemSwitcher
 
 abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     BaseFragment<VB, VM>(), ActionHeaderListener {
@@ -46,7 +46,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     lateinit var trailerPlayer: TrailerPlayerController
 
     abstract val trailerSource: AppDataStore
-    abstract val imageLoader: i_2
+    abstract val glide: RequestManager
     abstract val mainViewModel: MainViewModel
 
     abstract val onItemClick: (SharedVodModel) -> Unit
@@ -92,7 +92,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.handleAction(HomeAction.LoadTrailers)
-        outerArrayAdapter = CategoryAdapter(viewModel, imageLoader, onItemClick, onItemFocus)
+        outerArrayAdapter = CategoryAdapter(viewModel, glide, onItemClick, onItemFocus)
         actionListener = this
     }
 
@@ -177,7 +177,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
             viewModel,
             lifecycleScope,
             vodBinding,
-            imageLoader
+            glide
         )
 
         trailerPlayer = TrailerPlayerController(
@@ -194,9 +194,9 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
         )
         vodBinding.vodTrailerPlayer.player = trailerPlayer.country.player
 
-        viewLifecycleOwner.lifecycleScope.i {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // If no preview setting is stored, trailers default to on.
-            trailerEnabled = trailerSource.previewTrailers() ?: true
+            trailerEnabled = trailerSource.getPreviewTrailers() ?: true
             launch {
                 viewModel.categories
                     .collect { categories ->
@@ -213,7 +213,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                             // Runs on every emission with more than five categories, not just the
                             // first.
                             if (categories.size > 5) {
-                                loadMoreCwItems()
+                                collectCwList()
                             }
                         }
                     }
@@ -231,7 +231,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                                     // s, because a new focus change cancels this job first.
                                     delay(1000)
                                     vodBinding.vodTrailerPlayer.fade(0f, 250)
-                                    trailerPlayer.country.player.p0()
+                                    trailerPlayer.country.player.stop()
                                 }
                                 else -> {}
                             }
@@ -260,6 +260,8 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                             vodBinding.progress.visibility = View.GONE
                             vodBinding.infoText.visibility = View.GONE
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -270,7 +272,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
         // With trailers off, the current player state is left untouched.
         if (!trailerEnabled) return
         vodBinding.vodTrailerPlayer.fade(0f, 250)
-        trailerPlayer.country.player.p0()
+        trailerPlayer.country.player.stop()
         // try to load vod trailer if we have it
         trailerLoadJob?.cancel()
         // Cancelling the previous load means only the last focused item can start a trailer.
@@ -297,5 +299,5 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
 
     abstract fun initViews()
 
-    abstract suspend fun loadMoreCwItems()
+    abstract suspend fun collectCwList()
 }
