@@ -8,7 +8,7 @@ import actionevents.ActionHeaderListener
 import app.ui.base.BaseFragment
 import app.util.LoadMoreListener
 import app.util.Logger
-import app.util.TimeOffset
+import timesync.TimeSync
 import app.util.ToastUtils
 import app.vod.VodSearchViewModel
 import app.vod.ui.VodAdapter
@@ -16,7 +16,7 @@ import app.vod2.VodItem
 import app.auth.LoginAction
 import com.bumptech.glide.Glide
 import com.live.livetvfree.R
-import com.live.livetvfree.databinding.FragmentVodBinding
+import databinding.FragmentAllVodBinding as FragmentVodBinding
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.viewmodels.util.Event
@@ -46,7 +46,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
             is ActionHeaderEvent.ChangeTime ->{
                 // Offsets accumulate. Two ChangeTime events of 30 leave the total 30 higher than
                 // one event.
-                TimeOffset.total += event.time
+                TimeSync.offsetTime += event.time
             }
             ActionHeaderEvent.ContentReload -> {
             }

@@ -2,14 +2,14 @@ package app.vod.ui;
 
 import databinding.VodItemBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that empties the name label of the given binding.
  */
-public final class ClearTextAction extends Lambda implements Callback {
+public final class ClearTextAction extends Lambda implements Function0 {
 
   public final VodItemBinding binding;
 

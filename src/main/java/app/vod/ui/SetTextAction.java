@@ -2,16 +2,16 @@ package app.vod.ui;
 
 import databinding.VodItemBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.vod2.SharedVodModel;
 
 /**
  * Zero-argument callback that writes one item's name into the binding's label.
  */
-public final class SetTextAction extends Lambda implements Callback {
+public final class SetTextAction extends Lambda implements Function0 {
 
   public final VodItemBinding binding;
 

@@ -3,34 +3,34 @@ package com.cyleto.ui.vod.movies.all;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import callbacks.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyleto.ui.viewmodels.vod.movies.all.AllMoviesViewModel;
 
 import databinding.FragmentAllVodBinding;
 
-import fragments.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import functions.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import lazy.Lazies;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import lifecycle.LazyViewModel;
-import lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModel;
 
 import ui.movies.SharedMoviesViewModel;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import vodlist.AllVodArgs;
-import vodlist.BaseVodFragment;
+import app.ui.vod.BaseVodFragment;
 
 import app.vod2.SharedVodModel;
 import app.vod2.VodMapper;
@@ -44,11 +44,11 @@ import vodnav.MovieDetailDirection;
 public final class AllMoviesFragment extends BaseVodFragment {
 
     // Navigation args
-    public final ArgsLazy navArgs;
-    public final LazyViewModel viewModel;
+    public final NavArgsLazy navArgs;
+    public final ViewModelLazy viewModel;
 
     @Override
-    public TriFunction<
+    public Function3<
             LayoutInflater, ViewGroup, Boolean,
             FragmentAllVodBinding> getBindingInflater() {
 
@@ -66,12 +66,12 @@ public final class AllMoviesFragment extends BaseVodFragment {
 
         // The owner lazily resolves to this fragment itself. The store, extras and factory
         // providers all read from it.
-        final LazyValue owner =
-                Lazies.create(new OwnerProvider(fragmentProvider));
+        final Lazy owner =
+                LazyKt.lazy(new OwnerProvider(fragmentProvider));
 
-        viewModel = (LazyViewModel) FragmentViewModels.createViewModelLazy(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                KClasses.of(AllMoviesViewModel.class),
+                Reflection.getOrCreateKotlinClass(AllMoviesViewModel.class),
                 new ViewModelStoreProvider(owner),
                 new ViewModelExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner)
@@ -80,49 +80,49 @@ public final class AllMoviesFragment extends BaseVodFragment {
         // Arguments are read when navArgs is first accessed. Missing arguments throw
         // IllegalStateException at that point.
         navArgs =
-                new ArgsLazy<>(
-                        KClasses.of(AllVodArgs.class),
+                new NavArgsLazy<>(
+                        Reflection.getOrCreateKotlinClass(AllVodArgs.class),
                         new FragmentArgumentsProvider(this)
                 );
     }
 
     @Override
-    public ViewModelBase getViewModel() {
+    public SharedMoviesViewModel getViewModel() {
         return (AllMoviesViewModel) viewModel.getValue();
     }
 
     @Override
     public void showItems(final List items) {
 
-        Checks.checkParameterNotNull(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Items are mapped to vod items before they are submitted. A null list fails the check
         // first.
-        getVodAdapter().submitItems(VodMapper.movieListToVodItems(items));
+        getVodAdapter().submitList(VodMapper.movieListToVodItems(items));
     }
 
     @Override
-    public void onItemClick(final SharedVodModel vod) {
+    public void onVodItemClick(final SharedVodModel vod) {
 
-        Checks.checkParameterNotNull(vod, "vod");
+        Intrinsics.checkNotNullParameter(vod, "vod");
         // Extract the values from the vod object
         final String movieId = vod.id;
         // A vod with a null id fails here, before any navigation happens.
-        Checks.checkParameterNotNull(movieId, "movieId");
+        Intrinsics.checkNotNullParameter(movieId, "movieId");
 
         // Create the action and navigate
         final MovieDetailDirection action =
                 new MovieDetailDirection(false, movieId, false);
 
-        NavigationHelper.findController(this).navigate(action);
+        NavHostFragment.findNavController(this).navigate(action);
     }
 
     @Override
-    public void loadContent() {
+    public void loadInitialData() {
 
         final SharedMoviesViewModel moviesViewModel = (AllMoviesViewModel) viewModel.getValue();
         // A null url fails the check, so loading never starts without one.
         final String url = ((AllVodArgs) navArgs.getValue()).url;
-        Checks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         // Start loading data
         moviesViewModel.loadUrl(

@@ -3,19 +3,19 @@ package com.cyleto.ui.vod.movies.all;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import callbacks.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentAllVodBinding;
 
-import functions.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A stateless reference to FragmentAllVodBinding.inflate taking three arguments. The single shared
  * INSTANCE is enough.
  */
-public final class BindingInflater extends FunctionRef implements TriFunction {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 
@@ -30,7 +30,7 @@ public final class BindingInflater extends FunctionRef implements TriFunction {
         // Unboxing here throws if p2 is null.
         final boolean attachToParent = (Boolean) p2;
         // Only the inflater is checked; group may be null.
-        Checks.checkParameterNotNull(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentAllVodBinding.inflate(inflater, group, attachToParent);
     }
 }

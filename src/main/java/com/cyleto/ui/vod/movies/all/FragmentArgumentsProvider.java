@@ -2,22 +2,22 @@ package com.cyleto.ui.vod.movies.all;
 
 import android.os.Bundle;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import fragments.HostFragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's arguments bundle. They are read again on every call rather than cached.
  */
-public final class FragmentArgumentsProvider extends Lambda implements Callback {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
 
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        final Bundle arguments = fragment.arguments;
+        final Bundle arguments = fragment.getArguments();
 
         if (arguments != null) {
             return arguments;
@@ -26,12 +26,12 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
         // Fails with a message naming the fragment when the arguments are null. This method never
         // returns null.
         throw new IllegalStateException(
-                android.support.v4.media.a_2.a("Fragment ").append(fragment).append(" has null arguments").toString()
+                new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString()
         );
 
     }
 
-    public FragmentArgumentsProvider(HostFragment fragment) {
+    public FragmentArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,24 +1,24 @@
 package com.cyleto.ui.vod.movies.all;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import fragments.HostFragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, so that fragment acts as its own owner.
  */
-public final class FragmentProvider extends Lambda implements Callback {
+public final class FragmentProvider extends Lambda implements Function0 {
 
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
         return fragment;
     }
 
-    public FragmentProvider(HostFragment fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,25 +1,25 @@
 package com.cyleto.ui.vod.movies.all;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Casts the wrapped provider's result to ModelStoreOwner. Any other type throws
+ * Casts the wrapped provider's result to ViewModelStoreOwner. Any other type throws
  * ClassCastException.
  */
-public final class OwnerProvider extends Lambda implements Callback {
+public final class OwnerProvider extends Lambda implements Function0 {
 
-    public final Callback provider;
+    public final Function0 provider;
 
     @Override
     public Object invoke() {
-        return (ModelStoreOwner) provider.invoke();
+        return (ViewModelStoreOwner) provider.invoke();
     }
 
-    public OwnerProvider(Callback provider) {
+    public OwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -1,47 +1,47 @@
 package com.cyleto.ui.vod.movies.all;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import fragments.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lifecycle.DefaultsProvider;
-import lifecycle.ModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Returns the owner's default extras when the owner is a DefaultsProvider and supplies some.
+ * Returns the owner's default extras when the owner is a HasDefaultViewModelProviderFactory and supplies some.
  */
-public final class ViewModelExtrasProvider extends Lambda implements Callback {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
 
-    public final LazyValue owner;
+    public final Lazy owner;
 
     @Override
     public Object invoke() {
 
-        final ModelStoreOwner ownerRoot = FragmentViewModels.resolveOwner(owner);
+        final ViewModelStoreOwner ownerRoot = ((ViewModelStoreOwner) owner.getValue());
 
-        final DefaultsProvider ownerWithExtras =
-                ownerRoot instanceof DefaultsProvider
-                        ? (DefaultsProvider) ownerRoot : null;
+        final HasDefaultViewModelProviderFactory ownerWithExtras =
+                ownerRoot instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) ownerRoot : null;
 
-        Extras defaultExtras = null;
+        CreationExtras defaultExtras = null;
         if (ownerWithExtras != null) {
             defaultExtras =
-                    ownerWithExtras.getDefaultExtras();
+                    ownerWithExtras.getDefaultViewModelCreationExtras();
         }
 
-        // Falls back to Extras.Empty in every other case, so the result is never null.
+        // Falls back to CreationExtras.Empty in every other case, so the result is never null.
         return (defaultExtras != null
                 ? defaultExtras
-                : Extras.Empty.INSTANCE);
+                : CreationExtras.Empty.INSTANCE);
     }
 
-    public ViewModelExtrasProvider(LazyValue owner) {
+    public ViewModelExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,54 +1,54 @@
 package com.cyleto.ui.vod.movies.all;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import fragments.FragmentViewModels;
-import fragments.HostFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.Fragment;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lifecycle.DefaultsProvider;
-import lifecycle.ModelProvider;
-import lifecycle.ModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Prefers the owner's default factory and falls back to the fragment's own.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Callback {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
-    public final LazyValue owner;
+    public final Lazy owner;
 
     @Override
     public Object invoke() {
 
-        final ModelStoreOwner ownerRoot = FragmentViewModels.resolveOwner(owner);
+        final ViewModelStoreOwner ownerRoot = ((ViewModelStoreOwner) owner.getValue());
 
-        final DefaultsProvider ownerWithDefaultViewModelFactory =
-                ownerRoot instanceof DefaultsProvider
-                        ? (DefaultsProvider) ownerRoot : null;
+        final HasDefaultViewModelProviderFactory ownerWithDefaultViewModelFactory =
+                ownerRoot instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) ownerRoot : null;
 
-        ModelProvider.Factory factory = null;
+        ViewModelProvider.Factory factory = null;
         if (ownerWithDefaultViewModelFactory != null) {
             factory =
-                    ownerWithDefaultViewModelFactory.getDefaultFactory();
+                    ownerWithDefaultViewModelFactory.getDefaultViewModelProviderFactory();
         }
 
         // Fall back to the fragment's own default factory.
-        final ModelProvider.Factory defaultFactory =
-                factory != null ? factory : fragment.getDefaultModelFactory();
+        final ViewModelProvider.Factory defaultFactory =
+                factory != null ? factory : fragment.getDefaultViewModelProviderFactory();
 
         // Fails if both the owner's factory and the fragment's default factory are null.
-        Checks.checkExpressionNotNull(defaultFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultFactory;
     }
 
-    public ViewModelFactoryProvider(HostFragment fragment, LazyValue owner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

@@ -1,31 +1,31 @@
 package com.cyleto.ui.vod.movies.all;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import fragments.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lifecycle.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-public final class ViewModelStoreProvider extends Lambda implements Callback {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final LazyValue owner;
+    public final Lazy owner;
 
     @Override
     public Object invoke() {
         // The owner is resolved on each call.
-        final ModelStore store = FragmentViewModels.resolveOwner(owner).getModelStore();
+        final ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         // A null store fails here instead of being returned.
-        Checks.checkExpressionNotNull(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProvider(LazyValue owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
