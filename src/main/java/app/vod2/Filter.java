@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 /**
  * Value type: two filters are equal exactly when both id and name match.
@@ -16,8 +16,8 @@ public final class Filter {
     public final String name;
 
     public Filter(@NonNull final String id, @NonNull final String name) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
+        Checks.checkParameterNotNull(id, "id");
+        Checks.checkParameterNotNull(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -34,8 +34,8 @@ public final class Filter {
 
         Filter filter = (Filter) o;
 
-        if (!Intrinsics.areEqual(id, filter.id)) return false;
-        return Intrinsics.areEqual(name, filter.name);
+        if (!Checks.areEqual(id, filter.id)) return false;
+        return Checks.areEqual(name, filter.name);
     }
 
     @Override

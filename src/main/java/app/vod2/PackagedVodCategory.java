@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class PackagedVodCategory <T> {
 
     public PackagedVodCategory(@NonNull final String categoryName, @NonNull final String categoryLink,
                                @NonNull final List<T> items) {
-        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-        Intrinsics.checkNotNullParameter(categoryLink, "categoryLink");
+        Checks.checkParameterNotNull(categoryName, "categoryName");
+        Checks.checkParameterNotNull(categoryLink, "categoryLink");
         this.categoryName = categoryName;
         this.categoryLink = categoryLink;
         this.items = items;
@@ -41,10 +41,10 @@ public final class PackagedVodCategory <T> {
 
         PackagedVodCategory<?> that = (PackagedVodCategory<?>) o;
 
-        if (!Intrinsics.areEqual(categoryName, that.categoryName)) return false;
-        if (!Intrinsics.areEqual(categoryLink, that.categoryLink)) return false;
+        if (!Checks.areEqual(categoryName, that.categoryName)) return false;
+        if (!Checks.areEqual(categoryLink, that.categoryLink)) return false;
         // Items compare element by element, in order.
-        return Intrinsics.areEqual(items, that.items);
+        return Checks.areEqual(items, that.items);
     }
 
     @Override

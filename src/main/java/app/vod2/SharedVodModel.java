@@ -3,7 +3,7 @@ package app.vod2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 /**
  * One model for movies and series, with vodType holding the kind-specific data. Every field takes
@@ -43,13 +43,13 @@ public final class SharedVodModel extends VodItem {
                               @Nullable final String trailer, @NonNull final String poster,
                               @NonNull final String thumbnail, @NonNull final VodType vodType) {
             // All parameter checks run before any field is assigned.
-            Intrinsics.checkNotNullParameter(description, "description");
-            Intrinsics.checkNotNullParameter(genre, "genre");
-            Intrinsics.checkNotNullParameter(id, "id");
-            Intrinsics.checkNotNullParameter(name, "name");
-            Intrinsics.checkNotNullParameter(cover, "cover");
-            Intrinsics.checkNotNullParameter(poster, "poster");
-            Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+            Checks.checkParameterNotNull(description, "description");
+            Checks.checkParameterNotNull(genre, "genre");
+            Checks.checkParameterNotNull(id, "id");
+            Checks.checkParameterNotNull(name, "name");
+            Checks.checkParameterNotNull(cover, "cover");
+            Checks.checkParameterNotNull(poster, "poster");
+            Checks.checkParameterNotNull(thumbnail, "thumbnail");
             this.description = description;
             this.favorite = favorite;
             this.genre = genre;
@@ -127,18 +127,18 @@ public final class SharedVodModel extends VodItem {
 
             SharedVodModel that = (SharedVodModel) o;
 
-            if (!Intrinsics.areEqual(description, that.description)) return false;
+            if (!Checks.areEqual(description, that.description)) return false;
             // Favorite is compared, so the same title with a different favorite flag is a
             // different value.
             if (favorite != that.favorite) return false;
-            if (!Intrinsics.areEqual(genre, that.genre)) return false;
-            if (!Intrinsics.areEqual(id, that.id)) return false;
-            if (!Intrinsics.areEqual(name, that.name)) return false;
-            if (!Intrinsics.areEqual(cover, that.cover)) return false;
-            if (!Intrinsics.areEqual(trailer, that.trailer)) return false;
-            if (!Intrinsics.areEqual(poster, that.poster)) return false;
-            if (!Intrinsics.areEqual(thumbnail, that.thumbnail)) return false;
-            return Intrinsics.areEqual(vodType, that.vodType);
+            if (!Checks.areEqual(genre, that.genre)) return false;
+            if (!Checks.areEqual(id, that.id)) return false;
+            if (!Checks.areEqual(name, that.name)) return false;
+            if (!Checks.areEqual(cover, that.cover)) return false;
+            if (!Checks.areEqual(trailer, that.trailer)) return false;
+            if (!Checks.areEqual(poster, that.poster)) return false;
+            if (!Checks.areEqual(thumbnail, that.thumbnail)) return false;
+            return Checks.areEqual(vodType, that.vodType);
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 /**
  * Value type for one subtitle track. Two tracks are equal when language and link both match, and
@@ -15,8 +15,8 @@ public final class Subtitle {
     public final String link;
 
     public Subtitle(@NonNull final String language, @NonNull final String link) {
-        Intrinsics.checkNotNullParameter(language, "language");
-        Intrinsics.checkNotNullParameter(link, "link");
+        Checks.checkParameterNotNull(language, "language");
+        Checks.checkParameterNotNull(link, "link");
         this.language = language;
         this.link = link;
     }
@@ -33,8 +33,8 @@ public final class Subtitle {
 
         Subtitle subtitle = (Subtitle) o;
 
-        if (!Intrinsics.areEqual(language, subtitle.language)) return false;
-        return Intrinsics.areEqual(link, subtitle.link);
+        if (!Checks.areEqual(language, subtitle.language)) return false;
+        return Checks.areEqual(link, subtitle.link);
     }
 
     @Override

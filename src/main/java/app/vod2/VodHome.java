@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 /**
  * A named home link. Two are equal when link and name both match, and hashCode combines the same
@@ -17,8 +17,8 @@ public final class VodHome {
     public final String name;
 
     public VodHome(@NonNull final String link, @NonNull final String name) {
-        Intrinsics.checkNotNullParameter(link, "link");
-        Intrinsics.checkNotNullParameter(name, "name");
+        Checks.checkParameterNotNull(link, "link");
+        Checks.checkParameterNotNull(name, "name");
         this.link = link;
         this.name = name;
     }
@@ -35,8 +35,8 @@ public final class VodHome {
 
         VodHome vodHome = (VodHome) o;
 
-        if (!Intrinsics.areEqual(link, vodHome.link)) return false;
-        return Intrinsics.areEqual(name, vodHome.name);
+        if (!Checks.areEqual(link, vodHome.link)) return false;
+        return Checks.areEqual(name, vodHome.name);
     }
 
     @Override

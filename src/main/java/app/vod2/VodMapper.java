@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 import com.cyleto.domain.model.vod.movie.Movie;
 import com.cyleto.domain.model.vod.series.Series;
@@ -30,7 +30,7 @@ public final class VodMapper {
      */
     @NonNull
     public static List<SharedVodModel> movieListToVodItems(@NonNull final List<Movie> movieList) {
-        Intrinsics.checkNotNullParameter(movieList, "<this>");
+        Checks.checkParameterNotNull(movieList, "<this>");
         List<SharedVodModel> temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieList, 10));
         for (Movie movie : movieList) {
             temp.add(movieToVodItem(movie));
@@ -40,7 +40,7 @@ public final class VodMapper {
 
     @NonNull
     public static List<SharedVodModel> seriesListToVodItems(@NonNull final List<Series> seriesList) {
-        Intrinsics.checkNotNullParameter(seriesList, "<this>");
+        Checks.checkParameterNotNull(seriesList, "<this>");
         List<SharedVodModel> temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesList, 10));
         for (Series series : seriesList) {
             temp.add(seriesToVodItem(series));

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.vod.model.Season;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Checks;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public abstract class VodType {
         public final List<Subtitle> subtitles;
 
         public MovieType(@NonNull final String url, @NonNull final List<Subtitle> subtitles) {
-            Intrinsics.checkNotNullParameter(url, "url");
-            Intrinsics.checkNotNullParameter(subtitles, "subtitle");
+            Checks.checkParameterNotNull(url, "url");
+            Checks.checkParameterNotNull(subtitles, "subtitle");
             this.url = url;
             this.subtitles = subtitles;
         }
@@ -44,10 +44,10 @@ public abstract class VodType {
 
             MovieType that = (MovieType) o;
 
-            if (!Intrinsics.areEqual(url, that.url)) return false;
+            if (!Checks.areEqual(url, that.url)) return false;
             // Subtitle lists compare in order, so the same tracks in another order give a
             // different value.
-            return Intrinsics.areEqual(subtitles, that.subtitles);
+            return Checks.areEqual(subtitles, that.subtitles);
         }
 
         @Override
@@ -68,7 +68,7 @@ public abstract class VodType {
 
         public SeriesType(@NonNull final String season) {
             super();
-            Intrinsics.checkNotNullParameter(season, "season");
+            Checks.checkParameterNotNull(season, "season");
             this.season = season;
         }
 
@@ -84,7 +84,7 @@ public abstract class VodType {
 
             SeriesType that = (SeriesType) o;
 
-            return Intrinsics.areEqual(season, that.season);
+            return Checks.areEqual(season, that.season);
         }
 
         @Override
@@ -120,8 +120,8 @@ public abstract class VodType {
 
             AllType allType = (AllType) o;
 
-            if (!Intrinsics.areEqual(categoryName, allType.categoryName)) return false;
-            return Intrinsics.areEqual(categoryLink, allType.categoryLink);
+            if (!Checks.areEqual(categoryName, allType.categoryName)) return false;
+            return Checks.areEqual(categoryLink, allType.categoryLink);
         }
 
         @Override
@@ -159,7 +159,7 @@ public abstract class VodType {
         public CwMovieType(@NonNull final String url, @NonNull final List<Subtitle> subtitles,
                            final long position, final long duration) {
             super();
-            Intrinsics.checkNotNullParameter(url, "url");
+            Checks.checkParameterNotNull(url, "url");
             this.url = url;
             this.subtitles = subtitles;
             this.position = position;
@@ -179,8 +179,8 @@ public abstract class VodType {
 
             CwMovieType that = (CwMovieType) o;
 
-            if (!Intrinsics.areEqual(url, that.url)) return false;
-            if (!Intrinsics.areEqual(subtitles, that.subtitles)) return false;
+            if (!Checks.areEqual(url, that.url)) return false;
+            if (!Checks.areEqual(subtitles, that.subtitles)) return false;
             if (position != that.position) return false;
             return duration == that.duration;
         }
@@ -208,7 +208,7 @@ public abstract class VodType {
         public final List<Season> seasonList;
 
         public CwSeriesType(@NonNull final String season, @NonNull final List<Season> seasonList) {
-            Intrinsics.checkNotNullParameter(season, "season");
+            Checks.checkParameterNotNull(season, "season");
             this.season = season;
             this.seasonList = seasonList;
         }
@@ -225,8 +225,8 @@ public abstract class VodType {
 
             CwSeriesType that = (CwSeriesType) o;
 
-            if (!Intrinsics.areEqual(season, that.season)) return false;
-            return Intrinsics.areEqual(seasonList, that.seasonList);
+            if (!Checks.areEqual(season, that.season)) return false;
+            return Checks.areEqual(seasonList, that.seasonList);
         }
 
         @Override

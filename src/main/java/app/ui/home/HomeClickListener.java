@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.Checks;
 
 /**
  * Kind 0 runs the owner's favorite-click action, and any other kind its search-click action.
@@ -22,11 +22,11 @@ public final class HomeClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 // The owner is always checked before use, and a null owner throws here.
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Checks.checkNotNullParameter(this.owner, "this$0");
                 this.owner.getOnFavoriteClick().invoke();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Checks.checkNotNullParameter(this.owner, "this$0");
                 this.owner.getOnSearchClick().invoke();
                 return;
         }

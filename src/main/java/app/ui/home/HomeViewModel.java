@@ -2,7 +2,7 @@ package app.ui.home;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import c4.Checks;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -67,13 +67,13 @@ public abstract class HomeViewModel extends ViewModel {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for(Object next2: arrayList) {
             PackagedVodCategory packagedVodCategory = (PackagedVodCategory)next2;
-            Intrinsics.checkNotNullParameter(packagedVodCategory, "<this>");
+            Checks.checkNotNullParameter(packagedVodCategory, "<this>");
             List items = packagedVodCategory.items;
             String categoryName = packagedVodCategory.categoryName;
             String categoryLink = packagedVodCategory.categoryLink;
             SharedVodModel emptyItem = VodMapper.seeMoreItem;
-            Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-            Intrinsics.checkNotNullParameter(categoryLink, "categoryLink");
+            Checks.checkNotNullParameter(categoryName, "categoryName");
+            Checks.checkNotNullParameter(categoryLink, "categoryLink");
             // The sentinel carries the category name and link, so a selection can open the full
             // category.
             VodType.AllType allType = new VodType.AllType(categoryName, categoryLink);

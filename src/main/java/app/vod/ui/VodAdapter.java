@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -66,7 +66,7 @@ public final class VodAdapter extends ListAdapter {
               (SharedVodModel) first;
           SharedVodModel newItem =
               (SharedVodModel) second;
-          return Intrinsics.areEqual(oldItem.id , newItem.id );
+          return Checks.areEqual(oldItem.id , newItem.id );
         }
 
         @Override
@@ -77,7 +77,7 @@ public final class VodAdapter extends ListAdapter {
               (SharedVodModel) second;
 
           // Full equality of the models, so any changed field triggers a rebind.
-          return Intrinsics.areEqual(oldItem , newItem );
+          return Checks.areEqual(oldItem , newItem );
         }
       };
 

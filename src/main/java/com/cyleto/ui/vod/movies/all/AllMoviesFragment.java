@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.cyleto.ui.viewmodels.vod.movies.all.AllMoviesViewModel;
 
@@ -94,7 +94,7 @@ public final class AllMoviesFragment extends BaseVodFragment {
     @Override
     public void showItems(final List items) {
 
-        Intrinsics.checkNotNullParameter(items, "items");
+        Checks.checkParameterNotNull(items, "items");
         // Items are mapped to vod items before they are submitted. A null list fails the check
         // first.
         getVodAdapter().submitList(VodMapper.movieListToVodItems(items));
@@ -103,11 +103,11 @@ public final class AllMoviesFragment extends BaseVodFragment {
     @Override
     public void onVodItemClick(final SharedVodModel vod) {
 
-        Intrinsics.checkNotNullParameter(vod, "vod");
+        Checks.checkParameterNotNull(vod, "vod");
         // Extract the values from the vod object
         final String movieId = vod.id;
         // A vod with a null id fails here, before any navigation happens.
-        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        Checks.checkParameterNotNull(movieId, "movieId");
 
         // Create the action and navigate
         final MovieDetailDirection action =
@@ -122,7 +122,7 @@ public final class AllMoviesFragment extends BaseVodFragment {
         final SharedMoviesViewModel moviesViewModel = (AllMoviesViewModel) viewModel.getValue();
         // A null url fails the check, so loading never starts without one.
         final String url = ((AllVodArgs) navArgs.getValue()).url;
-        Intrinsics.checkNotNullParameter(url, "url");
+        Checks.checkParameterNotNull(url, "url");
 
         // Start loading data
         moviesViewModel.loadUrl(

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import databinding.FragmentAllVodBinding;
 
@@ -30,7 +30,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         // Unboxing here throws if p2 is null.
         final boolean attachToParent = (Boolean) p2;
         // Only the inflater is checked; group may be null.
-        Intrinsics.checkNotNullParameter(inflater, "p0");
+        Checks.checkParameterNotNull(inflater, "p0");
         return FragmentAllVodBinding.inflate(inflater, group, attachToParent);
     }
 }

@@ -2,7 +2,7 @@ package com.cyleto.ui.vod.movies.all;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
@@ -44,7 +44,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 factory != null ? factory : fragment.getDefaultViewModelProviderFactory();
 
         // Fails if both the owner's factory and the fragment's default factory are null.
-        Intrinsics.checkNotNullExpressionValue(defaultFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Checks.checkExpressionNotNull(defaultFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultFactory;
     }
 

@@ -2,7 +2,7 @@ package com.cyleto.ui.vod.movies.all;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // The owner is resolved on each call.
         final ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         // A null store fails here instead of being returned.
-        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        Checks.checkExpressionNotNull(store, "owner.viewModelStore");
         return store;
     }
 
