@@ -4,7 +4,7 @@ import checks.Checks;
 
 import com.cyleto.domain.model.vod.movie.Movie;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import uistate.UiState;
 
@@ -18,7 +18,7 @@ public final class MoviesDetailsState {
      * All arguments are ignored: state is always Loading and movie is always null.
      */
     public MoviesDetailsState(UiState state, Movie movie, int i, DefaultConstructorMarker marker) {
-        this.state = UiState.Loading.INSTANCE;
+        this.state = UiState.UiStateLoading.INSTANCE;
         this.movie = null;
     }
 

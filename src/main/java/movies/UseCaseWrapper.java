@@ -1,12 +1,12 @@
 package movies;
 
-import repository.MoviesRepository;
+import moviesrepo.MovieRepository;
 
 public final class UseCaseWrapper {
-    public final MoviesRepository repository;
+    public final MovieRepository repository;
 
     // kind tells the merged use case variants apart; each keeps the same repository
-    public UseCaseWrapper(MoviesRepository repository, int kind) {
+    public UseCaseWrapper(MovieRepository repository, int kind) {
         // Every branch stores the same repository, so kind changes no field of the object.
         if (kind != 1) {
             if (kind != 2) {

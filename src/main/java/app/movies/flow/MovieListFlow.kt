@@ -21,20 +21,20 @@ class MovieListFlow(
         upstream.collect { data ->
             collector.emit(data.map {
                 SharedVodModel(
-                    it.id,
+                    it.description,
                     it.isFavorite,
+                    it.genre,
+                    it.id,
                     it.name,
-                    it.posterUrl,
-                    it.coverUrl,
-                    it.categoryId,
-                    it.rating,
-                    it.plot,
-                    it.releaseDate,
+                    it.cover,
+                    it.trailer,
+                    it.poster,
+                    it.thumbnail,
                     VodType.CwMovieType(
-                        streamUrl = it.streamUrl,
-                        subtitles = it.subtitles.map { cs -> cs.toSubtitle() },
-                        resumePos = it.resumePosition,
-                        duration = it.duration
+                        it.url,
+                        it.subtitles.map { cs -> cs.toSubtitle() },
+                        it.position,
+                        it.duration
                     )
                 )
             })

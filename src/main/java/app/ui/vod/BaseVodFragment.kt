@@ -19,7 +19,7 @@ import com.live.livetvfree.R
 import databinding.FragmentAllVodBinding as FragmentVodBinding
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import com.cyleto.ui.viewmodels.util.Event
+import uistate.UiState
 import kotlinx.coroutines.flow.collectLatest
 
 abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFragment<FragmentVodBinding, VM>(), VodItemListener<T>, ActionHeaderListener {
@@ -66,7 +66,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
 
         // A state already at Success means pages are held from an earlier view, so they are not
         // fetched again.
-        if(viewModel.screenState.value.event !is Event.Success)
+        if(viewModel.screenState.value.event !is UiState.UiStateSuccess)
             loadInitialData()
         binding.recyclerView.setAdapter(vodAdapter)
         binding.recyclerView.setNumColumns(7)
@@ -87,13 +87,13 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
             viewModel.screenState.collectLatest { state ->
                 val event = state.event
                 when {
-                    event is Event.Loading -> {
+                    event is UiState.UiStateLoading -> {
                         Logger.log("setup: is loading movies data")
                         binding.loadingProgress.visibility = View.VISIBLE
                         binding.messageText.text = requireContext().getText(R.string.loading_data)
                     }
 
-                    event is Event.Success -> {
+                    event is UiState.UiStateSuccess -> {
                         Logger.log("vod screen state:  size: ${state.items.size}")
                         showItems(state.items)
 
@@ -111,7 +111,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
                         binding.emptyImage.visibility = View.GONE
                     }
 
-                    event is Event.Empty -> {
+                    event is UiState.Empty -> {
                         // The name is only filled while blank, so later states never replace a
                         // shown category name.
                         if (binding.vodCategoryName.text.isEmpty()) binding.vodCategoryName.text =
@@ -123,7 +123,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
                             requireContext().getText(R.string.nothing_found)
                     }
 
-                    event is Event.Failure -> {
+                    event is UiState.UiStateError -> {
                         binding.loadingProgress.visibility = View.GONE
                         binding.nextPageProgress.visibility = View.GONE
 

@@ -2,25 +2,25 @@ package com.cyleto.ui.vod.movies.detail;
 
 import android.os.Bundle;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MovieDetailsArgumentsSupplier extends i_2 implements a_2 {
-    public final o_2 fragment;
+public final class MovieDetailsArgumentsSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public MovieDetailsArgumentsSupplier(o_2 fragment) {
+    public MovieDetailsArgumentsSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Returns the fragment's arguments bundle. A fragment created without arguments fails here
         // with an IllegalStateException naming the fragment.
-        Bundle arguments = this.fragment.w;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

@@ -1,25 +1,24 @@
 package com.cyleto.ui.vod.movies.detail;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
-import app.splash.state.e_2;
 
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MovieDetailsFactorySupplier extends i_2 implements a_2 {
-    public final o_2 fragment;
+public final class MovieDetailsFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public MovieDetailsFactorySupplier(o_2 fragment) {
+    public MovieDetailsFactorySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Supplies the factory argument of the view model lookup for MovieDetailViewModel from
         // this fragment.
-        return e_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,24 +1,23 @@
 package com.cyleto.ui.vod.movies.detail;
 
-import b3.l_2;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MovieDetailsStoreOwnerSupplier extends i_2 implements a_2 {
-    public final o_2 fragment;
+public final class MovieDetailsStoreOwnerSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public MovieDetailsStoreOwnerSupplier(o_2 fragment) {
+    public MovieDetailsStoreOwnerSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Supplies the view model store owner for MovieDetailViewModel, taken from this fragment.
-        return l_2.b(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

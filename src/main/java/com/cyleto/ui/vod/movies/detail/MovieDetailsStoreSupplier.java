@@ -1,22 +1,22 @@
 package com.cyleto.ui.vod.movies.detail;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
-import sh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MovieDetailsStoreSupplier extends i_2 implements a_2 {
-    public final o_2 fragment;
+public final class MovieDetailsStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public MovieDetailsStoreSupplier(o_2 fragment) {
+    public MovieDetailsStoreSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Supplies the store argument of the view model lookup through this fragment.
-        return this.fragment.c0().n();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Common base of the response models.
+ */
+public abstract class BaseModel {
+}
