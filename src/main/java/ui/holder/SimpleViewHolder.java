@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleViewHolder implements RootBinding {
+public final class SimpleViewHolder implements ViewBinding {
 
     /**
      * Both switches below return the same layout, so kind never changes which view is returned.

@@ -1,7 +1,7 @@
 package app.vod.filter;
 
 import app.vod2.Filter;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class FilterOptions {
     public static final ArrayList<Filter> SEASON_OPTIONS;
 
     static {
-        SEASON_OPTIONS = (ArrayList<Filter>) Lists.mutableListOf(new Filter[]{new Filter("0", "All")});
-        EPISODE_OPTIONS = (ArrayList<Filter>) Lists.mutableListOf(new Filter[]{new Filter("0", "All")});
+        SEASON_OPTIONS = (ArrayList<Filter>) CollectionsKt.mutableListOf(new Filter[]{new Filter("0", "All")});
+        EPISODE_OPTIONS = (ArrayList<Filter>) CollectionsKt.mutableListOf(new Filter[]{new Filter("0", "All")});
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
