@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import logging.Logger
 import app.main.MainEvent
-import app.time.TimeOffset
+import timesync.TimeSync
 import app.ui.base.BaseFragment
-import app.ui.keyboard.KeyboardEvent
+import states.KeyboardState as KeyboardEvent
 import app.vod.filter.FilterOptions
 import app.vod.ui.VodAdapter
 import app.vod2.SharedVodModel
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
+import models.KeyboardFilter
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -42,7 +43,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
         when (event) {
             is ActionHeaderEvent.ChangeTime -> {
                 // The offset adds up across events: +60 then -15 leaves it 45 higher.
-                TimeOffset.value += event.time
+                TimeSync.offsetTime += event.time
             }
             // Reload and stop need no action on this screen.
             ActionHeaderEvent.ContentReload, ActionHeaderEvent.ContentStop -> {}
@@ -59,7 +60,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     abstract suspend fun awaitSearchResults()
 
-    abstract fun getRequestManager() : i_2
+    abstract fun getRequestManager() : RequestManager
 
     abstract fun getLoadMoreHandler() : () -> Unit
 
@@ -69,9 +70,8 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     abstract fun getMainViewModel() : MainViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSearchBinding {
-        return inflater
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding
+        get() = inflater
 
     override fun onViewReady() {
         // initViews runs before the lists are configured.
@@ -79,18 +79,18 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
         binding.apply {
             vodFilterKeyboard.configureLists(
-                adapter = searchAdapter,
-                layoutManager = GridLayoutManager(requireContext()),
-                isLive = false,
-                seasonOptions = FilterOptions.SEASON_OPTIONS.toList(),
-                episodeOptions = FilterOptions.EPISODE_OPTIONS.toList(),
-                onLoadMore = getLoadMoreHandler(),
-                listener = getItemClickListener()
+                searchAdapter,
+                GridLayoutManager(requireContext(), SEARCH_COLUMNS),
+                false,
+                FilterOptions.SEASON_OPTIONS.map { KeyboardFilter(it.id, it.name) },
+                FilterOptions.EPISODE_OPTIONS.map { KeyboardFilter(it.id, it.name) },
+                getLoadMoreHandler(),
+                getItemClickListener()
             )
         }
 
         // The view's lifecycle scope ends when the view is destroyed, not when the fragment is.
-        viewLifecycleOwner.lifecycleScope.i {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             awaitSearchResults()
         }
 
@@ -109,11 +109,16 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     fun getSearchAdapter() = searchAdapter
 
-    object FragmentSearchInflater : (LayoutInflater, ViewGroup, Boolean) -> FragmentSearchBinding
+    companion object {
+        /** Columns of the search result grid. */
+        const val SEARCH_COLUMNS = 5
+    }
+
+    object FragmentSearchInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding
     {
         override fun invoke(
             layoutInflater: LayoutInflater,
-            container: ViewGroup,
+            container: ViewGroup?,
             attachToParent: Boolean
         ): FragmentSearchBinding {
             // The view is inflated unattached and added only when attachToParent is true, so it is
@@ -121,7 +126,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
             val view = layoutInflater.inflate(R.layout.fragment_search, container, false)
 
             if (attachToParent) {
-                container.addView(view)
+                container!!.addView(view)
             }
 
             val binding = FragmentSearchBinding.bind(view)

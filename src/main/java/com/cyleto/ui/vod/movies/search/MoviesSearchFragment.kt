@@ -4,72 +4,84 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.viewmodels.vod.movies.search.MoviesSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import event.Event
+import uistate.UiState
 import extensions.showToast
-import filters.FiltersState
+import states.KeyboardState as FiltersState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import mapping.toFilter
-import moviedetails.MovieDetailsAction
+import vodnav.MovieDetailDirection as MovieDetailsAction
 import search.SearchState
 import app.vod2.SharedVodModel
-import vod.toVodItemList
+import app.vod2.VodMapper
 import vodsearch.MoviesSearchFragmentArgs
 import app.vod.search.SharedVodSearchFragment
 
 @AndroidEntryPoint
 class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() {
 
-    val viewModel by viewModels<MoviesSearchViewModel>()
-    override val mainViewModel by activityViewModels<MainViewModel>()
+    override val viewModel by viewModels<MoviesSearchViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    override fun getMainViewModel() = mainViewModel
+
+    override fun getRequestManager() = glide
+
+    override fun getSearchResultHandler() = itemClickListener
+
+    override fun getLoadMoreHandler() = retryListener
+
+    override fun getItemClickListener() = filtersListener
 
     @Inject
-    override lateinit var glide: i_2
+    lateinit var glide: RequestManager
 
     private val navArgs by navArgs<MoviesSearchFragmentArgs>()
 
-    override fun loadIfNeeded() {
+    override fun initViews() {
         // Searches only when the last result was not a success, so coming back to this screen
         // keeps the results already loaded instead of fetching them again.
-        if(viewModel.screenState.value.event !is Event.Success)
-            viewModel.search(navArgs.query)
+        if(viewModel.screenState.value.event !is UiState.UiStateSuccess)
+            viewModel.search(navArgs.query, SearchState(null, null, null, 7, null))
     }
 
-    override suspend fun observeItems() {
+    override suspend fun awaitSearchResults() {
         // collectLatest drops handling of an older state as soon as a newer one arrives.
         viewModel.screenState.collectLatest { uiState ->
             when(uiState.event) {
-                is Event.Loading -> {}
-                is Event.Failure -> {
+                is UiState.UiStateLoading -> {}
+                is UiState.UiStateError -> {
                     try {
                         // requireActivity throws once the fragment is detached; catching it keeps
                         // the collector running.
-                        requireActivity().showToast((uiState.event as Event.Failure).msg)
+                        requireActivity().showToast((uiState.event as UiState.UiStateError).message)
                     }catch(e: Exception){
                         //didn't show any toast..
                     }
                 }
-                is Event.Success -> {
-                    val list = uiState.items.toVodItemList()
+                is UiState.UiStateSuccess -> {
+                    val list = VodMapper.movieListToVodItems(uiState.items)
                     // Skips submitting when a new emission carries the same items, which avoids a
                     // needless diff pass.
-                    if (list != adapter.currentList) {
-                        adapter.submitList(list)
+                    if (list != getSearchAdapter().currentList) {
+                        getSearchAdapter().submitList(list)
                     }
                 }
-                is Event.Empty -> {
+                is UiState.Empty -> {
                     // Clears earlier results so they are not shown for an empty search.
-                    adapter.submitList(emptyList())
+                    getSearchAdapter().submitList(emptyList<SharedVodModel>())
                 }
+
+                else -> {}
             }
         }
     }
 
-    override val itemClickListener: (SharedVodModel) -> Unit = { item ->
+    val itemClickListener: (SharedVodModel) -> Unit = { item ->
         val directions = MovieDetailsAction(false, item.id, false)
         findNavController().navigate(directions)
     }
@@ -77,16 +89,16 @@ class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() 
     /**
      * Retries from the page stored in state rather than restarting the search.
      */
-    override val retryListener: () -> Unit = {
+    val retryListener: () -> Unit = {
         val nextPage = viewModel.screenState.value.nextPage
         viewModel.loadNextPage(nextPage)
     }
 
-    override val filtersListener: (FiltersState) -> Unit = { filters ->
+    val filtersListener: (FiltersState) -> Unit = { filters ->
         // Only search again when the selected filters differ from the current ones
-        val genre = filters.fGenre.toFilter()
-        val rating = filters.fRating.toFilter()
-        val searchState = SearchState(filters.fQuery, rating, genre)
+        val genre = filters.genreFilter.toFilter()
+        val rating = filters.languageFilter.toFilter()
+        val searchState = SearchState(filters.input ?: "", rating, genre)
         if(viewModel.screenState.value.searchState != searchState){
             viewModel.search(navArgs.query, searchState)
         }
