@@ -31,14 +31,14 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // The flag is cleared before finish() so it already reads false while the activity
                 // shuts down.
                 AppConstants.running = false;
-                exitDialogFragment.requireHostActivity().finish();
+                exitDialogFragment.requireActivity().finish();
                 break;
             }
             default: {
                 int requestCode = ExitDialogFragment.REQUEST_CODE;
                 Checks.checkParameterNotNull(exitDialogFragment, "this$0");
                 // Only this dialog closes; the host activity keeps running.
-                exitDialogFragment.dismissDialog(false, false);
+                exitDialogFragment.dismiss();
                 break;
             }
         }

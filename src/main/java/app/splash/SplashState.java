@@ -2,7 +2,7 @@ package app.splash;
 
 import checks.Checks;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SplashState {
 
@@ -11,18 +11,18 @@ public final class SplashState {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("SplashState(permissionsGranted=").append(this.permissionsGranted).append(')').toString();
+        return new StringBuilder("SplashState(permissionsGranted=").append(this.permissionsGranted).append(')').toString();
     }
 
     public SplashState() {
-        this((Boolean) null, 1, (DefaultsMarker) null);
+        this((Boolean) null, 1, (DefaultConstructorMarker) null);
     }
 
     /**
      * Every argument is ignored, so the field is always null here, the same as the no-argument
      * constructor.
      */
-    public SplashState(Boolean bool, int i, DefaultsMarker marker) {
+    public SplashState(Boolean bool, int i, DefaultConstructorMarker marker) {
         this.permissionsGranted = null;
     }
 

@@ -15,12 +15,12 @@ import checks.Checks;
 
 import com.live.livetvfree.R;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import databinding.KeyboardItemBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.handlers.ViewClickWithArgHandler;
 import models.KeyboardInput;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows KeyboardInput keys. Items are matched and diffed through DIFF_CALLBACK.
@@ -60,7 +60,7 @@ public final class KeyboardAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.keyboard_item, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.
