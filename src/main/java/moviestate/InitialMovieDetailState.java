@@ -7,7 +7,7 @@ import uistate.UiState;
  */
 public final class InitialMovieDetailState {
 
-    public static final MovieDetailState INSTANCE = new MovieDetailState(null, UiState.Idle.INSTANCE);
+    public static final MovieDetailState INSTANCE = new MovieDetailState(null, UiState.UiStateIdle.INSTANCE);
 
     private InitialMovieDetailState() {
     }

@@ -82,7 +82,7 @@ public abstract class HomeViewModel extends ViewModel {
         }
         // Bit i of the mask keeps field i from the current state. Mask 15 (01111) keeps the first
         // four fields and replaces only the UI state with success.
-        this.mutableState.setValue(ViewState.copy$default((ViewState)this.mutableState.getValue(), null, null, 0, null, new UiState.UiStateSuccess(null, 1, null), 15));
+        this.mutableState.setValue(ViewState.copy$default((ViewState)this.mutableState.getValue(), null, null, 0, null, new UiState.UiStateSuccess(null), 15));
         // Categories are published after the success state, so collectors may see success before
         // the new list.
         this.mutableCategories.setValue(arrayList2);
