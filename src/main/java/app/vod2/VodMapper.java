@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import intrinsics.Checks;
 
@@ -31,7 +31,7 @@ public final class VodMapper {
     @NonNull
     public static List<SharedVodModel> movieListToVodItems(@NonNull final List<Movie> movieList) {
         Checks.checkParameterNotNull(movieList, "<this>");
-        List<SharedVodModel> temp = new ArrayList<>(CollectionSizes.sizeOrDefault(movieList));
+        List<SharedVodModel> temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieList, 10));
         for (Movie movie : movieList) {
             temp.add(movieToVodItem(movie));
         }
@@ -41,7 +41,7 @@ public final class VodMapper {
     @NonNull
     public static List<SharedVodModel> seriesListToVodItems(@NonNull final List<Series> seriesList) {
         Checks.checkParameterNotNull(seriesList, "<this>");
-        List<SharedVodModel> temp = new ArrayList<>(CollectionSizes.sizeOrDefault(seriesList));
+        List<SharedVodModel> temp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesList, 10));
         for (Series series : seriesList) {
             temp.add(seriesToVodItem(series));
         }
