@@ -10,24 +10,21 @@ import com.cyleto.ui.vod.series.main.MainSeriesFragment;
 import app.ui.home.HomeViewModel;
 import app.ui.home.SharedMainVodFragment;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import k1.u0_2;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import wg.f_2;
+import wg.g_2;
 
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import yg.b_2;
 
 /**
  * Hilt base for MainSeriesFragment. The casts below fail with ClassCastException for any other
  * subclass.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public android.content.ContextWrapper fragmentComponentManager;
+public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements b_2 {
+    public g_2 fragmentComponentManager;
     public boolean componentCreated;
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile f_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,66 +33,66 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends HomeVi
      */
     public final void initializeComponentContext() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            fragmentComponentManager = new g_2(super.q(), this);
+            componentCreated = tg.a_2.a(super.q());
         }
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        android.content.ContextWrapper contextWrapper = fragmentComponentManager;
+    public final void K(Activity activity) {
+        U = true;
+        g_2 contextWrapper = fragmentComponentManager;
         // A second attach to a different activity fails this check, so retained fragments are not
         // supported.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        da.a_2.h(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths can run, and the injected flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((SeriesFragmentInjector) generatedComponent()).injectSeriesFragment((MainSeriesFragment) this);
+            ((SeriesFragmentInjector) d()).injectSeriesFragment((MainSeriesFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater R(Bundle bundle) {
+        LayoutInflater inflater = super.R(bundle);
         // Inflated views receive the wrapped component context instead of the plain one.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new g_2(inflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. volatile ensures other threads see a fully built manager.
+    public final Object d() {
+        // Double-checked locking. volatile ensures other threads see a fully built f_2.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                    generatedComponentManager = new f_2(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return generatedComponentManager.d();
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void L(Context context) {
+        super.L(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((SeriesFragmentInjector) generatedComponent()).injectSeriesFragment((MainSeriesFragment) this);
+            ((SeriesFragmentInjector) d()).injectSeriesFragment((MainSeriesFragment) this);
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final u0_2.b_2 m() {
+        return vg.a_2.a(this, super.m());
     }
 
     @Override
-    public final Context getContext() {
+    public final Context q() {
         // Returns null before attach unless componentCreated is set; otherwise returns the
         // wrapper, not the raw context.
-        if (super.getContext() == null && !componentCreated) {
+        if (super.q() == null && !componentCreated) {
             return null;
         }
         initializeComponentContext();

@@ -5,94 +5,90 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import android.content.ContextWrapper;
-
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
-
 import app.ui.base.BaseFragment;
 
 import com.cyleto.ui.account.AccountFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import k1.s0_2;
+import k1.u0_2;
 
-public abstract class AccountFragmentBase<VB extends ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentContext;
+import wg.f_2;
+import wg.g_2;
+
+import yg.b_2;
+
+public abstract class AccountFragmentBase<VB extends g2.a_2, VM extends s0_2> extends BaseFragment<VB, VM> implements b_2 {
+    public g_2 componentContext;
     public boolean hiltContext;
-    public volatile FragmentComponentManager componentManager;
+    public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Wraps the base context once so that injection uses the fragment's component.
     private void initHiltContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new g_2(super.q(), this);
+            this.hiltContext = tg.a_2.a(super.q());
         }
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper componentContext = this.componentContext;
+    public final void K(Activity activity) {
+        U = true;
+        g_2 componentContext = this.componentContext;
         // The check passes only if no wrapped context exists yet or it wraps this same activity.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        da.a_2.h(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         // The injected flag means injection runs once, whichever of the two attach callbacks comes
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragmentEntryPoint) generatedComponent()).injectFragment((AccountFragment) this);
+            ((AccountFragmentEntryPoint) d()).injectFragment((AccountFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater R(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.R(bundle);
         // The clone carries a wrapping context, so views inflated for this fragment see the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object d() {
         // Double-checked locking on a volatile field creates the manager once, even across
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new f_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.d();
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void L(Context context) {
+        super.L(context);
         initHiltContext();
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragmentEntryPoint) generatedComponent()).injectFragment((AccountFragment) this);
+            ((AccountFragmentEntryPoint) d()).injectFragment((AccountFragment) this);
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final u0_2.b_2 m() {
+        return vg.a_2.a(this, super.m());
     }
 
     @Override
-    public final Context getContext() {
+    public final Context q() {
         // With no base context and no recorded flag, this returns null instead of building a
         // wrapper.
-        if (super.getContext() == null && !this.hiltContext) {
+        if (super.q() == null && !this.hiltContext) {
             return null;
         }
         initHiltContext();

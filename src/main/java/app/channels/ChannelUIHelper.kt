@@ -5,54 +5,54 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.config.TimeConfig
 import app.crypto.channelDecryptorCoroutine
-import databinding.FragmentLiveBinding as ChannelScreenBinding
+import app.databinding.ChannelScreenBinding
 import app.live.LiveEvent
 import app.model.Channel
-import app.model.ChannelDefaults
 import player.BasePlayer
 import player.LifecycleObserver
 import app.player.HlsPlayer
 import app.security.EncryptedPrefs
-import uistate.UiState
+import app.state.UiState
 import app.ui.UiUtils
-import kotlinx.coroutines.Dispatchers
+import cancellation.q0_2
 import com.cyleto.common.security.decryption.AESDecryption
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import logging.Logger
-import androidx.lifecycle.Lifecycle
+import d1.v_2
+import ej.a_2
+import k1.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.android.exoplayer2.SimpleExoPlayer
+import x3.x0_2
 import java.util.TimeZone
 
 @SuppressLint("SetTextI18n")
 class ChannelUIHelper(
-    val liveViewModel: LiveViewModel,
+    private val liveViewModel: LiveViewModel,
     private val mainViewModel: MainViewModel,
-    @JvmField val binding: ChannelScreenBinding,
-    lifecycleOwner: Lifecycle,
+    private val binding: ChannelScreenBinding,
+    lifecycleOwner: l_2,
     private val scope: CoroutineScope,
     private val encryptedPrefs: EncryptedPrefs,
-    val adapter: ChannelAdapter
-) {
+    private val adapter: ChannelAdapter
+) : v_2() {
 
     private var decryptor: AESDecryption? = null
     private var job: Job? = null
 
-    private val playerHolder: BasePlayer<SimpleExoPlayer> by lazy {
+    private val playerHolder: BasePlayer<x0_2> by lazy {
         HlsPlayer(
             binding.root.context,
-            PlayerStateListener(this),
-            NoOpAction.INSTANCE
+            ChannelPlayerListener(this),
+            NoOpAction
         )
     }
 
-    fun getPlayer(): BasePlayer<SimpleExoPlayer> {
+    fun getPlayer(): BasePlayer<x0_2> {
         return playerHolder
     }
 
@@ -63,34 +63,34 @@ class ChannelUIHelper(
 
         scope.launch {
             mainViewModel.mainState.collectLatest { state ->
-                Logger.log("ChannelUIHelper: Channel decryptor created")
+                a_2.a("ChannelUIHelper: Channel decryptor created")
                 // Rebuilt on every mainState emission; collectLatest cancels a build still running
                 // when a newer state arrives.
-                decryptor = withContext(Dispatchers.IO) {
+                decryptor = withContext(q0_2.c) {
                     channelDecryptorCoroutine(encryptedPrefs)
                 }
                 val (category, channelIndex) = liveViewModel.selectedItem.value
                 // first throws if no category has the selected id; the safe call only covers a
                 // null list.
-                state.mainResponse.categories?.firstOrNull { it.id == category.id }?.let { selectedCategory ->
+                state.mainResponse.categories?.first { it.id == category.id }?.let { selectedCategory ->
                     liveViewModel.dispatch(LiveEvent.SelectCategory(selectedCategory, channelIndex))
                 }
             }
         }
 
         scope.launch {
-            liveViewModel.channelList.collectLatest { channels ->
-                if (liveViewModel.focusedItem.value.first != ChannelDefaults.EMPTY) {
+            liveViewModel.channels.collectLatest { channels ->
+                if (liveViewModel.pendingChannel.value != null) {
                     val channel = liveViewModel.focusedItem.value.first
                     // Re-selects the focused channel by its position in the new list; indexOf
                     // gives -1 when it is gone.
-                    liveViewModel.dispatch(LiveEvent.SelectChannel(channels.indexOf(channel)))
+                    liveViewModel.dispatch(LiveEvent.SelectChannel(liveViewModel.channels.value.indexOf(channel)))
                 }
                 liveViewModel.dispatch(LiveEvent.ChannelsUpdated)
                 if (channels.isEmpty()) {
                     // During Loading an empty list keeps the loading view rather than showing the
                     // empty view.
-                    if (liveViewModel.uiState.value !is UiState.UiStateLoading) {
+                    if (liveViewModel.uiState.value !is UiState.Loading) {
                         binding.loadingView.isInvisible = true
                         binding.channelList.isInvisible = true
                         binding.emptyView.isVisible = true
@@ -112,10 +112,10 @@ class ChannelUIHelper(
         scope.launch {
             liveViewModel.uiState.collectLatest { state ->
                 when (state) {
-                    UiState.UiStateIdle, UiState.Empty -> {}
-                    is UiState.UiStateSuccess -> {}
-                    is UiState.UiStateError -> {}
-                    UiState.UiStateLoading -> {
+                    UiState.Idle -> {}
+                    is UiState.Success -> {}
+                    is UiState.Error -> {}
+                    UiState.Loading -> {
                         binding.channelList.isInvisible = true
                         binding.emptyView.isInvisible = true
                         binding.loadingView.isVisible = true
@@ -132,9 +132,10 @@ class ChannelUIHelper(
 
         LifecycleObserver(
             lifecycleOwner,
-            onDestroy = ResetPlayerAction(this@ChannelUIHelper),
-            onStop = StopPlayerAction(this@ChannelUIHelper),
-            onPause = PausePlayerAction(this@ChannelUIHelper)
+            null,
+            ResetPlayerAction(this@ChannelUIHelper),
+            StopPlayerAction(this@ChannelUIHelper),
+            PausePlayerAction(this@ChannelUIHelper)
         )
     }
 
@@ -174,7 +175,7 @@ class ChannelUIHelper(
 
     suspend fun getDecryptedChannelPrefix(prefix: String): String {
         // Before mainState has emitted, a decryptor is built per call and not stored.
-        return (decryptor ?: withContext(Dispatchers.IO) { channelDecryptorCoroutine(encryptedPrefs) })
+        return (decryptor ?: withContext(q0_2.c) { channelDecryptorCoroutine(encryptedPrefs) })
             .decrypt(prefix)
     }
 }

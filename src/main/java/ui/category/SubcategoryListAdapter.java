@@ -1,41 +1,38 @@
 package ui.category;
 
-import androidx.lifecycle.ViewModelKt;
+import b.m_2;
 
 import c4.a0_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import cancellation.d0_2;
 
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.i_2;
 import com.cyleto.ui.live_v2.LiveViewModel;
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel;
 import com.cyleto.ui.viewmodels.main.MainViewModel;
 
-import androidx.fragment.app.FragmentManager;
+import d1.c0;
+import d1.v_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import fi.m0_2;
 
 import app.live.LiveEvent;
 import app.main.MainViewModelState;
 import app.model.Category;
 import app.model.SubCategory;
-import uistate.UiState;
+import app.state.UiState;
 import app.tv.codeinput.CodeInputDialog;
-import databinding.FragmentLiveBinding;
+import app.ui.binding.CategoryPanelBinding;
 import app.ui.subcategory.SubCategoryDialogFragment;
 
 import decryption.DecryptorProvider;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.coroutines.h_2;
+import app.coroutines.l_2;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import sh.p_2;
+import sh.q;
+import sh.r_2;
 
 import subcategory.SubcategoryListLoader;
 
@@ -44,17 +41,17 @@ import java.util.Objects;
 /**
  * Wires the category list to its two dialogs and forwards selections to the live view model.
  */
-public final class SubcategoryListAdapter {
-    public final FragmentLiveBinding binding;
-    public final FragmentManager fragmentManager;
+public final class SubcategoryListAdapter extends v_2 {
+    public final CategoryPanelBinding binding;
+    public final c0 fragmentManager;
     public final LiveViewModel liveViewModel;
     public final MainViewModel mainViewModel;
-    public final CoroutineScope scope;
+    public final d0_2 scope;
     public final CodeInputDialog categorySheet;
     public final SubCategoryDialogFragment subCategorySheet;
     public final CategoryAdapter categoryAdapter;
 
-    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, FragmentLiveBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, RequestManager imageLoader, FragmentManager fragmentManager) {
+    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, d0_2 coroutineScope, i_2 imageLoader, c0 fragmentManager) {
         super();
         a0_2.i(liveViewModel, "liveViewModel");
         a0_2.i(mainViewModel, "mainViewModel");
@@ -73,17 +70,17 @@ public final class SubcategoryListAdapter {
         CategoryClickLambda categoryClickLambda = new CategoryClickLambda();
         this.categoryAdapter = new CategoryAdapter(liveViewModel, imageLoader, categoryClickLambda);
         binding.categoryList.setAdapter(this.categoryAdapter);
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoriesUpdateJob(this));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdateJob(this));
+        h_2.k(coroutineScope, null, 0, new CategoriesUpdateJob(this, null), 3);
+        h_2.k(coroutineScope, null, 0, new SelectionUpdateJob(this, null), 3);
     }
 
-    public final class CategoryClickLambda extends Lambda implements Function3 {
+    public final class CategoryClickLambda extends th.i_2 implements q {
         public CategoryClickLambda() {
             super(3);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
+        public final Object l(Object obj, Object obj2, Object obj3) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             boolean booleanValue = ((Boolean) obj3).booleanValue();
@@ -93,7 +90,7 @@ public final class SubcategoryListAdapter {
             if (category.id == 12345 && !booleanValue) {
                 SubcategoryListAdapter adapter = SubcategoryListAdapter.this;
                 CodeInputDialog dialog = adapter.categorySheet;
-                FragmentManager fragmentManager = adapter.fragmentManager;
+                c0 fragmentManager = adapter.fragmentManager;
                 Objects.requireNonNull(dialog);
                 a0_2.i(fragmentManager, "fragmentManager");
                 dialog.selectedPosition = intValue;
@@ -102,10 +99,10 @@ public final class SubcategoryListAdapter {
             } else if (category.sub == 1) {
                 // The view model's subCategoryUrl is decrypted before use as the loader's slug, on
                 // every click.
-                String slug = DecryptorProvider.getDecryptor().decrypt(((MainViewModelState) SubcategoryListAdapter.this.mainViewModel.getState().getValue()).mainResponse.subCategoryUrl);
+                String slug = DecryptorProvider.getDecryptor().decrypt(((MainViewModelState) SubcategoryListAdapter.this.mainViewModel.state.getValue()).mainResponse.subCategoryUrl);
                 SubcategoryListAdapter adapter2 = SubcategoryListAdapter.this;
                 SubCategoryDialogFragment sheet = adapter2.subCategorySheet;
-                FragmentManager fragmentManager2 = adapter2.fragmentManager;
+                c0 fragmentManager2 = adapter2.fragmentManager;
                 Objects.requireNonNull(sheet);
                 a0_2.i(fragmentManager2, "fragmentManager");
                 sheet.currentCategory = category;
@@ -116,13 +113,13 @@ public final class SubcategoryListAdapter {
                 // A reload happens only when another category is asked for, or the last load did
                 // not end in success. Reopening a loaded category shows the cached list.
                 if (((Number) model.selectedId.getValue()).intValue() != categoryId || !(model.categoryState.getValue() instanceof UiState.UiStateSuccess)) {
-                    MutableStateFlow mutableCategoryState = model.mutableCategoryState;
+                    m0_2 mutableCategoryState = model.mutableCategoryState;
                     // retry the compare-and-set until the state is switched to loading
                     do {
-                    } while (!mutableCategoryState.compareAndSet(mutableCategoryState.getValue(), UiState.UiStateLoading.INSTANCE));
+                    } while (!mutableCategoryState.b(mutableCategoryState.getValue(), UiState.UiStateLoading.INSTANCE));
                     // The loader starts only after the state reads loading, so the sheet never
                     // shows stale success data for the new id.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubcategoryListLoader(slug, categoryId, model));
+                    h_2.k(m_2.d(model), null, 0, new SubcategoryListLoader(slug, categoryId, model, null), 3);
                 }
                 sheet.show(fragmentManager2);
             } else if (!booleanValue) {
@@ -131,30 +128,29 @@ public final class SubcategoryListAdapter {
                 adapter3.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
                 adapter3.liveViewModel.onEvent(new LiveEvent.CategorySelected(category, intValue));
             }
-            return Unit.INSTANCE;
+            return l_2.a;
         }
     }
 
-    public final class SubCategoryClickLambda extends Lambda implements Function4 {
+    public final class SubCategoryClickLambda extends th.i_2<l_2> implements r_2<Category, Integer, SubCategory, Integer, l_2> {
         public SubCategoryClickLambda() {
             super(4);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        public final void u(Object obj, Object obj2, Object obj3, Object obj4) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             SubCategory subCategory = (SubCategory) obj3;
             int intValue2 = ((Number) obj4).intValue();
             a0_2.i(subCategory, "subCategory");
             // Here the selection is sent before Refresh, the reverse of the category paths.
-            SubcategoryListAdapter.this.liveViewModel.onEvent(new LiveEvent.SubCategorySelected(new Pair<>(category, intValue), new Pair<>(subCategory, intValue2)));
+            SubcategoryListAdapter.this.liveViewModel.onEvent(new LiveEvent.SubCategorySelected(new ih.f_2<>(category, intValue), new ih.f_2<>(subCategory, intValue2)));
             SubcategoryListAdapter.this.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
-            return Unit.INSTANCE;
         }
     }
 
-    public final class CategoryPickedLambda extends Lambda implements Function2 {
+    public final class CategoryPickedLambda extends th.i_2 implements p_2 {
         public CategoryPickedLambda() {
             super(2);
         }
@@ -164,14 +160,14 @@ public final class SubcategoryListAdapter {
          * category click, with Refresh first.
          */
         @Override
-        public final Object invoke(Object obj, Object obj2) {
+        public final Object n(Object obj, Object obj2) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             a0_2.i(category, "category");
             SubcategoryListAdapter adapter = SubcategoryListAdapter.this;
             adapter.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
             adapter.liveViewModel.onEvent(new LiveEvent.CategorySelected(category, intValue));
-            return Unit.INSTANCE;
+            return l_2.a;
         }
     }
 }

@@ -5,57 +5,48 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import android.content.ContextWrapper;
-
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
-
 import app.ui.base.BaseFragment;
 
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import k1.s0_2;
+import k1.u0_2;
 
 /**
  * Base for SplashFragment that wraps the context and injects dependencies once. The casts below
  * fail for any subclass that is not SplashFragment.
  */
-public abstract class BaseSplashFragment<VB extends ViewBinding, VM extends ViewModel>
-  extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-  public volatile FragmentComponentManager componentManager;
+public abstract class BaseSplashFragment<VB extends g2.a_2, VM extends s0_2>
+  extends BaseFragment<VB, VM> implements yg.b_2 {
+  public volatile wg.f_2 componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ContextWrapper contextWrapper;
+  public wg.g_2 contextWrapper;
 
   public boolean disableGetContext;
 
   /**
-   * Built once. Later calls keep the first wrapper and the flag read from FragmentGetContextFix at that moment.
+   * Built once. Later calls keep the first wrapper and the flag read from tg.a_2 at that moment.
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = new wg.g_2(super.q(), this);
+      disableGetContext = tg.a_2.a(super.q());
     }
   }
 
   @Override
-  public final void onAttach(Activity activity) {
-    // The base implementation flags the lifecycle callback as called
-    super.onAttach(activity);
+  public final void K(Activity activity) {
+    // Flags the lifecycle callback as called, as the base implementation would
+    U = true;
     // Passes when no wrapper exists yet. After that, the activity must match the one the wrapper
     // was built from.
-    Preconditions.checkState(
+    da.a_2.h(
       contextWrapper == null
-        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        || wg.f_2.b(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -64,53 +55,53 @@ public abstract class BaseSplashFragment<VB extends ViewBinding, VM extends View
       // The flag is set before injecting, so a second attach skips injection even if the first one
       // threw.
       injected = true;
-      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) d()).injectSplashFragment((SplashFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+  public final LayoutInflater R(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.R(savedInstanceState);
     // Views inflated through the clone see the wrapped context, not the plain one.
     return layoutInflater.cloneInContext(
-      FragmentComponentManager.createContextWrapper(layoutInflater, this));
+      new wg.g_2(layoutInflater, this));
   }
 
   /**
    * Double-checked creation: volatile plus componentLock give one manager even across threads.
    */
   @Override
-  public final Object generatedComponent() {
+  public final Object d() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = new wg.f_2(this);
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.d();
   }
 
   @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
+  public final void L(Context context) {
+    super.L(context);
     initializeComponentContext();
     // Inject dependencies once, on the first attach
     if (!injected) {
       injected = true;
-      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) d()).injectSplashFragment((SplashFragment) this);
     }
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final u0_2.b_2 m() {
+    return vg.a_2.a(this, super.m());
   }
 
   @Override
-  public final Context getContext() {
+  public final Context q() {
     // Returns null only when the base returns null and disableGetContext is false.
-    if (super.getContext() == null && !disableGetContext) {
+    if (super.q() == null && !disableGetContext) {
       return null;
     }
     initializeComponentContext();

@@ -20,34 +20,33 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel;
 
 import app.coroutines.CoroutineHelpers;
-import kotlin.Unit;
+import coroutines.UnitValue;
 
-import databinding.DialogSubCategoryBinding;
+import databinding.ExtraCategoryBinding;
 
 import app.dialog.ShowOnceDialogFragment;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import functions.QuadFunction;
+import functions.TriFunction;
 
 import app.model.Category;
 import app.model.SubCategory;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.BaseLambda;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBindings;
+import util.Extensions;
 
 public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
 
     public final SubcategoryViewModel viewModel;
-    public final Function4<Category, Integer, SubCategory, Integer, Unit> onSubCategorySelected;
+    public final QuadFunction<Category, Integer, SubCategory, Integer, UnitValue> onSubCategorySelected;
     public final SubCategoryAdapter adapter;
 
     public Category currentCategory;
     public int currentPosition;
-    public DialogSubCategoryBinding binding;
+    public ExtraCategoryBinding binding;
 
-    public final class OnSubCategorySelected extends Lambda implements Function3 {
+    public final class OnSubCategorySelected extends BaseLambda implements TriFunction {
         public OnSubCategorySelected() {
             super(3);
         }
@@ -59,11 +58,11 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
             int intValue = ((Number) obj2).intValue();
             boolean booleanValue = (Boolean) obj3;
             Checks.checkNotNullParameter(subCategory, "subCategory");
-            // The outer callback runs only when the flag is false; dismiss() runs in both
+            // The outer callback runs only when the flag is false; k0(false, false) runs in both
             // cases.
             if (!booleanValue) {
                 final SubCategoryDialogFragment subCategoryDialogFragment = SubCategoryDialogFragment.this;
-                final Function4<Category, Integer, SubCategory, Integer, Unit> callback = subCategoryDialogFragment.onSubCategorySelected;
+                final QuadFunction<Category, Integer, SubCategory, Integer, UnitValue> callback = subCategoryDialogFragment.onSubCategorySelected;
                 final Category category = subCategoryDialogFragment.currentCategory;
                 // currentCategory has to be assigned before any item is picked, or this throws
                 // instead of calling back.
@@ -75,16 +74,16 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
                 final int position = subCategoryDialogFragment.currentPosition;
                 callback.invoke(category, Integer.valueOf(position), subCategory, Integer.valueOf(intValue));
             }
-            SubCategoryDialogFragment.this.dismiss();
-            return Unit.INSTANCE;
+            SubCategoryDialogFragment.this.k0(false, false);
+            return UnitValue.INSTANCE;
         }
     }
 
-    public SubCategoryDialogFragment(LiveViewModel liveViewModel, RequestManager imageLoader, SubcategoryViewModel subcategoryViewModel, Function4<? super Category, ? super Integer, ? super SubCategory, ? super Integer, Unit> onSubCategorySelected) {
+    public SubCategoryDialogFragment(LiveViewModel liveViewModel, RequestManager imageLoader, SubcategoryViewModel subcategoryViewModel, QuadFunction<? super Category, ? super Integer, ? super SubCategory, ? super Integer, UnitValue> onSubCategorySelected) {
         Checks.checkNotNullParameter(liveViewModel, "liveViewModel");
         // This stores the subcategory view model; liveViewModel is used only by the adapter.
         this.viewModel = subcategoryViewModel;
-        this.onSubCategorySelected = (Function4<Category, Integer, SubCategory, Integer, Unit>) onSubCategorySelected;
+        this.onSubCategorySelected = (QuadFunction<Category, Integer, SubCategory, Integer, UnitValue>) onSubCategorySelected;
         // The position starts at -1 until something assigns it.
         this.currentPosition = -1;
         // The adapter is built once per fragment instance, so it stays the same whenever the views
@@ -93,28 +92,28 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    public final Dialog l0() {
         // Inflated with no parent because the dialog builder supplies the container.
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_sub_category, null, false);
+        View inflate = v().inflate(R.layout.dialog_sub_category, null, false);
         // i tracks the id currently being looked up, so the exception names the first view that is
         // absent.
         int i = R.id.choose_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.choose_text);
+        TextView textView = (TextView) Extensions.findChildViewById(inflate, R.id.choose_text);
         if (textView != null) {
             i = R.id.failureText;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.failureText);
+            TextView textView2 = (TextView) Extensions.findChildViewById(inflate, R.id.failureText);
             if (textView2 != null) {
                 i = R.id.loadingProgress;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingProgress);
+                ProgressBar progressBar = (ProgressBar) Extensions.findChildViewById(inflate, R.id.loadingProgress);
                 if (progressBar != null) {
                     i = R.id.sub_category_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.sub_category_list);
+                    RecyclerView recyclerView = (RecyclerView) Extensions.findChildViewById(inflate, R.id.sub_category_list);
                     if (recyclerView != null) {
                         // N and Y both read this binding and throw if it is still unset, so they
                         // rely on this method having run first.
-                        this.binding = new DialogSubCategoryBinding((ConstraintLayout) inflate, textView, textView2, progressBar, recyclerView, 2);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                        DialogSubCategoryBinding categoryBinding = this.binding;
+                        this.binding = new ExtraCategoryBinding((ConstraintLayout) inflate, textView, textView2, progressBar, recyclerView, 2);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(d0());
+                        ExtraCategoryBinding categoryBinding = this.binding;
                         if (categoryBinding == null) {
                             Checks.throwUninitializedProperty("binding");
                             throw null;
@@ -130,9 +129,9 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
-        DialogSubCategoryBinding categoryBinding = this.binding;
+        ExtraCategoryBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
@@ -143,15 +142,15 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void Y(View view) {
         Checks.checkNotNullParameter(view, "view");
-        DialogSubCategoryBinding categoryBinding = this.binding;
+        ExtraCategoryBinding categoryBinding = this.binding;
         if (categoryBinding == null) {
             Checks.throwUninitializedProperty("binding");
             throw null;
         }
         ((RecyclerView) categoryBinding.listView).setAdapter(this.adapter);
         // The observer starts only after the adapter is attached to the list.
-        CoroutineHelpers.startWithModeDefault(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SubCategoryObserver(this), 3);
+        CoroutineHelpers.startWithModeDefault(Extensions.lifecycleScope(this), null, 0, new SubCategoryObserver(this, null), 3);
     }
 }

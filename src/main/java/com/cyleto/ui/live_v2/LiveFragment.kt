@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.KeyEvent
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -14,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.channels.ChannelAdapter
 import app.channels.ChannelUIHelper
-import app.ui.base.BaseFragment
-import app.live.LiveEvent
+import app.dialog.BaseFragment
+import live.LiveEvent
 import app.live.LiveEventsHandler
 import app.tv.codeinput.ChannelSkipperDialog
 import app.ui.handlers.ViewClickHandler
@@ -38,11 +36,10 @@ import menu.MenuController
 import menu.MenuItems
 import playerstate.PlayerState
 import app.security.EncryptedPrefs
-import request.RequestExecutor
 
 class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessProvider {
 
-    val liveViewModel: LiveViewModel by activityViewModels()
+    private val liveViewModel: LiveViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val subcategoryViewModel: SubcategoryViewModel by activityViewModels()
     lateinit var glide: RequestManager
@@ -53,9 +50,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
     private lateinit var channelsAdapter: ChannelAdapter
     private lateinit var channelHelper: ChannelUIHelper
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLiveBinding = FragmentLiveBinding::inflate
-
-    override val viewModel: LiveViewModel get() = liveViewModel
+    override val viewBinding = FragmentLiveBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,10 +60,10 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
         channelsAdapter = ChannelAdapter(
             glide,
             liveViewModel,
-            { channel, position ->
+            onChannelClick = { channel, position ->
                 liveViewModel.selectChannel(channel, position, false)
             },
-            { channel, position ->
+            onChannelLongClick = { channel, position ->
                 liveViewModel.sendEvent(LiveEvent.ChannelLongClick(channel, position))
             }
         )
@@ -86,29 +81,29 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
     override fun onDestroy() {
         Logger.log("Heartbeat: destroying heartbeat from Live")
         super.onDestroy()
-        if (::channelHelper.isInitialized) channelHelper.getPlayer().reset()
+        releaseResources()
         HeartbeatHub.callback = null
     }
 
-    override fun onViewReady() {
+    override fun setup() {
         SubcategoryListAdapter(
-            liveViewModel,
-            mainViewModel,
-            binding,
-            subcategoryViewModel,
-            lifecycleScope,
-            glide,
-            childFragmentManager,
+            liveViewModel = liveViewModel,
+            mainViewModel = mainViewModel,
+            binding = binding,
+            vm = subcategoryViewModel,
+            uiScope = lifecycleScope,
+            layoutGlide = glide,
+            activity = activity,
         )
         // keyLoginPrefs is lateinit and must be assigned before setup runs.
         channelHelper = ChannelUIHelper(
             liveViewModel = liveViewModel,
             mainViewModel = mainViewModel,
             binding = binding,
-            lifecycleOwner = lifecycle,
-            scope = lifecycleScope,
-            encryptedPrefs = keyLoginPrefs,
-            adapter = channelsAdapter
+            lifecycle = lifecycle,
+            uiScope = lifecycleScope,
+            sharedPrefs = keyLoginPrefs,
+            channelsAdapter = channelsAdapter
         )
 
         MenuController(
@@ -128,7 +123,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             // Keeps the list selection on the channel chosen in the skipper dialog.
             binding.channelList.setSelectedPosition(i)
         }
-        liveEventsHandler = LiveEventsHandler(binding, liveViewModel, channelSkipperDialog, childFragmentManager, lifecycleScope)
+        liveEventsHandler = LiveEventsHandler(binding, liveViewModel, channelSkipperDialog, activity, lifecycleScope)
 
         // handle clicks here
         binding.playerViewContainer.setOnClickListener(ViewClickHandler(this, 4))
@@ -181,7 +176,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                         // Entering Player reselects the current channel with the flag true; the
                         // list paths pass false.
                         liveViewModel.selectChannel(
-                            liveViewModel.currentChannel.value.first,
+                            liveViewModel.currentChannel.value.second,
                             liveViewModel.selectedChannelIndex.value,
                             true
                         )
@@ -196,9 +191,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             // Only the second component of channelInfo is used.
             liveViewModel.channelInfo.collectLatest { (_, category) ->
                 binding.snackBarName.text = category.channelName
-                binding.snackBarType.text = category.type
+                binding.snackBarType.text = category.channelType
                 binding.channelName.text = category.channelName
-                binding.channelType.text = category.type
+                binding.channelType.text = category.channelType
                 glide.load(category.icon).into(binding.channelIcon)
                 glide.load(category.icon).into(binding.snackImage)
                 liveEventsHandler.resetPlayerLayout()
@@ -213,9 +208,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
 
 
         // Send initial state
-        liveViewModel.sendEvent(LiveEvent.CategoriesLoaded(mainViewModel.state.value.mainResponse.categories ?: listOf()))
-        // Favourite requests are built from the main response's favourite address.
-        RequestExecutor.favoriteUrl = mainViewModel.state.value.mainResponse.favoriteUrl
+        liveViewModel.sendEvent(LiveEvent.ChannelsLoaded(mainViewModel.state.value.mainResponse.channels ?: listOf()))
     }
 
 
@@ -298,7 +291,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                             else null
                         }
                         val channelList = binding.channelList.run {
-                            if (hasFocus() && selectedPosition == liveViewModel.channelList.value.size - 1) this
+                            if (hasFocus() && selectedPosition == liveViewModel.channels.value.size - 1) this
                             else null
                         }
 
@@ -313,17 +306,17 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             is PlayerState.Player -> {
                 when (event.keyCode) {
                     KeyEvent.KEYCODE_BACK -> {
-                        // If either player view's controller is visible, both hide it and the
+                        // If either player view's e() returns true, d() is called on both and the
                         // state stays Player; only otherwise is the channel reselected and the
                         // list shown.
-                        if (binding.hardwarePlayerView.isControllerVisible() || binding.softwarePlayerView.isControllerVisible()) {
-                            binding.hardwarePlayerView.hideController()
-                            binding.softwarePlayerView.hideController()
+                        if (binding.hardwarePlayerView.e() || binding.softwarePlayerView.e()) {
+                            binding.hardwarePlayerView.d()
+                            binding.softwarePlayerView.d()
 
                         } else {
                             // if on player, i show list
                             liveViewModel.selectChannel(
-                                liveViewModel.currentChannel.value.first, liveViewModel.selectedChannelIndex.value, false
+                                liveViewModel.currentChannel.value.second, liveViewModel.selectedChannelIndex.value, false
                             )
                             liveViewModel.sendEvent(LiveEvent.StateChanged(PlayerState.ChannelList))
                         }
@@ -333,9 +326,9 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                     // The software view is checked before the hardware view, and only one gets the
                     // event. The key counts as handled even when neither view takes it.
                     KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                        if (binding.softwarePlayerView.isControllerVisible()) {
+                        if (binding.softwarePlayerView.e()) {
                             binding.softwarePlayerView.dispatchKeyEvent(event)
-                        } else if (binding.hardwarePlayerView.isControllerVisible()) {
+                        } else if (binding.hardwarePlayerView.e()) {
                             binding.hardwarePlayerView.dispatchKeyEvent(event)
                         }
                         true
@@ -360,7 +353,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
 
     @Throws(HeartbeatException::class)
     override suspend fun isAuthorized(): Boolean {
-        val channelId = liveViewModel.currentChannel.value.first.id.toString()
+        val channelId = liveViewModel.currentChannel.value.second.id.toString()
         Logger.log("Heartbeat: heartbeat sent from LIVE content: $channelId")
         // A HeartbeatException from send propagates to the caller, as declared.
         return HeartbeatHub.send(ContentType.LiveType.instance, channelId)
@@ -385,16 +378,18 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             }
             HeartbeatAction.ReloadStream -> {
                 Logger.log("onReceiveHeartBeatAction: received RELOAD_STREAM from heartbeat in live v2")
-                // channelHelper is assigned in onViewReady, so this action requires setup to have run.
+                // channelHelper is assigned in setup, so this action requires setup to have run.
                 // The reload runs in the lifecycle scope passed to the helper.
-                channelHelper.reloadStream()
+                channelHelper.uiScope.launch {
+                    channelHelper.reloadStream()
+                }
 
             }
 
             HeartbeatAction.StopStream -> {
                 Logger.log("onReceiveHeartBeatAction: received STOP_STREAM from heartbeat in live v2")
                 // Does nothing when no player is set.
-                channelHelper.getPlayer().cleanup()
+                channelHelper.player.value?.stop()
             }
             else -> {}
         }

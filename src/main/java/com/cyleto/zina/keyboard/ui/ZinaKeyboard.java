@@ -16,38 +16,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import c2.x_2;
+
 import c4.a0_2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
+import cancellation.d0_2;
+import cancellation.e0_2;
+import cancellation.h1;
+import cancellation.m1_2;
+import cancellation.p1;
+import cancellation.q0_2;
+import cancellation.s_2;
 
 import com.live.livetvfree.R;
 
+import threadcontext.f_2;
+
+import app.coroutines.d_2;
+import app.coroutines.e_2;
+
+import jh.g_2;
+
 import app.keyboard.action.KeyboardAction;
 
-import defaults.KeyboardDefaults;
+import keyboarddefaults.KeyboardDefaults;
 
 import keyboardbinding.ZinaKeyboardBinding;
 
-import models.KeyboardFilter;
+import keyboardfilter.KeyboardFilter;
 
-import states.KeyboardState;
-import states.KeyboardStatus;
-import states.StatusState;
+import keyboardres.ZinaKeyboardStyleable;
+
+import keyboardstate.KeyboardEvent;
+import keyboardstate.KeyboardState;
+import keyboardstate.KeyboardStatus;
 
 import app.ui.keyboard.ClearSearchAction;
 import app.ui.keyboard.DismissHandler;
@@ -69,6 +72,8 @@ import keyboardutil.SpinnerHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import sh.l_2;
+
 /**
  * A custom keyboard view with a key grid, optional filter spinners and a filterable result list.
  */
@@ -80,17 +85,17 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
     public ZinaKeyboardBinding binding;
     public KeyboardAdapter keysAdapter;
-    public Function1<? super KeyboardState, Unit> eventListener;
+    public l_2<? super KeyboardEvent, ih.l_2> eventListener;
     public boolean spinnersVisible;
     public boolean showSwitch;
 
-    public Job job;
+    public h1 job;
 
-    public CoroutineScope scope;
+    public f_2 scope;
 
-    public final Lazy viewModelLazy;
+    public final d_2 viewModelLazy;
 
-    public Function0<Unit> lastItemListener;
+    public sh.a_2<ih.l_2> lastItemListener;
 
     /**
      * Inflates the layout, checks that every required child exists, reads the two styled
@@ -112,66 +117,66 @@ public final class ZinaKeyboard extends ConstraintLayout {
         bind:
         {
             missingId = R.id.capsLock;
-            if (ViewBindings.findChildViewById(view, R.id.capsLock) == null) break bind;
+            if (f.a_2.h(view, R.id.capsLock) == null) break bind;
             missingId = R.id.caps_lock_container;
-            FrameLayout capsLockContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.caps_lock_container);
+            FrameLayout capsLockContainer = (FrameLayout) f.a_2.h(view, R.id.caps_lock_container);
             if (capsLockContainer == null) break bind;
             missingId = R.id.clear;
-            if (ViewBindings.findChildViewById(view, R.id.clear) == null) break bind;
+            if (f.a_2.h(view, R.id.clear) == null) break bind;
             missingId = R.id.clear_container;
-            FrameLayout clearContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.clear_container);
+            FrameLayout clearContainer = (FrameLayout) f.a_2.h(view, R.id.clear_container);
             if (clearContainer == null) break bind;
             missingId = R.id.delete;
-            if (ViewBindings.findChildViewById(view, R.id.delete) == null) break bind;
+            if (f.a_2.h(view, R.id.delete) == null) break bind;
             missingId = R.id.delete_container;
-            FrameLayout deleteContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.delete_container);
+            FrameLayout deleteContainer = (FrameLayout) f.a_2.h(view, R.id.delete_container);
             if (deleteContainer == null) break bind;
             missingId = R.id.divider;
-            if (ViewBindings.findChildViewById(view, R.id.divider) == null) break bind;
+            if (f.a_2.h(view, R.id.divider) == null) break bind;
             missingId = R.id.filterableList;
-            RecyclerView filterableList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.filterableList);
+            RecyclerView filterableList = (RecyclerView) f.a_2.h(view, R.id.filterableList);
             if (filterableList == null) break bind;
             missingId = R.id.genreSpinner;
-            Spinner genreSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.genreSpinner);
+            Spinner genreSpinner = (Spinner) f.a_2.h(view, R.id.genreSpinner);
             if (genreSpinner == null) break bind;
             missingId = R.id.genreSpinnerArrow;
-            if (ViewBindings.findChildViewById(view, R.id.genreSpinnerArrow) == null) break bind;
+            if (f.a_2.h(view, R.id.genreSpinnerArrow) == null) break bind;
             missingId = R.id.genreSpinnerOverText;
-            if (ViewBindings.findChildViewById(view, R.id.genreSpinnerOverText) == null) break bind;
+            if (f.a_2.h(view, R.id.genreSpinnerOverText) == null) break bind;
             missingId = R.id.keysRecyclerView;
-            RecyclerView keysRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.keysRecyclerView);
+            RecyclerView keysRecyclerView = (RecyclerView) f.a_2.h(view, R.id.keysRecyclerView);
             if (keysRecyclerView == null) break bind;
             missingId = R.id.languageSpinner;
-            Spinner languageSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.languageSpinner);
+            Spinner languageSpinner = (Spinner) f.a_2.h(view, R.id.languageSpinner);
             if (languageSpinner == null) break bind;
             missingId = R.id.languageSpinnerArrow;
-            if (ViewBindings.findChildViewById(view, R.id.languageSpinnerArrow) == null) break bind;
+            if (f.a_2.h(view, R.id.languageSpinnerArrow) == null) break bind;
             missingId = R.id.languageSpinnerOverText;
-            if (ViewBindings.findChildViewById(view, R.id.languageSpinnerOverText) == null) break bind;
+            if (f.a_2.h(view, R.id.languageSpinnerOverText) == null) break bind;
             missingId = R.id.languageSwitch;
-            TextView languageSwitch = (TextView) ViewBindings.findChildViewById(view, R.id.languageSwitch);
+            TextView languageSwitch = (TextView) f.a_2.h(view, R.id.languageSwitch);
             if (languageSwitch == null) break bind;
             missingId = R.id.language_switch_container;
-            FrameLayout languageSwitchContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.language_switch_container);
+            FrameLayout languageSwitchContainer = (FrameLayout) f.a_2.h(view, R.id.language_switch_container);
             if (languageSwitchContainer == null) break bind;
             missingId = R.id.numberAndSymbols;
-            TextView numberAndSymbols = (TextView) ViewBindings.findChildViewById(view, R.id.numberAndSymbols);
+            TextView numberAndSymbols = (TextView) f.a_2.h(view, R.id.numberAndSymbols);
             if (numberAndSymbols == null) break bind;
             missingId = R.id.number_and_symbols_container;
-            FrameLayout numbersContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.number_and_symbols_container);
+            FrameLayout numbersContainer = (FrameLayout) f.a_2.h(view, R.id.number_and_symbols_container);
             if (numbersContainer == null) break bind;
             missingId = R.id.searchBox;
-            EditText searchBox = (EditText) ViewBindings.findChildViewById(view, R.id.searchBox);
+            EditText searchBox = (EditText) f.a_2.h(view, R.id.searchBox);
             if (searchBox == null) break bind;
             missingId = R.id.search_edit_text_container;
-            if (ViewBindings.findChildViewById(view, R.id.search_edit_text_container) == null) break bind;
+            if (f.a_2.h(view, R.id.search_edit_text_container) == null) break bind;
             missingId = R.id.sort;
-            if (ViewBindings.findChildViewById(view, R.id.sort) == null) break bind;
+            if (f.a_2.h(view, R.id.sort) == null) break bind;
             missingId = R.id.sort_container;
-            FrameLayout sortContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.sort_container);
+            FrameLayout sortContainer = (FrameLayout) f.a_2.h(view, R.id.sort_container);
             if (sortContainer == null) break bind;
             missingId = R.id.spinnersGroup;
-            Group spinnersGroup = (Group) ViewBindings.findChildViewById(view, R.id.spinnersGroup);
+            Group spinnersGroup = (Group) f.a_2.h(view, R.id.spinnersGroup);
             if (spinnersGroup == null) break bind;
 
             // The binding holds the containers rather than the inner views, so taps are handled on
@@ -182,12 +187,12 @@ public final class ZinaKeyboard extends ConstraintLayout {
                     sortContainer, spinnersGroup);
 
             // The view model is created on the first getViewModel call, not here.
-            viewModelLazy = LazyKt.lazy(new KeyboardViewModelProvider(this));
+            viewModelLazy = e_2.c(new KeyboardViewModelProvider(this));
 
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             keysAdapter = new KeyboardAdapter(new InputSelectHandler(this));
             // The keys start with the default filters before configureLists is ever called.
-            keysAdapter.submitList(KeyboardDefaults.DEFAULT_FILTERS);
+            keysAdapter.setFilter(KeyboardDefaults.DEFAULT_FILTERS);
 
             // Until configureLists replaces these, events go to DismissHandler and reaching the
             // last item does nothing.
@@ -195,7 +200,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
             lastItemListener = NoOpAction.INSTANCE;
 
             // Index 0 is read as spinnersVisible and index 1 as showSwitch. Both default to false.
-            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ZinaKeyboard, 0, 0);
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, ZinaKeyboardStyleable.ZinaKeyboard, 0, 0);
             try {
                 spinnersVisible = attributes.getBoolean(0, false);
 
@@ -216,12 +221,12 @@ public final class ZinaKeyboard extends ConstraintLayout {
             binding.spinnersGroup.setVisibility(spinnersVisible ? VISIBLE : GONE);
 
             // The six containers are told apart only by the number passed with each, 0 to 5.
-            binding.sortContainer.setOnClickListener(new KeyboardKeyClickListener(this, 1));
-            binding.deleteContainer.setOnClickListener(new KeyboardKeyClickListener(this, 3));
+            binding.sortContainer.setOnClickListener(new KeyboardKeyClickListener(this, 0));
+            binding.deleteContainer.setOnClickListener(new KeyboardKeyClickListener(this, 1));
             binding.numbersContainer.setOnClickListener(new KeyboardKeyClickListener(this, 2));
-            binding.clearContainer.setOnClickListener(new KeyboardKeyClickListener(this, 0));
-            binding.capsLockContainer.setOnClickListener(new KeyboardKeyClickListener(this, 5));
-            binding.languageSwitchContainer.setOnClickListener(new KeyboardKeyClickListener(this, 4));
+            binding.clearContainer.setOnClickListener(new KeyboardKeyClickListener(this, 3));
+            binding.capsLockContainer.setOnClickListener(new KeyboardKeyClickListener(this, 4));
+            binding.languageSwitchContainer.setOnClickListener(new KeyboardKeyClickListener(this, 5));
 
             binding.keysRecyclerView.setAdapter(keysAdapter);
 
@@ -232,7 +237,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
             ClearSearchAction clearSearchAction = new ClearSearchAction(this);
             // This scroll listener is added once. configureLists adds no other, so it survives
             // adapter changes.
-            list.addOnScrollListener(new LastItemScrollListener(clearSearchAction));
+            list.h(new LastItemScrollListener(clearSearchAction));
             // Returning here skips the missing-view error below.
             return;
         }
@@ -244,17 +249,17 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
     /**
      * If the status is Arabic, this returns to the default input list. Any other status switches
-     * to Arabic.
+     * to caps lock.
      */
-    public static void onLanguageClick(ZinaKeyboard this$0) {
+    public static void onLanguageClick$lambda$0(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
         // The status is read at click time, so each click toggles against the current state.
-        KeyboardStatus state = ((StatusState) this$0.getViewModel().status.getValue()).status;
+        KeyboardStatus state = ((KeyboardState) this$0.getViewModel().status.getValue()).status;
         if (state instanceof KeyboardStatus.Arabic) {
             this$0.getViewModel().onAction(new KeyboardAction.SetToDefaultInputList(null, 1, null));
         } else {
-            this$0.getViewModel().onAction(new KeyboardAction.SetToArabic(null, 1, null));
+            this$0.getViewModel().onAction(new KeyboardAction.SetToCapsLock(null, 1, null));
         }
     }
 
@@ -262,10 +267,10 @@ public final class ZinaKeyboard extends ConstraintLayout {
      * If the status is Numerics, this returns to the default input list. Any other status switches
      * to numerics.
      */
-    public static void onNumbersClick(ZinaKeyboard this$0) {
+    public static void onNumbersClick$lambda$1(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
-        KeyboardStatus state = ((StatusState) this$0.getViewModel().status.getValue()).status;
+        KeyboardStatus state = ((KeyboardState) this$0.getViewModel().status.getValue()).status;
         if (state instanceof KeyboardStatus.Numerics) {
             this$0.getViewModel().onAction(new KeyboardAction.SetToDefaultInputList(null, 1, null));
         } else {
@@ -275,16 +280,16 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
     /**
      * If the status is Caps, this returns to the default input list. Any other status switches to
-     * caps lock.
+     * Arabic.
      */
-    public static void onCapsClick(ZinaKeyboard this$0) {
+    public static void onCapsClick$lambda$2(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
-        KeyboardStatus state = ((StatusState) this$0.getViewModel().status.getValue()).status;
-        if (state instanceof KeyboardStatus.CapsLock) {
+        KeyboardStatus state = ((KeyboardState) this$0.getViewModel().status.getValue()).status;
+        if (state instanceof KeyboardStatus.Caps) {
             this$0.getViewModel().onAction(new KeyboardAction.SetToDefaultInputList(null, 1, null));
         } else {
-            this$0.getViewModel().onAction(new KeyboardAction.SetToCapsLock(null, 1, null));
+            this$0.getViewModel().onAction(new KeyboardAction.SetToArabic(null, 1, null));
         }
     }
 
@@ -294,14 +299,17 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
         // A new scope is built on every attach and cancelled on detach, so the three collectors
         // run only while attached.
-        CoroutineScope scopeTmp = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
-        this.scope = scopeTmp;
+        s_2 supervisor = x_2.b();
+        q0_2 dispatchers = q0_2.a;
+        p1 mainDispatcher = hi.s_2.a;
+        d0_2 scopeTmp = e0_2.a(lh.f_2.a_2.a_3.c((m1_2) supervisor, mainDispatcher));
+        this.scope = (f_2) scopeTmp;
 
-        BuildersKt.launch(scopeTmp, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new KeyboardStateCollector(this).invoke(c));
+        ih.h_2.k(scopeTmp, null, 0, new KeyboardStateCollector(this, null), 3);
 
-        BuildersKt.launch(scopeTmp, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new KeyboardSuggestionsCollector(this).invoke(c));
+        ih.h_2.k(scopeTmp, null, 0, new KeyboardSuggestionsCollector(this, null), 3);
 
-        BuildersKt.launch(scopeTmp, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new KeyboardEventCollector(this).invoke(s, c));
+        ih.h_2.k(scopeTmp, null, 0, new KeyboardEventCollector(this, null), 3);
     }
 
     @Override
@@ -309,15 +317,15 @@ public final class ZinaKeyboard extends ConstraintLayout {
         super.onDetachedFromWindow();
 
         // Detaching without a prior attach finds no scope and does nothing.
-        CoroutineScope scope = this.scope;
+        f_2 scope = this.scope;
         if (scope != null) {
-            Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+            h1 job = (h1) scope.r.g(h1.b_2.r);
 
             // A scope whose context holds no job cannot be cancelled, so detaching then throws.
             if (job == null) {
                 throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
             } else {
-                job.cancel(null);
+                job.c(null);
             }
         }
 
@@ -325,14 +333,14 @@ public final class ZinaKeyboard extends ConstraintLayout {
         this.scope = null;
     }
 
-    public final KeyboardViewModel getViewModel() {
+    private final KeyboardViewModel getViewModel() {
         return (KeyboardViewModel) viewModelLazy.getValue();
     }
 
     /**
      * Gives collectors and handlers outside this class access to the private view model.
      */
-    public static final KeyboardViewModel viewModelOf(ZinaKeyboard keyboard) {
+    public static final KeyboardViewModel access$getViewModel(ZinaKeyboard keyboard) {
         return keyboard.getViewModel();
     }
 
@@ -345,7 +353,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      */
     public final <T> void configureLists(ListAdapter<T, RecyclerView.ViewHolder> adapter, RecyclerView.LayoutManager layoutManager,
                                          boolean animate, List<KeyboardFilter> languageList,
-                                         List<KeyboardFilter> genreList, Function0<Unit> onLastItemReached, Function1<? super KeyboardState, Unit> watcher) {
+                                         List<KeyboardFilter> genreList, sh.a_2<ih.l_2> onLastItemReached, l_2<? super KeyboardEvent, ih.l_2> watcher) {
         a0_2.i(languageList, "languageList");
         a0_2.i(genreList, "genreList");
         a0_2.i(onLastItemReached, "onLastItemReached");
@@ -389,30 +397,30 @@ public final class ZinaKeyboard extends ConstraintLayout {
     }
 
     /**
-     * The delete container sends Dismiss, which removes the last character.
+     * The delete container sends ClearAll.
      */
-    public static void onDeleteClick(ZinaKeyboard this$0) {
+    public static void onDeleteClick$lambda$8(ZinaKeyboard this$0) {
+        a0_2.i(this$0, "this$0");
+
+        this$0.getViewModel().onAction(KeyboardAction.ClearAll.INSTANCE);
+    }
+
+    /**
+     * The clear container sends Dismiss.
+     */
+    public static void onClearClick$lambda$9(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
         this$0.getViewModel().onAction(KeyboardAction.Dismiss.INSTANCE);
     }
 
     /**
-     * The clear container sends Confirm, which empties the text.
+     * The sort container sends Confirm.
      */
-    public static void onClearClick(ZinaKeyboard this$0) {
+    public static void onSortClick$lambda$10(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
         this$0.getViewModel().onAction(KeyboardAction.Confirm.INSTANCE);
-    }
-
-    /**
-     * The sort container sends ClearAll, which flips the expanded flag.
-     */
-    public static void onSortClick(ZinaKeyboard this$0) {
-        a0_2.i(this$0, "this$0");
-
-        this$0.getViewModel().onAction(KeyboardAction.ClearAll.INSTANCE);
     }
 
     /**
@@ -421,7 +429,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      */
     public final void populateSpinner(Spinner spinner, List<KeyboardFilter> filters) {
         Context context = getContext();
-        List<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
+        List<String> labels = new ArrayList<>(g_2.u(filters));
 
         for (KeyboardFilter filter : filters) {
             labels.add(filter.label);
