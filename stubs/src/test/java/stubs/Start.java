@@ -67,10 +67,9 @@ public class Start {
     private void host(boolean check) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (Backend backend = new Backend(Path.of(System.getProperty("host.data", "stubs/data/catalog.json")), appKeys())) {
-            // SERVER ADDRESS: the one line where the host points the app's server setting at the stand-in.
-            setStatic("ya.AppConstants", "defaultHost", backend.mainUrl());
-            setStatic("ya.AppConstants", "hostUpdateUrls", List.of(backend.hostUpdateUrl()));
-            setStatic("ya.AppConstants", "heartbeatUrl", backend.base() + "/heartbeat");
+            // SERVER ADDRESS: the host points the app's server settings at the stand-in.
+            config.AppConstants.defaultHost = backend.mainUrl();
+            config.AppConstants.hostUpdateUrls.add(backend.hostUpdateUrl());
             out.println("stand-in: " + backend.base() + "  app: " + app.getClass().getName());
 
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
