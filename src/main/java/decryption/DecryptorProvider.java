@@ -19,4 +19,8 @@ public final class DecryptorProvider {
     public static final AESDecryption getDecryptor() {
         return (AESDecryption) decryptor$delegate.getValue();
     }
+
+    /** The fallback decryptor under the name HostUpdateHelper reads it by. */
+    @SuppressWarnings("unchecked")
+    public static final Lazy<AESDecryption> fallbackDecryptor = (Lazy<AESDecryption>) (Lazy<?>) fallbackDecryptor$delegate;
 }

@@ -3,6 +3,10 @@ package app.navigation;
 import c4.a0_2;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.live.livetvfree.R;
 
 import events.NavigationEvent;
 
@@ -93,4 +97,27 @@ public final class NavigationBinder {
         }
     }
 
+
+    /** Where back from a menu screen goes: the navigation graph's start destination. */
+    public int getStartDestination() {
+        return navHost().getGraph().getStartDestinationId();
+    }
+
+    /** Navigates the activity's navigation host back to a destination. */
+    public final Host host = new Host();
+
+    private NavController navHost() {
+        return NavHostFragment.findNavController(navController.findFragmentById(R.id.navHostFragment));
+    }
+
+    public final class Host {
+
+        /** Pops the back stack to the destination, or opens it when it is not on the stack. */
+        public void returnTo(int destination) {
+            NavController controller = navHost();
+            if (!controller.popBackStack(destination, false)) {
+                controller.navigate(destination);
+            }
+        }
+    }
 }

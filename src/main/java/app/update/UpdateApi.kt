@@ -2,7 +2,7 @@ package app.update
 
 import results.ApiResult
 
-import model.AppResponse
+import app.response.AppResponse
 
 /**
  * Each call delivers its ApiResult when it resumes.

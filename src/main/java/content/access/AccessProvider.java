@@ -2,7 +2,7 @@ package content.access;
 
 import content.callback.AccessCallback;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access check that may fail with a ContentException.
@@ -11,7 +11,7 @@ public interface AccessProvider {
     /**
      * The result is a Boolean delivered through frame.
      */
-    Object isAuthorized(d_2<? super Boolean> frame) throws ContentException;
+    Object isAuthorized(Continuation<? super Boolean> frame) throws ContentException;
 
     void setCallback(AccessCallback callback);
 }

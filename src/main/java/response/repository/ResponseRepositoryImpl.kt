@@ -3,8 +3,8 @@ package response.repository
 import app.update.UpdateApi
 import com.cyleto.data.remote.RemoteResponseKt
 import com.cyleto.data.remote.network.retrofit.ResponseService
-import model.AppResponse
-import network.ApiResult
+import app.response.AppResponse
+import results.ApiResult
 
 /**
  * The main and host-update calls over the backend service. A failed call becomes a ResultError

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.cyleto.data.remote.network.event.header.HeaderEventService
 import keyevents.KeyEventDispatch
 import keyevents.KeyEventHandler
@@ -117,7 +118,36 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ActivityHolder.currentFragment = this
+        L(context)
     }
+
+    // The injecting subclasses (Hilt's generated fragment bases) hook into attach, inflation,
+    // context and view model factory under these names.
+    @JvmField
+    protected var U = false
+
+    open fun L(context: Context) {}
+
+    @Deprecated("Deprecated in Java")
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        K(activity)
+    }
+
+    open fun K(activity: Activity) {}
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = R(savedInstanceState)
+
+    open fun R(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+
+    override fun getContext(): Context? = q()
+
+    open fun q(): Context? = super.getContext()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = m()
+
+    open fun m(): ViewModelProvider.Factory = super.defaultViewModelProviderFactory
 
     override fun onViewCreated(
         view: View,

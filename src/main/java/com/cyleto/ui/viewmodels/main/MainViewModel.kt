@@ -1,6 +1,6 @@
 package com.cyleto.ui.viewmodels.main
 
-import ae.UiState
+import uistate.UiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.datastore.AppDataStore
@@ -9,7 +9,7 @@ import app.main.ResponseState
 import app.response.AppResponse
 import app.security.EncryptedPrefs
 import app.update.UpdateApi
-import constants.AppConstants
+import config.AppConstants
 import events.MainEvent
 import host.update.HostUpdateHelper
 import intents.MainIntent
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import ec.ApiResult
+import results.ApiResult
 
 /**
  * Activity-wide login state: logs the device in with its MAC address and stored login key, keeps

@@ -1,7 +1,7 @@
 package com.cyleto.data.remote.network.retrofit;
 
-import b9.m_2;
-import b9.p_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.cyleto.data.remote.RemoteResponse;
 import com.cyleto.data.remote.model.RemoteFavoriteResponse;
@@ -40,7 +40,7 @@ public interface ResponseService {
   @GET
   Object getChannelsResponse(
       @Url String url,
-      Continuation<? super Response<m_2>> continuation
+      Continuation<? super Response<JsonArray>> continuation
   );
 
   @GET
@@ -58,31 +58,31 @@ public interface ResponseService {
   @GET
   Object getMovieResponse(
       @Url String url,
-      Continuation<? super p_2> continuation
+      Continuation<? super JsonObject> continuation
   );
 
   @GET
   Object getSeriesResponse(
       @Url String url,
-      Continuation<? super p_2> continuation
+      Continuation<? super JsonObject> continuation
   );
 
   @GET
   Object getSeriesSeasonsResponse(
       @Url String url,
-      Continuation<? super p_2> continuation
+      Continuation<? super JsonObject> continuation
   );
 
   @GET
   Object getSeriesDetails(
       @Url String url,
-      Continuation<? super p_2> continuation
+      Continuation<? super JsonObject> continuation
   );
 
   @GET
   Object getMovieDetails(
       @Url String url,
-      Continuation<? super p_2> continuation
+      Continuation<? super JsonObject> continuation
   );
 
   @GET
