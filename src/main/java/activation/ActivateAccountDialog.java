@@ -1,7 +1,6 @@
 package activation;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -9,20 +8,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.MultiLayoutBinding;
+
+import c4.a0_2;
 
 import com.live.livetvfree.R;
 
 import app.dialog.ShowOnceDialogFragment;
 
+import f.a_2;
+
 import app.ui.handlers.ViewClickHandler;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import c4.a0_2;
+import sh.l_2;
 
 /**
  * Activation dialog; onCodeEntered receives the code the user enters.
@@ -32,41 +31,41 @@ public final class ActivateAccountDialog extends ShowOnceDialogFragment {
 
     public MultiLayoutBinding binding;
 
-    public final Function1<String, Unit> onCodeEntered;
+    public final l_2<String, ih.l_2> onCodeEntered;
 
     /**
      * Builds the dialog from dialog_activate_account. Throws NullPointerException naming the first
      * of the three required views that is absent.
      */
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_activate_account, null, false);
+    public final Dialog l0() {
+        View inflate = v().inflate(R.layout.dialog_activate_account, null, false);
         // i tracks the id being looked up, so the error below names the missing view.
         int i = R.id.codeInputEditText;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.codeInputEditText);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) a_2.h(inflate, R.id.codeInputEditText);
         if (appCompatEditText != null) {
             i = R.id.enterCodeTextView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.enterCodeTextView);
+            TextView textView = (TextView) a_2.h(inflate, R.id.enterCodeTextView);
             if (textView != null) {
                 i = R.id.showKeyboardButton;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.showKeyboardButton);
+                ImageButton imageButton = (ImageButton) a_2.h(inflate, R.id.showKeyboardButton);
                 if (imageButton != null) {
                     // binding is set before any listener is attached, so the handlers below see it
                     // non-null.
                     binding = new MultiLayoutBinding((ConstraintLayout) inflate, appCompatEditText, textView, imageButton);
-                    LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DialogLaunchBlock(this, null));
+                    a_2.j(this).i(new DialogLaunchBlock(this, null));
                     MultiLayoutBinding multiLayoutBinding = binding;
                     if (multiLayoutBinding != null) {
-                        ((ImageButton) multiLayoutBinding.v3).setOnClickListener(new ViewClickHandler(this, 3));
+                        ((ImageButton) multiLayoutBinding.third).setOnClickListener(new ViewClickHandler(this, 3));
                         MultiLayoutBinding multiLayoutBinding2 = binding;
                         if (multiLayoutBinding2 != null) {
-                            ((AppCompatEditText) multiLayoutBinding2.v2).addTextChangedListener(new CodeTextWatcher(this));
-                            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+                            ((AppCompatEditText) multiLayoutBinding2.second).addTextChangedListener(new CodeTextWatcher(this));
+                            AlertDialog.Builder builder = new AlertDialog.Builder(d0());
                             MultiLayoutBinding multiLayoutBinding3 = binding;
                             if (multiLayoutBinding3 != null) {
                                 // The dialog shows the inflated root, and the builder takes d0()
                                 // as its context.
-                                AlertDialog create = builder.setView(multiLayoutBinding3.getRoot()).create();
+                                AlertDialog create = builder.setView((View) multiLayoutBinding3.d()).create();
                                 a0_2.g(create, "Builder(requireContext()\u2026ot)\n            .create()");
                                 return create;
                             }
@@ -86,9 +85,9 @@ public final class ActivateAccountDialog extends ShowOnceDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ActivateAccountDialog(Function1<? super String, Unit> function1) {
+    public ActivateAccountDialog(l_2<? super String, ih.l_2> function1) {
         // Unchecked cast: a function accepting any supertype of String can safely be stored as
         // taking String.
-        this.onCodeEntered = (Function1<String, Unit>) function1;
+        this.onCodeEntered = (l_2<String, ih.l_2>) function1;
     }
 }

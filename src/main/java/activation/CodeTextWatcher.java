@@ -3,12 +3,9 @@ package activation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import f.a_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.coroutines.h_2;
 
 /**
  * Only text changes matter here; the other two callbacks are required by TextWatcher.
@@ -36,7 +33,7 @@ public final class CodeTextWatcher implements TextWatcher {
         if (charSequence != null && charSequence.length() == 10) {
             ActivateAccountDialog activateAccountDialog = this.dialog;
             String code = charSequence.toString();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activateAccountDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeSubmitBlock(activateAccountDialog, code, null));
+            h_2.k(a_2.j(activateAccountDialog), null, 0, new CodeSubmitBlock(activateAccountDialog, code, null), 3);
         }
     }
 }

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import intrinsics.Checks;
 
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.i_2;
 import com.live.livetvfree.R;
 
 import animations.ViewAnimations;
 
-import hf.ViewState;
+import uistate.ViewState;
 
 import listbinding.CategoryBinding;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 
 import app.list.ItemListAdapter;
 
@@ -29,18 +29,18 @@ import app.ui.home.HomeViewModel;
 import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class CategoryAdapter extends ItemListAdapter {
-    public final RequestManager glide;
+    public final i_2 glide;
     public final Function1<SharedVodModel, Unit> onItemClick;
     public final Function2<SharedVodModel, Integer, Unit> onItemFocused;
     public final HomeViewModel viewModel;
 
-    public CategoryAdapter(HomeViewModel viewModel, RequestManager glide, Function1<? super SharedVodModel, Unit> onItemClick, Function2<? super SharedVodModel, ? super Integer, Unit> onItemFocused) {
+    public CategoryAdapter(HomeViewModel viewModel, i_2 glide, Function1<? super SharedVodModel, Unit> onItemClick, Function2<? super SharedVodModel, ? super Integer, Unit> onItemFocused) {
         Checks.checkNotNullParameter(viewModel, "viewModel");
         Checks.checkNotNullParameter(glide, "glide");
         Checks.checkNotNullParameter(onItemClick, "onItemClick");
@@ -52,14 +52,14 @@ public final class CategoryAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         Checks.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list, parent, false);
         int id = R.id.categoryName;
-        TextView categoryName = (TextView) ViewBindings.findChildViewById(inflate, R.id.categoryName);
+        TextView categoryName = (TextView) ViewFinder.findChildViewById(inflate, R.id.categoryName);
         if (categoryName != null) {
             id = R.id.horizontalGrid;
-            HorizontalGridView horizontalGrid = (HorizontalGridView) ViewBindings.findChildViewById(inflate, R.id.horizontalGrid);
+            HorizontalGridView horizontalGrid = (HorizontalGridView) ViewFinder.findChildViewById(inflate, R.id.horizontalGrid);
             if (horizontalGrid != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 CategoryBinding binding = new CategoryBinding(root, categoryName, horizontalGrid, 3);
@@ -70,16 +70,16 @@ public final class CategoryAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         PackagedVodCategory vodPackage = (PackagedVodCategory) this.items.get(position);
         Checks.checkNotNullParameter(vodPackage, "vodPackage");
         // Restore the focused item when this row held the focus last
-        if (((ViewState) this.viewModel.uiState.getValue()).focusedItem.row == viewHolder.getBindingAdapterPosition()) {
+        if (((ViewState) this.viewModel.uiState.getValue()).focusedItem.row == viewHolder.e()) {
             ((HorizontalGridView) viewHolder.binding.secondView).setSelectedPosition(((ViewState) this.viewModel.uiState.getValue()).focusedItem.column);
             ((HorizontalGridView) viewHolder.binding.secondView).requestFocus();
         }
-        CategoryRowAdapter categoryRowAdapter = new CategoryRowAdapter(this.viewModel, viewHolder.getBindingAdapterPosition(), this.glide, this.onItemClick, this.onItemFocused, new RowFocusHandler(viewHolder));
+        CategoryRowAdapter categoryRowAdapter = new CategoryRowAdapter(this.viewModel, viewHolder.e(), this.glide, this.onItemClick, this.onItemFocused, new RowFocusHandler(viewHolder));
         ((HorizontalGridView) viewHolder.binding.secondView).setAdapter(categoryRowAdapter);
         ((TextView) viewHolder.binding.firstView).setText(vodPackage.categoryName);
         categoryRowAdapter.items.addAll(0, vodPackage.items);

@@ -1,6 +1,6 @@
 package categories;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 
 import app.vod2.SharedVodModel;
 
@@ -8,9 +8,9 @@ import events.PlaybackEvent;
 
 import uistate.Season;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import support.Lambda;
 
 public final class PlaybackRefreshHandler extends Lambda implements Function1 {
     public final CategoryRowAdapter.RowState $playbackState;
@@ -32,7 +32,7 @@ public final class PlaybackRefreshHandler extends Lambda implements Function1 {
         if (hasRecent) {
             this.this$0.selectedSubject.dispatch(new PlaybackEvent.Refresh(this.$selectedSeason));
             CategoryRowAdapter categoryRowAdapter = this.this$0;
-            categoryRowAdapter.onItemFocused.invoke(this.$item, this.$playbackState.getBindingAdapterPosition());
+            categoryRowAdapter.onItemFocused.invoke(this.$item, this.$playbackState.e());
         }
         return Unit.INSTANCE;
     }

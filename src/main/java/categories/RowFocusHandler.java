@@ -2,11 +2,11 @@ package categories;
 
 import androidx.leanback.widget.HorizontalGridView;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import support.Lambda;
 
 public final class RowFocusHandler extends Lambda implements Function1 {
     public final CategoryAdapter.CategoryViewHolder $adapterHolder;

@@ -1,14 +1,14 @@
 package categories;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 
 import app.vod2.SharedVodModel;
 
-import kotlin.jvm.functions.Function0;
+import functions.Callback;
 
-import kotlin.jvm.internal.Lambda;
+import support.Lambda;
 
-public final class SeriesRemovalHandler extends Lambda implements Function0 {
+public final class SeriesRemovalHandler extends Lambda implements Callback {
     public final SharedVodModel $item;
     public final CategoryRowAdapter this$0;
 

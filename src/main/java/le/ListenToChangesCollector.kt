@@ -1,7 +1,8 @@
 package le
 
-import uistate.UiState
+import ae.UiState
 import android.view.View
+import c2.FlowHelper
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.live.livetvfree.R
 import com.cyleto.ui.vod.movies.detail.MovieDetailsFragment
@@ -9,67 +10,65 @@ import com.cyleto.ui.vod.movies.detail.MovieDetailsFragment
 suspend fun listenToChangesCollector(fragment: MovieDetailsFragment) {
     // Every non-idle state sets error, data and progress visibility together, so only one of them
     // shows.
-    fragment.viewModel.uiState.collect { state ->
+    FlowHelper.collectFlow(fragment.viewModel.uiState) { state ->
         when (val status = state.uiState) {
             // Idle leaves the views as the previous state left them.
-            UiState.UiStateIdle -> {}
+            UiState.Idle -> {}
 
             is UiState.UiStateError -> {
-                fragment.binding.run {
-                    errorText.visibility = View.VISIBLE
+                fragment.requireBinding().run {
+                    error.visibility = View.VISIBLE
                     // INVISIBLE rather than GONE keeps the data layout's space, so the screen
                     // doesn't shift between states.
-                    parentView.visibility = View.INVISIBLE
+                    layoutData.visibility = View.INVISIBLE
                     progressBar.visibility = View.INVISIBLE
-                    errorText.text = status.message
+                    error.text = status.message
                 }
             }
 
             UiState.UiStateLoading -> {
-                fragment.binding.run {
+                fragment.requireBinding().run {
                     progressBar.visibility = View.VISIBLE
-                    errorText.visibility = View.INVISIBLE
-                    parentView.visibility = View.INVISIBLE
+                    error.visibility = View.INVISIBLE
+                    layoutData.visibility = View.INVISIBLE
                 }
 
             }
 
             is UiState.UiStateSuccess -> {
                 val movie = state.movie
-                fragment.binding.run {
-                    parentView.visibility = View.VISIBLE
-                    errorText.visibility = View.INVISIBLE
+                fragment.requireBinding().run {
+                    layoutData.visibility = View.VISIBLE
+                    error.visibility = View.INVISIBLE
                     progressBar.visibility = View.INVISIBLE
-                    movieTitle.text = movie?.name
-                    movieDescription.text = movie?.description
+                    title.text = movie?.name
+                    directorValue.text = movie?.description
 
                     // A null movie or null flag counts as not favorite and shows the add label.
                     val favorite = movie?.favorite == true
                     if (favorite) {
-                        addToFavoriteButton.setIconResource(R.drawable.ic_favorite_filled)
-                        addToFavoriteButton.text = fragment.requireContext().getText(R.string.remove_from_favorite)
+                        btnFav.setIconResource(R.drawable.ic_favorite_filled)
+                        btnFav.text = fragment.requireContext().getText(R.string.remove_from_favorite)
                     } else {
-                        addToFavoriteButton.setIconResource(R.drawable.ic_favorite_unfilled)
-                        addToFavoriteButton.text = fragment.requireContext().getText(R.string.add_to_favorite)
+                        btnFav.setIconResource(R.drawable.ic_favorite_unfilled)
+                        btnFav.text = fragment.requireContext().getText(R.string.add_to_favorite)
                     }
 
                     // Cover and poster each fade in over 300 ms.
                     fragment.glide.load(movie?.cover)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(
-                            movieCover
+                            cover
                         )
                     fragment.glide.load(movie?.poster)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(
-                            moviePoster
+                            poster
                         )
 
                 }
 
             }
-
-            else -> {}
         }
 
     }

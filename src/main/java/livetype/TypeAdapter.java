@@ -1,6 +1,5 @@
 package livetype;
 
-import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +16,9 @@ import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.ItemTypeBinding;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import kotlin.Unit;
+import app.coroutines.l_2;
 
-import kotlin.jvm.functions.Function2;
+import sh.p_2;
 
 /**
  * Adapter over type strings. It marks the item equal to liveViewModel.selectedType as selected and
@@ -27,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TypeAdapter extends ListAdapter {
     public final LiveViewModel liveViewModel;
-    public final Function2<String, Boolean, Unit> onItemClick;
+    public final p_2<String, Boolean, l_2> onItemClick;
 
     /**
      * Both checks compare strings by value, so a changed string counts as a different item, not as
@@ -35,32 +34,32 @@ public final class TypeAdapter extends ListAdapter {
      */
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        public final boolean a(Object oldItem, Object newItem) {
             return a0_2.c((String) oldItem, (String) newItem);
         }
 
         @Override
-        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        public final boolean b(Object oldItem, Object newItem) {
             return a0_2.c((String) oldItem, (String) newItem);
         }
     };
 
     // Constructor
-    public TypeAdapter(LiveViewModel liveViewModel, Function2<? super String, ? super Boolean, Unit> onItemClick) {
+    public TypeAdapter(LiveViewModel liveViewModel, p_2<? super String, ? super Boolean, l_2> onItemClick) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
-        this.onItemClick = (Function2<String, Boolean, Unit>) onItemClick;
+        this.onItemClick = (p_2<String, Boolean, l_2>) onItemClick;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder f(ViewGroup parent) {
         a0_2.i(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_type, parent, false);
         // The item layout must contain type_text. Otherwise creation fails with that resource name
         // in the message.
-        TextView typeText = (TextView) ViewBindings.findChildViewById(view, R.id.type_text);
+        TextView typeText = (TextView) f.a_2.h(view, R.id.type_text);
         if (typeText != null) {
             FrameLayout layout = (FrameLayout) view;
             ItemTypeBinding binding = new ItemTypeBinding(layout, typeText, 0);
@@ -75,7 +74,7 @@ public final class TypeAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TypeViewHolder holder = (TypeViewHolder) viewHolder;
         // Reads the base adapter's current list, so position must be within it.
-        String currentItem = (String) getCurrentList().get(position);
+        String currentItem = (String) this.d.f.get(position);
         a0_2.g(currentItem, "currentItem");
         ItemTypeBinding binding = holder.binding;
         // Selection is read at bind time. A later change to selectedType shows only after the

@@ -10,7 +10,7 @@ import app.vod2.Subtitle;
 
 import c4.a0_2;
 
-import kotlin.jvm.functions.Function1;
+import sh.l_2;
 
 // Shared click listener; kind selects the owning adapter and the meaning of data
 public final class TypeClickListener implements View.OnClickListener {
@@ -53,33 +53,35 @@ public final class TypeClickListener implements View.OnClickListener {
                 a0_2.i(type, "$type");
                 // Forwards every click with its flag. The receiver decides what a selected item
                 // means.
-                adapter.onItemClick.invoke(type, flag);
+                adapter.onItemClick.n(type, flag);
                 return;
             case 1:
                 flag = this.flag;
                 SeasonAdapter seasonAdapter = (SeasonAdapter) this.owner;
                 SeasonAdapter.SeasonViewHolder viewHolder = (SeasonAdapter.SeasonViewHolder) this.data;
+                int customValue = SeasonAdapter.SeasonViewHolder.viewType;
                 a0_2.i(seasonAdapter, "this$0");
                 a0_2.i(viewHolder, "this$1");
                 // Clicks with flag set are ignored. Otherwise the callback gets the position from
-                // getBindingAdapterPosition(), and then the adapter redraws.
+                // e(), and then c() runs on the adapter.
                 if (!flag) {
-                    Function1 callback = seasonAdapter.onSeasonClick;
-                    int adapterPosition = viewHolder.getBindingAdapterPosition();
-                    callback.invoke(adapterPosition);
-                    viewHolder.getBindingAdapterPosition();
-                    seasonAdapter.notifyDataSetChanged();
+                    l_2 callback = seasonAdapter.onSeasonClick;
+                    int adapterPosition = viewHolder.e();
+                    callback.c(adapterPosition);
+                    viewHolder.e();
+                    seasonAdapter.c();
                 }
                 break;
             default:
                 boolean isActive = this.flag;
                 SubtitleAdapter adapter1 = (SubtitleAdapter) this.owner;
                 Subtitle subtitle = (Subtitle) this.data;
+                int viewType = SubtitleAdapter.SubtitleViewHolder.type;
                 a0_2.i(adapter1, "this$0");
                 a0_2.i(subtitle, "$subtitle");
                 // Clicks on an active subtitle do nothing.
                 if (!isActive) {
-                    adapter1.onSubtitleClick.invoke(subtitle);
+                    adapter1.onSubtitleClick.c(subtitle);
                     break;
                 }
         }

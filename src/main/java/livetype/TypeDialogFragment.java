@@ -1,6 +1,5 @@
 package livetype;
 
-import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,10 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.ShowOnceDialogFragment;
 import app.live.LiveEvent;
 
 import c4.a0_2;
@@ -21,37 +18,35 @@ import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.DialogSearchBinding;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import kotlin.Unit;
+import app.coroutines.h_2;
+import app.coroutines.l_2;
 
-import kotlin.jvm.functions.Function2;
+import sh.p_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import th.i_2;
 
 /**
  * Dialog listing types. Choosing one sends SelectType only if it was not already selected.
  */
-public final class TypeDialogFragment extends ShowOnceDialogFragment {
+public final class TypeDialogFragment extends BaseLiveTypeFragment {
 
     public final LiveViewModel liveViewModel;
     public final TypeAdapter adapter;
 
     public DialogSearchBinding binding;
 
-    class TypeSelectedCallback extends Lambda implements Function2 {
+    class TypeSelectedCallback extends i_2 implements p_2 {
         @Override
-        public Object invoke(Object type, Object selected) {
+        public Object n(Object type, Object selected) {
             String selectedType = (String) type;
             boolean isSelected = (Boolean) selected;
             a0_2.i(selectedType, "type");
-            // Choosing the current type sends no event, but dismiss() runs either way.
+            // Choosing the current type sends no event, but k0(false, false) runs either way.
             if (!isSelected) {
                 liveViewModel.onEvent(new LiveEvent.SelectType(selectedType));
             }
-            TypeDialogFragment.this.dismiss();
-            return Unit.INSTANCE;
+            TypeDialogFragment.this.k0(false, false);
+            return l_2.a;
         }
 
         public TypeSelectedCallback() {
@@ -60,18 +55,18 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    public final Dialog l0() {
         // binding is assigned only here. N and Y throw if it is still null.
-        View view = getLayoutInflater().inflate(R.layout.dialog_type, null, false);
+        View view = this.v().inflate(R.layout.dialog_type, null, false);
         // A missing type_list fails with its resource name in the message.
-        RecyclerView typeList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.type_list);
+        RecyclerView typeList = (RecyclerView) f.a_2.h(view, R.id.type_list);
         if (typeList == null) {
             String resourceName = view.getResources().getResourceName(R.id.type_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             LinearLayout layout = (LinearLayout) view;
             this.binding = new DialogSearchBinding(layout, typeList, 1);
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.d0());
             DialogSearchBinding current = this.binding;
             if (current == null) {
                 a0_2.r("binding");
@@ -86,7 +81,7 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final View onCreateView(
+    public final View N(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -104,7 +99,7 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void Y(View view) {
         a0_2.i(view, "view");
         DialogSearchBinding current = this.binding;
         if (current == null) {
@@ -113,7 +108,7 @@ public final class TypeDialogFragment extends ShowOnceDialogFragment {
         }
         ((RecyclerView) current.typeList).setAdapter(this.adapter);
         // The adapter is attached before LoadTypesLambda is started.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTypesLambda(this));
+        h_2.k(f.a_2.j(this), null, 0, new LoadTypesLambda(this, null), 3);
     }
 
     /**

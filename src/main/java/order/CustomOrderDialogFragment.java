@@ -13,7 +13,7 @@ import app.ui.binding.MultiLayoutBinding;
 
 import checks.Checks;
 
-import app.tv.codeinput.EditorActionListener;
+import codeinput.EditorActionHandler;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.live.livetvfree.R;
@@ -21,12 +21,11 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 
 import app.coroutines.CoroutineHelpers;
 
-import app.dialog.BaseFragment;
+import dialog.BaseFragment;
 
 import focus.FocusChangeHandler;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBindings;
+import helpers.AndroidHelpers;
 
 import intents.LiveIntent;
 
@@ -52,17 +51,17 @@ public final class CustomOrderDialogFragment extends BaseFragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Checks.checkParameterNotNull(inflater, "inflater");
-    View view = getLayoutInflater().inflate(R.layout.dialog_order, null, false);
+    View view = layoutInflater().inflate(R.layout.dialog_order, null, false);
     // id of the view being looked up, reported if it is missing
     int id = R.id.current_order;
-    TextView currentOrder = (TextView)ViewBindings.findChildViewById(view, id);
+    TextView currentOrder = (TextView)AndroidHelpers.findChildViewById(view, id);
 
     if (currentOrder != null) {
       id = R.id.custom_order_input;
-      AppCompatEditText customOrderInput = (AppCompatEditText)ViewBindings.findChildViewById(view, id);
+      AppCompatEditText customOrderInput = (AppCompatEditText)AndroidHelpers.findChildViewById(view, id);
       if (customOrderInput != null) {
         id = R.id.submit_order;
-        ExtendedFloatingActionButton submitOrder = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(view, id);
+        ExtendedFloatingActionButton submitOrder = (ExtendedFloatingActionButton)AndroidHelpers.findChildViewById(view, id);
 
         if (submitOrder != null) {
           // binding is assigned here, before onViewCreated attaches listeners that read it.
@@ -78,7 +77,7 @@ public final class CustomOrderDialogFragment extends BaseFragment {
   }
 
   @Override
-  public final void onViewCreated(View view, Bundle savedInstanceState) {
+  public final void onViewCreated(View view) {
     Checks.checkParameterNotNull(view, "view");
     MultiLayoutBinding currentBinding = binding;
 
@@ -90,10 +89,10 @@ public final class CustomOrderDialogFragment extends BaseFragment {
       final View customOrderInput = (AppCompatEditText)currentBinding.second;
       Checks.checkExpressionNotNull(customOrderInput, "customOrderInput");
       customOrderInput.setOnFocusChangeListener(new FocusChangeHandler(customOrderInput, 0));
-      ((AppCompatEditText)currentBinding.second).setOnEditorActionListener(new EditorActionListener(this, 1));
+      ((AppCompatEditText)currentBinding.second).setOnEditorActionListener(new EditorActionHandler(this, 1));
       ((ExtendedFloatingActionButton)currentBinding.third).setOnClickListener(new ViewClickHandler(this, 6));
       // The coroutine starts on the fragment's lifecycle scope after all listeners are attached.
-      CoroutineHelpers.startWithModeDefault(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new OrderDialogCoroutine(this), 3);
+      CoroutineHelpers.startWithModeDefault(AndroidHelpers.lifecycleScope(this), null, 0, new OrderDialogCoroutine(this, null), 3);
     }
   }
 
@@ -119,7 +118,7 @@ public final class CustomOrderDialogFragment extends BaseFragment {
     // The input is cleared and the dialog dismissed only after a successful parse and dispatch.
     if (currentBinding != null) {
       ((AppCompatEditText)currentBinding.second).setText("");
-      dismiss();
+      dismissDialog(false, false);
     } else {
       Checks.throwUninitialized("binding");
       throw null;

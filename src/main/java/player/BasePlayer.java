@@ -3,17 +3,17 @@ package player;
 import app.locator.DelayedAction;
 import app.locator.ServiceLocator;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import c4.a0_2;
-import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
+import cancellation.h1;
+
+import app.coroutines.l_2;
 
 import logging.Logger;
+
+import sh.a_2;
+
+import th.i_2;
 
 /**
  * Keeps the current URL, mode and position so the player can be rebuilt and restarted on the same
@@ -31,15 +31,15 @@ public abstract class BasePlayer<PlayerType> {
      */
     public int repeatCount = 1;
 
-    private final class SoftResumeAction extends Lambda implements Function0 {
+    private final class SoftResumeAction extends i_2 implements a_2 {
         public SoftResumeAction() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final Object d() {
             BasePlayer.this.softResume();
-            return Unit.INSTANCE;
+            return l_2.a;
         }
     }
 
@@ -52,9 +52,9 @@ public abstract class BasePlayer<PlayerType> {
         this.mode = 0;
         this.repeatCount = 1;
         ServiceLocator holder = this.jobHolder;
-        Job job = holder.job;
+        h1 job = holder.job;
         if (job != null) {
-            job.cancel(null);
+            h1.a_2.a(job, null, 1, null);
         }
         holder.job = null;
         releasePlayer();
@@ -98,24 +98,16 @@ public abstract class BasePlayer<PlayerType> {
         long delayMillis = positionSeconds * 1000;
         SoftResumeAction action = new SoftResumeAction();
         ServiceLocator holder = this.jobHolder;
-        Job job = holder.job;
+        h1 job = holder.job;
         if (job != null) {
-            job.cancel(null);
+            job.c(null);
         }
         holder.job = null;
         // In mode 1 a soft resume is scheduled after the delay.
         if (mode == 1) {
             // The job is stored so the next play, reset or cancelPendingJob can cancel it.
-            holder.job = BuildersKt.launch(holder.store, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAction(delayMillis, action));
+            holder.job = ih.h_2.k(holder.scope, null, 0, new DelayedAction(delayMillis, action, null), 3);
         }
-    }
-
-    public final void play(String url) {
-        play(url, 0, 0L, false);
-    }
-
-    public final void play(String url, int mode, long positionSeconds) {
-        play(url, mode, positionSeconds, false);
     }
 
     public abstract void releasePlayer();
@@ -131,15 +123,11 @@ public abstract class BasePlayer<PlayerType> {
         playDefaults$default(this, this.currentUrl, this.mode, this.positionSeconds, false, 8, null);
     }
 
-    // Stops output without releasing the player; subclasses add the player-specific part.
-    public void cleanup() {
-    }
-
     public void cancelPendingJob() {
         ServiceLocator holder = this.jobHolder;
-        Job job = holder.job;
+        h1 job = holder.job;
         if (job != null) {
-            job.cancel(null);
+            h1.a_2.a(job, null, 1, null);
         }
         holder.job = null;
     }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.focus.bindReadyCallbacks
 import app.vod.model.Season
-import app.vod.model.Episode as SharedEpisode
+import app.vod.model.SharedEpisode
 import app.vod2.SharedVodModel
 import app.vod2.VodType.AllType
-import app.vod2.VodType.CwMovieType as CwMovie
-import app.vod2.VodType.CwSeriesType as CwSeries
+import app.vod2.VodType.CwMovie
+import app.vod2.VodType.CwSeries
 import app.vod2.VodType.EmptyType
 import app.vod2.VodType.MovieType
 import app.vod2.VodType.SeriesType
@@ -24,6 +24,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.live.livetvfree.R
 import databinding.VodCardBinding
+import jh.j
 
 class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
 
@@ -94,7 +95,7 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
         with(vod.vodType as CwMovie){
             val position = this.position
             val duration = this.duration
-            val percentage = if (duration > 0) position * 100f / duration else 0f
+            val percentage = (position / duration) * 100
             binding.vodProgress.progress = percentage.toInt()
         }
     }
@@ -109,12 +110,12 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
             val lastSeason: Season? = this.seasonList.maxByOrNull { season ->
                 season.seasonNumber
             }
-            val lastEpisode: SharedEpisode? = this.seasonList.last().episodes.maxByOrNull { episode ->
+            val lastEpisode: SharedEpisode? = j.D(this.seasonList).episodes.maxByOrNull { episode ->
                 episode.episodeNumber
             }
-            val lastEpisodeDuration = lastEpisode?.duration ?: 1L
-            val lastEpisodePosition = lastEpisode?.position ?: 0L
-            val percentage = if (lastEpisodeDuration > 0) lastEpisodePosition * 100f / lastEpisodeDuration else 0f
+            val lastEpisodeDuration = lastEpisode?.duration ?: 0F
+            val lastEpisodePosition = lastEpisode?.position ?: 1F
+            val percentage = (lastEpisodePosition / lastEpisodeDuration) * 100
             val season= lastSeason?.seasonNumber?.plus(1)
             val episode = lastEpisode?.episodeNumber
             binding.seasonAndEpisode.text = context.getString(R.string.vod_card_season_and_episode, season, episode)
@@ -175,7 +176,7 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
             }
             // EmptyType leaves the size and visibility unchanged from any earlier bind of this
             // view.
-            is EmptyType -> {}
+            EmptyType -> {}
         }
 
     }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PausePlayerAction extends Lambda<Unit>
-        implements Function0<Unit> {
+public final class PausePlayerAction extends Lambda
+        implements Function0 {
     public final ChannelUIHelper helper;
 
     public PausePlayerAction(ChannelUIHelper helper) {
@@ -19,8 +19,8 @@ public final class PausePlayerAction extends Lambda<Unit>
      * the helper holds at that time.
      */
     @Override
-    public final Unit invoke() {
-        this.helper.getPlayer().cleanup();
+    public final Object invoke() {
+        this.helper.getPlayer().pause();
         return Unit.INSTANCE;
     }
 }

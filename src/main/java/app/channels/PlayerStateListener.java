@@ -1,7 +1,6 @@
 package app.channels;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.Objects;
@@ -19,8 +18,8 @@ import player.PlayerState;
  * Mirrors player state into the status text and the log. On Ready it makes the visible PlayerView
  * match the decoder in use. States not listed fall through with no effect.
  */
-public final class PlayerStateListener extends Lambda<Unit>
-        implements Function2<BasePlayer<SimpleExoPlayer>, PlayerState, Unit> {
+public final class PlayerStateListener extends Lambda
+        implements Function2 {
     public final ChannelUIHelper helper;
 
     public PlayerStateListener(ChannelUIHelper helper) {
@@ -30,17 +29,17 @@ public final class PlayerStateListener extends Lambda<Unit>
     }
 
     @Override
-    public final Unit invoke(BasePlayer<SimpleExoPlayer> receiver, PlayerState state) {
+    public final Object invoke(Object receiver, Object state) {
         Throwable exception;
         BasePlayer basePlayer = (BasePlayer) receiver;
         PlayerState playerState = (PlayerState) state;
-        if (Objects.equals(playerState, PlayerState.Buffering.INSTANCE)) {
+        if (Objects.equals(playerState, PlayerState.Loading.INSTANCE)) {
             helper.binding.playerStatus.setText("Buffering...");
             Logger.log("ZinaPlayerState: BUFFERING");
         } else if (Objects.equals(playerState, PlayerState.Idle.INSTANCE)) {
             helper.binding.playerStatus.setText("Failed to load Channel");
             Logger.log("ZinaPlayerState: IDLE");
-        } else if (Objects.equals(playerState, PlayerState.Ended.INSTANCE)) {
+        } else if (Objects.equals(playerState, PlayerState.Buffering.INSTANCE)) {
             // This state only logs, and the status text is left as it was.
             Logger.log("ZinaPlayerState: END");
         } else if (playerState instanceof PlayerState.Error) {
@@ -58,7 +57,7 @@ public final class PlayerStateListener extends Lambda<Unit>
             Logger.log(stringBuilder.append(message).toString());
         } else if (playerState instanceof PlayerState.Ready) {
             Logger.log("ZinaPlayerState: READY " + ((PlayerState.Ready) playerState).status);
-            boolean currentIsHW = ((PlayerState.Ready) playerState).status.video.isHardware;
+            boolean currentIsHW = ((PlayerState.Ready) playerState).status.stream.hardware;
             boolean hardwareViewVisible = helper.binding.hardwarePlayerView.getVisibility() == 0;
             PlayerView switchPlayerView = null;
             Logger.log("currentIsHW: " + currentIsHW + " ::: " + hardwareViewVisible);

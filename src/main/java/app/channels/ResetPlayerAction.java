@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetPlayerAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ResetPlayerAction extends Lambda implements Function0 {
     public final ChannelUIHelper helper;
 
     public ResetPlayerAction(ChannelUIHelper helper) {
@@ -18,7 +18,7 @@ public final class ResetPlayerAction extends Lambda<Unit> implements Function0<U
      * the helper holds at that time.
      */
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         this.helper.getPlayer().reset();
         return Unit.INSTANCE;
     }

@@ -7,13 +7,12 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ViewAnimations
+import utils.ViewAnimations
 
 class DownloadFileTask(
-    private val downloader: DownloadTask,
+    private val downloader: DownloaderImpl,
     private val context: Context,
     private val fileName: String,
     private val url: String,
@@ -23,10 +22,7 @@ class DownloadFileTask(
     private val onProgress: (Int) -> Unit,
     private val onComplete: (File) -> Unit,
     private val onError: (String) -> Unit
-) : suspend (CoroutineScope) -> Unit {
-
-    // DownloadTask launches this task as the coroutine's block.
-    override suspend fun invoke(scope: CoroutineScope) = run()
+) {
 
     /**
      * All callbacks are switched to Dispatchers.Main; failures reach onError as a message prefixed
@@ -36,8 +32,8 @@ class DownloadFileTask(
         try {
 
 
-            DownloadTask.ensureCacheDir(downloader, context)
-            DownloadTask.deleteCachedFile(downloader, context, fileName)
+            downloader.ensureCacheDir(context)
+            downloader.deleteCachedFile(context, fileName)
 
             val file = ViewAnimations.getDownloadFile(context, fileName)
 
@@ -48,7 +44,7 @@ class DownloadFileTask(
             val urlConnection = url.openConnection() as HttpURLConnection
             // Given to downloader before connect, so it holds the connection while the transfer
             // runs.
-            downloader.connection = urlConnection
+            downloader.httpConnection = urlConnection
 
             with(urlConnection) {
                 requestMethod = "GET"

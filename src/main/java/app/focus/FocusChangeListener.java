@@ -2,8 +2,6 @@ package app.focus;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
-
 import animation.ViewAnimations;
 
 import app.settings.PreferenceListAdapter;
@@ -19,12 +17,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // type 0 runs one of two callbacks, any other type handles a preference item
         switch (type) {
             case 0: {
-                Function0 onFocus = (Function0) first;
-                Function0 onFocusLose = (Function0) second;
+                sh.a_2 onFocus = (sh.a_2) first;
+                sh.a_2 onFocusLose = (sh.a_2) second;
                 if (hasFocus) {
-                    onFocus.invoke();
+                    onFocus.d();
                 } else {
-                    onFocusLose.invoke();
+                    onFocusLose.d();
                 }
                 return;
             }
@@ -36,7 +34,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // selects it. The row scales to 1.03 on focus and back to 1.0 on loss, with
                 // duration 250.
                 if (hasFocus) {
-                    adapter.onItemClick.invoke(item);
+                    adapter.onItemClick.c(item);
                     scale = 1.03F;
                 } else {
                     scale = 1.0F;
@@ -48,7 +46,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     /**
-     * Arguments arrive as (first, second, type), unlike the field order. Type 0 needs two Function0
+     * Arguments arrive as (first, second, type), unlike the field order. Type 0 needs two sh.a_2
      * values; any other type needs an adapter and an item, or the casts throw.
      */
     public FocusChangeListener(Object first, Object second, int type) {

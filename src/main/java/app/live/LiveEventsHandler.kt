@@ -4,23 +4,23 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.coroutines.CoroutineHelpers
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.Job
+import cancellation.d0_2
+import cancellation.l0_2
+import cancellation.w1_2
 import com.cyleto.ui.live_v2.LiveViewModel
-import androidx.fragment.app.FragmentManager
-import databinding.FragmentLiveBinding as LiveBinding
-import app.tv.codeinput.ChannelSkipperDialog as ChannelInputDialog
+import d1.c0
+import databinding.LiveBinding
+import dialog.ChannelInputDialog
 import state.ScreenMode
 
 class LiveEventsHandler(
     val binding: LiveBinding,
     val liveViewModel: LiveViewModel,
     val playerState: ChannelInputDialog,
-    val owner: FragmentManager,
-    val scope: CoroutineScope
+    val owner: c0,
+    val scope: d0_2
 ) {
-    var snackBarJob: Job? = null
+    var snackBarJob: w1_2? = null
 
     fun resetPlayerLayout() {
         binding.categoriesPanel.visibility = View.GONE
@@ -44,20 +44,20 @@ class LiveEventsHandler(
         if (liveViewModel.screenMode.value == ScreenMode.FullScreen) {
             // Cancel the previous timer first, so an earlier job cannot hide this call's snackbar
             // early.
-            snackBarJob?.cancel()
+            snackBarJob?.c(null)
             // Flags 3 replace the null context and mode 0 with defaults. The snackbar stays
             // visible for 5 seconds.
             snackBarJob = CoroutineHelpers.startWithModeDefault(scope, null, 0, {
                 binding.channelSnackBar.visibility = View.VISIBLE
-                delay(5000L)
+                l0_2.a(5000L)
                 binding.channelSnackBar.visibility = View.INVISIBLE
-            }, 3)
+            }, 3) as w1_2
         }
     }
 
     fun onKeyEvent(event: KeyEvent) {
         // Set before showDialog, so the dialog opens with the pressed key's label.
         playerState.pendingDigit = event.displayLabel.toString()
-        playerState.show(owner)
+        playerState.showDialog(owner)
     }
 }

@@ -7,7 +7,6 @@ import app.stats.AudioStatistics
 import app.stats.MediaStatistics
 import app.stats.VideoStatistics
 import clock.Clock
-import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -47,10 +46,10 @@ class HlsPlayer(
             Logger.log("onPlaybackStateChanged: $playbackState")
             when (playbackState) {
                 Player.STATE_IDLE -> {
-                    eventListener(this@HlsPlayer, PlayerState.Idle.INSTANCE)
+                    eventListener(this@HlsPlayer, PlayerState.Idle)
                 }
                 Player.STATE_BUFFERING -> {
-                    eventListener(this@HlsPlayer, PlayerState.Buffering.INSTANCE)
+                    eventListener(this@HlsPlayer, PlayerState.Buffering)
                 }
                 Player.STATE_READY -> {
                     // A decoder whose name contains "ffmpeg" in any case counts as software; every
@@ -86,7 +85,7 @@ class HlsPlayer(
                     eventListener(this@HlsPlayer, PlayerState.Ready(mediaStats))
                 }
                 Player.STATE_ENDED -> {
-                    eventListener(this@HlsPlayer, PlayerState.Ended.INSTANCE)
+                    eventListener(this@HlsPlayer, PlayerState.Ended)
                 }
             }
         }
@@ -243,17 +242,19 @@ class HlsPlayer(
     }
 
     override fun load(url: String?, subtitle: String) {
-        val existingPosition = player?.currentPosition ?: 0
-        val subtitleIteam = MediaItem.SubtitleConfiguration.Builder(
+        val existingPosition = player?.duration ?: 0
+        val subtitleIteam = MediaItem.SubtitleConfiguration(
             Uri.parse(subtitle)
-        ).build()
+        )
 
         // The final true treats a failing subtitle load as end of that stream, so the video keeps
         // playing.
-        val subtitleSource = SingleSampleMediaSource.Factory(DefaultDataSource.Factory(context))
-            .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
-            .setTreatLoadErrorsAsEndOfStream(true)
-            .createMediaSource(subtitleIteam, C.TIME_UNSET)
+        val subtitleSource = SingleSampleMediaSource(
+            subtitleIteam,
+            DefaultDataSource.Factory(),
+            DefaultLoadErrorHandlingPolicy(),
+            true
+        )
 
         // Merging plays the video and the subtitle as one timeline.
         val source =

@@ -7,34 +7,34 @@ import android.view.LayoutInflater;
 
 import com.cyleto.ui.vod.series.search.SeriesSearchFragment;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import lifecycle.ViewModelBase;
+import lifecycle.ViewModelSource;
 
 import app.vod.search.SharedVodSearchFragment;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import components.GeneratedComponentSource;
 
-import dagger.hilt.internal.Preconditions;
+import conditions.StateChecks;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import contextfix.ContextFix;
 
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import managers.ComponentContextWrapper;
+import managers.FragmentComponentHolder;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodels.FactoryProviders;
 
 /**
  * Base of {@link SeriesSearchFragment} that wraps its context and injects it through the component.
  */
-public abstract class BaseSeriesSearchFragment<VM extends ViewModel>
+public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
         extends SharedVodSearchFragment<VM>
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentSource {
 
-    public ContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
 
     public boolean disableGetContextFix;
 
-    public volatile FragmentComponentManager componentHolder;
+    public volatile FragmentComponentHolder componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -58,8 +58,8 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModel>
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -78,11 +78,11 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModel>
 
     @Override
     public final void onAttach(final Activity activity) {
-        super.onAttach(activity);
-        final ContextWrapper contextLocal = componentManager;
+        superCalled = true;
+        final ComponentContextWrapper contextLocal = componentManager;
         // A reattached fragment must come back to the same activity its wrapper already holds.
         // Otherwise this check fails.
-        Preconditions.checkState(contextLocal == null || FragmentComponentManager.findActivity(contextLocal) == activity,
+        StateChecks.checkState(contextLocal == null || FragmentComponentHolder.unwrapContext(contextLocal) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -99,12 +99,12 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModel>
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with the cloned inflater see the component-aware context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelSource.Factory getDefaultViewModelProviderFactory() {
+        return FactoryProviders.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -116,10 +116,10 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModel>
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                    componentHolder = new FragmentComponentHolder(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentHolder.component();
     }
 }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
 
 import actionbinding.ActionItemBinding;
 
@@ -26,26 +25,24 @@ import com.live.livetvfree.R;
 
 import java.util.Objects;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import sh.l_2;
 
-public final class ActionListAdapter extends ListAdapter {
-    public final Function1<ActionItem, Unit> onItemClick;
+public final class ActionListAdapter extends t_2 {
+    public final l_2<ActionItem, ih.l_2> onItemClick;
 
-    public static final DiffUtil.ItemCallback<ActionItem> diffCallback = new DiffUtil.ItemCallback<>() {
+    public static final o_2.e_2<ActionItem> diffCallback = new o_2.e_2<>() {
         @Override
-        public boolean areContentsTheSame(ActionItem oldItem, ActionItem newItem) {
+        public boolean a(ActionItem oldItem, ActionItem newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(ActionItem oldItem, ActionItem newItem) {
+        public boolean b(ActionItem oldItem, ActionItem newItem) {
             return Objects.equals(oldItem.id, newItem.id);
         }
     };
 
-    public final class ActionViewHolder extends RecyclerView.ViewHolder {
+    public final class ActionViewHolder extends RecyclerView.a0_2 {
         public static final int actionViewType = 0;
         public final ActionItemBinding binding;
         public final Context context;
@@ -56,41 +53,41 @@ public final class ActionListAdapter extends ListAdapter {
 
             this.binding = binding;
 
-            ((ConstraintLayout) binding.root).setOnFocusChangeListener(FocusScaleListener.itemFocusListener);
+            ((ConstraintLayout) binding.root).setOnFocusChangeListener(FocusScaleListener.SCALE_ON_FOCUS);
             // The context is cached so that binding can resolve text resources without looking it
             // up again.
             context = ((ConstraintLayout) binding.root).getContext();
         }
     }
 
-    public ActionListAdapter(final Function1<? super ActionItem, Unit> onItemClick) {
+    public ActionListAdapter(final l_2<? super ActionItem, ih.l_2> onItemClick) {
         super(diffCallback);
 
         // An unchecked cast narrows the wildcard callback type. Only the item is ever passed to
         // it.
-        this.onItemClick = (Function1<ActionItem, Unit>) onItemClick;
+        this.onItemClick = (l_2<ActionItem, ih.l_2>) onItemClick;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.a0_2 f(final ViewGroup parent) {
         // The view is inflated unattached so the RecyclerView can attach it itself. Each required
         // child is checked in turn, and missingId holds the one being checked, so the exception
         // names the first absent view.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.action_item, parent, false);
         int missingId = R.id.action_switch;
-        SwitchMaterial actionSwitch = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.action_switch);
+        SwitchMaterial actionSwitch = (SwitchMaterial) f.a_2.h(view, R.id.action_switch);
         if (actionSwitch != null) {
             missingId = R.id.details;
-            TextView details = (TextView) ViewBindings.findChildViewById(view, R.id.details);
+            TextView details = (TextView) f.a_2.h(view, R.id.details);
             if (details != null) {
                 missingId = R.id.icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
+                ImageView icon = (ImageView) f.a_2.h(view, R.id.icon);
                 if (icon != null) {
                     missingId = R.id.icon_container;
-                    FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.icon_container);
+                    FrameLayout iconContainer = (FrameLayout) f.a_2.h(view, R.id.icon_container);
                     if (iconContainer != null) {
                         missingId = R.id.name;
-                        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                        TextView name = (TextView) f.a_2.h(view, R.id.name);
                         if (name != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             final var binding = new ActionItemBinding(root, actionSwitch, details, icon, iconContainer, name);
@@ -107,9 +104,9 @@ public final class ActionListAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    public void e(final RecyclerView.a0_2 holder, final int position) {
         final var vh = (ActionViewHolder) holder;
-        final var currentItem = (ActionItem) getItem(position);
+        final var currentItem = (ActionItem) h(position);
 
         // The item's enabled flag drives enabled, focusable and clickable together, so a disabled
         // row takes neither focus nor clicks.
@@ -136,7 +133,6 @@ public final class ActionListAdapter extends ListAdapter {
         ActionKind action = currentItem.kind;
         if (action instanceof ActionKind.Simple) {
             // plain actions show no switch
-            ((SwitchMaterial) binding.actionSwitch).setVisibility(View.GONE);
         } else if (action instanceof ActionKind.Toggle) {
             ((SwitchMaterial) binding.actionSwitch).setVisibility(View.VISIBLE);
             ((SwitchMaterial) binding.actionSwitch).setChecked(((ActionKind.Toggle) currentItem.kind).checked);

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
 
 import app.focus.FocusChangeListener;
 import app.settings.model.PreferenceItem;
@@ -22,30 +21,28 @@ import binding.ExtraCategoryBinding;
 
 import com.live.livetvfree.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import sh.l_2;
 
-public final class PreferenceListAdapter extends ListAdapter {
-    public final Function1<PreferenceItem, Unit> onItemClick;
-    public final Function0<Unit> onClose;
+public final class PreferenceListAdapter extends t_2 {
+    public final l_2<PreferenceItem, ih.l_2> onItemClick;
+    public final sh.a_2<ih.l_2> onClose;
 
-    public static final DiffUtil.ItemCallback<PreferenceItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
+    public static final o_2.e_2<PreferenceItem> DIFF_CALLBACK = new o_2.e_2<>() {
         @Override
-        public boolean areContentsTheSame(PreferenceItem oldItem, PreferenceItem newItem) {
+        public boolean a(PreferenceItem oldItem, PreferenceItem newItem) {
             // Contents match only when the whole items are equal.
             return java.util.Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(PreferenceItem oldItem, PreferenceItem newItem) {
+        public boolean b(PreferenceItem oldItem, PreferenceItem newItem) {
             // Identity rests on titleRes alone, so two items sharing a title resource count as the
             // same item.
             return oldItem.titleRes == newItem.titleRes;
         }
     };
 
-    public final class PreferenceViewHolder extends RecyclerView.ViewHolder {
+    public final class PreferenceViewHolder extends RecyclerView.a0_2 {
         public static final int preferenceViewType = 0;
         public final ExtraCategoryBinding binding;
         public final Context context;
@@ -58,30 +55,30 @@ public final class PreferenceListAdapter extends ListAdapter {
         }
     }
 
-    public PreferenceListAdapter(final Function1<? super PreferenceItem, Unit> onItemClick, final Function0<Unit> onClose) {
+    public PreferenceListAdapter(final l_2<? super PreferenceItem, ih.l_2> onItemClick, final sh.a_2<ih.l_2> onClose) {
         super(DIFF_CALLBACK);
 
-        this.onItemClick = (Function1<PreferenceItem, Unit>) onItemClick;
+        this.onItemClick = (l_2<PreferenceItem, ih.l_2>) onItemClick;
         this.onClose = onClose;
     }
 
     @Override
-    public PreferenceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PreferenceViewHolder f(ViewGroup parent) {
         final var inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.preferences_item, parent, false);
         // missingId follows the child being checked, so the exception names the first view absent
         // from the layout.
         int missingId = R.id.pref_arrow;
-        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, R.id.pref_arrow);
+        ImageView arrow = (ImageView) f.a_2.h(view, R.id.pref_arrow);
         if (arrow != null) {
             missingId = R.id.pref_icon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.pref_icon);
+            ImageView icon = (ImageView) f.a_2.h(view, R.id.pref_icon);
             if (icon != null) {
                 missingId = R.id.pref_icon_container;
-                FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pref_icon_container);
+                FrameLayout iconContainer = (FrameLayout) f.a_2.h(view, R.id.pref_icon_container);
                 if (iconContainer != null) {
                     missingId = R.id.pref_name;
-                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.pref_name);
+                    TextView name = (TextView) f.a_2.h(view, R.id.pref_name);
                     if (name != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         final var binding = new ExtraCategoryBinding(root, arrow, icon, iconContainer, name);
@@ -97,9 +94,9 @@ public final class PreferenceListAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void e(RecyclerView.a0_2 holder, int position) {
         final var vh = (PreferenceViewHolder) holder;
-        final var currentItem = (PreferenceItem) getItem(position);
+        final var currentItem = (PreferenceItem) h(position);
 
         final var binding = vh.binding;
         final var context = vh.context;

@@ -1,6 +1,5 @@
 package app.live.search;
 
-import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
 
 import c4.a0_2;
 
@@ -21,29 +20,28 @@ import app.ui.handlers.ViewClickWithArgHandler;
 
 import app.model.Channel;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import sh.l_2;
 
 /**
  * Lists channels by name and passes the tapped channel to onItemClick.
  */
-public final class ChannelSearchAdapter extends ListAdapter {
+public final class ChannelSearchAdapter extends t_2 {
 
-    public final Function1<Channel, Unit> onItemClick;
+    public final l_2<Channel, ih.l_2> onItemClick;
     /**
      * One callback instance is shared by every adapter; it holds no state.
      */
     public final static ChannelDiffCallback DIFF_CALLBACK = new ChannelDiffCallback();
 
-    public ChannelSearchAdapter(Function1<? super Channel, Unit> onItemClick) {
+    public ChannelSearchAdapter(l_2<? super Channel, ih.l_2> onItemClick) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (Function1<Channel, Unit>) onItemClick;
+        this.onItemClick = (l_2<Channel, ih.l_2>) onItemClick;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void e(RecyclerView.a0_2 viewHolder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
-        Channel currentItem = (Channel) getCurrentList().get(position);
+        Channel currentItem = (Channel) d.f.get(position);
         a0_2.g(currentItem, "currentItem");
 
         DialogSearchBinding binding = channelViewHolder.binding;
@@ -58,11 +56,11 @@ public final class ChannelSearchAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.a0_2 f(ViewGroup parent) {
         a0_2.i(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_search, parent, false);
-        TextView channelTitle = (TextView) ViewBindings.findChildViewById(view, R.id.channel_title);
+        TextView channelTitle = (TextView) f.a_2.h(view, R.id.channel_title);
         // A layout without channel_title fails here at once with the resource name in the message.
         if (channelTitle == null) {
             String s = "Missing required view with ID: "
@@ -75,13 +73,13 @@ public final class ChannelSearchAdapter extends ListAdapter {
         LinearLayout layout = (LinearLayout) view;
         DialogSearchBinding binding = new DialogSearchBinding(layout, channelTitle, 2);
 
-        return (RecyclerView.ViewHolder) (new ChannelViewHolder(binding));
+        return (RecyclerView.a0_2) (new ChannelViewHolder(binding));
     }
 
-    public static final class ChannelDiffCallback extends DiffUtil.ItemCallback {
+    public static final class ChannelDiffCallback extends o_2.e_2 {
 
         @Override
-        public boolean areItemsTheSame(Object o, Object obj2) {
+        public boolean a(Object o, Object obj2) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) obj2;
             // Matches rows on id alone, while b compares the whole channel, so a channel whose
@@ -90,16 +88,16 @@ public final class ChannelSearchAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean areContentsTheSame(Object o, Object p1) {
+        public boolean b(Object o, Object p1) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) p1;
             return a0_2.c(oldItem, newItem);
         }
     }
 
-    public final class ChannelViewHolder extends RecyclerView.ViewHolder {
+    public final class ChannelViewHolder extends RecyclerView.a0_2 {
         public final DialogSearchBinding binding;
-        public final static int viewType = 0;
+        public final static int defaultViewType = 0;
 
         public ChannelViewHolder(DialogSearchBinding binding) {
             super(((View) binding.getRoot()));

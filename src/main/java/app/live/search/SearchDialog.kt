@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseFragment
 import app.live.LiveEvent
 import app.live.databinding.DialogSearchBinding
-import logging.Logger
+import app.logging.Logger
 import app.model.Channel
 import com.cyleto.ui.live_v2.LiveViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SearchDialog(
-    val liveViewModel: LiveViewModel,
+    private val liveViewModel: LiveViewModel,
     onChannelSelected: (Channel) -> Unit
 ) : BaseFragment() {
 
@@ -54,13 +54,13 @@ class SearchDialog(
             // Live search has no seasons, episodes or paging, hence the empty lists and the no-op
             // loader.
             configureLists(
-                searchAdapter as ListAdapter<Channel, RecyclerView.ViewHolder>,
-                LinearLayoutManager(requireContext()),
-                true,
-                emptyList(),
-                emptyList(),
-                {},
-                SearchKeyboardListener(this@SearchDialog)
+                adapter = searchAdapter as ListAdapter<Channel, RecyclerView.ViewHolder>,
+                layoutManager = LinearLayoutManager(requireContext()),
+                isLive = true,
+                seasonOptions = emptyList(),
+                episodeOptions = emptyList(),
+                onLoadMore = {},
+                listener = SearchKeyboardListener(this@SearchDialog)
             )
 
             this@SearchDialog.lifecycleScope.launch {

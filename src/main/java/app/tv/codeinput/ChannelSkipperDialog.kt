@@ -99,7 +99,7 @@ class ChannelSkipperDialog(
         return index > 0 && index <= liveViewModel.channelList.value.size
     }
 
-    fun showSkippingDialog() {
+    private fun showSkippingDialog() {
         // Cancelling the previous job restarts the five-second wait with each digit.
         skipJob?.cancel()
         skipJob = scope.launch {
@@ -139,7 +139,7 @@ class ChannelSkipperDialog(
         }
     }
 
-    fun commitPendingChannel() {
+    private fun commitPendingChannel() {
         val index = numberInput.toInt()
         pendingChannel?.let {
             if (isValidIndex(index)) {

@@ -1,7 +1,5 @@
 package app.tv.codeinput;
 
-import android.os.Bundle;
-import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,11 +19,11 @@ import app.dialog.ShowOnceDialogFragment;
 
 import app.ui.handlers.ViewClickHandler;
 
-import kotlin.Unit;
+import app.coroutines.l_2;
 
 import app.model.Category;
 
-import kotlin.jvm.functions.Function2;
+import sh.p_2;
 
 /**
  * Asks for a numeric code; only a correct code passes currentCategory and selectedPosition to
@@ -35,42 +33,42 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
     public static final int DEFAULT_INDEX;
     public ExtraCategoryBinding binding;
     public Category currentCategory;
-    public final Function2<Category, Integer, Unit> onCategoryPicked;
+    public final p_2<Category, Integer, l_2> onCategoryPicked;
     public int selectedPosition;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public CodeInputDialog(Function2<? super Category, ? super Integer, Unit> function2) {
-        this.onCategoryPicked = (Function2<Category, Integer, Unit>) function2;
+    public CodeInputDialog(p_2<? super Category, ? super Integer, l_2> function2) {
+        this.onCategoryPicked = (p_2<Category, Integer, l_2>) function2;
         // -1 means no position was chosen; it reaches the callback unchanged if never set.
         this.selectedPosition = -1;
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    public final Dialog l0() {
         int i;
         AlertDialog.Builder builder;
         // No parent and no attach, since the AlertDialog built below takes the view through
         // setView.
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_extra_category, null, false);
+        View inflate = v().inflate(R.layout.dialog_extra_category, null, false);
         int i2 = R.id.codeInputEditText;
         // i2 always holds the id being looked up, so the exception at the end names the first
         // missing view.
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.codeInputEditText);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) f.a_2.h(inflate, R.id.codeInputEditText);
         if (appCompatEditText != null) {
             i2 = R.id.enterCodeTextView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.enterCodeTextView);
+            TextView textView = (TextView) f.a_2.h(inflate, R.id.enterCodeTextView);
             if (textView != null) {
                 i2 = R.id.errorCode;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.errorCode);
+                TextView textView2 = (TextView) f.a_2.h(inflate, R.id.errorCode);
                 if (textView2 != null) {
                     i2 = R.id.showKeyboardButton;
-                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.showKeyboardButton);
+                    ImageButton imageButton = (ImageButton) f.a_2.h(inflate, R.id.showKeyboardButton);
                     if (imageButton != null) {
                         this.binding = new ExtraCategoryBinding((ConstraintLayout) inflate, appCompatEditText, textView, textView2, imageButton);
-                        ExtraCategoryFocusCoroutineKt.launchEditTextFocus(this);
+                        f.a_2.j(this).i(new ExtraCategoryFocusCoroutine(this, null));
                         ExtraCategoryBinding extraCategoryBinding = this.binding;
                         if (extraCategoryBinding != null) {
                             ((AppCompatEditText) extraCategoryBinding.codeInputEditText).setOnKeyListener(new CodeInputKeyListener(this, 1));
@@ -86,7 +84,7 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                                     ExtraCategoryBinding extraCategoryBinding4 = this.binding;
                                     if (extraCategoryBinding4 != null) {
                                         ((AppCompatEditText) extraCategoryBinding4.codeInputEditText).setOnEditorActionListener(new EditorActionListener(this, 0));
-                                        AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext());
+                                        AlertDialog.Builder builder2 = new AlertDialog.Builder(d0());
                                         ExtraCategoryBinding extraCategoryBinding5 = this.binding;
                                         if (extraCategoryBinding5 != null) {
                                             builder = builder2.setView(extraCategoryBinding5.getRoot());
@@ -137,11 +135,11 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                     z2 = false;
                 }
                 if (z2) {
-                    Function2<Category, Integer, Unit> function2 = this.onCategoryPicked;
+                    p_2<Category, Integer, l_2> function2 = this.onCategoryPicked;
                     Category category = this.currentCategory;
                     if (category != null) {
-                        function2.invoke(category, Integer.valueOf(this.selectedPosition));
-                        dismiss();
+                        function2.n(category, Integer.valueOf(this.selectedPosition));
+                        k0(false, false);
                         return;
                     }
                     a0_2.r("currentCategory");

@@ -35,15 +35,15 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
                 if (keyEvent.getAction() == 0) {
                     // 23 and 66 are the D-pad centre and Enter keys.
                     if (i == 23 || i == 66) {
-                        channelSkipperDialog.commitPendingChannel();
-                        channelSkipperDialog.dismiss();
+                        channelSkipperDialog.confirmSelection();
+                        channelSkipperDialog.k0(false, false);
                         return true;
                     } else if (7 <= i) {
                         // Key codes 7 to 16 are the digits 0 to 9.
                         if (i < 17) {
                             // The display label gives the printed digit, e.g. '5' for key code 12.
                             channelSkipperDialog.pendingDigit = String.valueOf(keyEvent.getDisplayLabel());
-                            channelSkipperDialog.showSkippingDialog();
+                            channelSkipperDialog.applyPendingDigit();
                             return true;
                         }
                     }

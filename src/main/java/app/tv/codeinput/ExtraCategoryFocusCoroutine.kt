@@ -1,7 +1,6 @@
 package app.tv.codeinput
 
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 
 /**
@@ -9,15 +8,8 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun CodeInputDialog.delayEditTextFocus() {
     delay(150L)
-    (binding.codeInputEditText as AppCompatEditText).apply {
+    (binding.input as AppCompatEditText).apply {
         isFocusable = true
         requestFocus()
     }
-}
-
-/**
- * Starts delayEditTextFocus once the dialog has started.
- */
-fun CodeInputDialog.launchEditTextFocus() {
-    lifecycleScope.launchWhenStarted { delayEditTextFocus() }
 }

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -40,8 +39,8 @@ public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
   }
 
   @Override
-  public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    LayoutInflater inflater = getLayoutInflater();
+  public final Dialog createDialog() {
+    LayoutInflater inflater = layoutInflater();
     View view = inflater.inflate(R.layout.dialog_manual_url_provider, null, false);
     // id of the view being looked up, reported if it is missing
     int id = R.id.enterUrlTextView;
@@ -60,7 +59,7 @@ public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
           if (urlInputEditText != null) {
             binding = new ExtraCategoryBinding((ConstraintLayout)view, enterUrlTextView, showKeyboardButton, submitUrl, urlInputEditText, 0);
             // Launched only after binding is assigned, so the coroutine starts with binding set.
-            AndroidHelpers.lifecycleScope(this).launchWhenStarted((scope, continuation) -> ManualUrlDialogCoroutine.focusUrlInput(this, continuation));
+            AndroidHelpers.lifecycleScope(this).launchWhenActive(new ManualUrlDialogCoroutine(this, null));
             ExtraCategoryBinding currentBinding = this.binding;
             if (currentBinding == null) {
               Checks.throwUninitialized("binding");

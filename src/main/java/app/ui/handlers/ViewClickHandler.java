@@ -21,7 +21,7 @@ import com.cyleto.ui.vod.series.detail.SeriesDetailsFragment;
 
 import app.dialog.ShowOnceDialogFragment;
 
-import androidx.fragment.app.FragmentManager;
+import fragments.FragmentsManager;
 
 import functions.Callback;
 
@@ -97,7 +97,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         // The activation dialog is shown on the hosting activity's fragment manager, so it needs
         // an attached activity at click time.
         ShowOnceDialogFragment activeCodeHandler = fragment.activeCodeHandler;
-        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        FragmentsManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
         Checks.checkExpressionNotNull(fragmentManager, "requireActivity().supportFragmentManager");
         activeCodeHandler.show(fragmentManager);
         return;

@@ -5,7 +5,7 @@ import android.view.View;
 import c4.Checks;
 
 /**
- * Kind 0 runs the owner's favorite-click action, and any other kind its search-click action.
+ * Kind 0 refreshes the main controller, and any other kind refreshes the detail controller.
  */
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -23,11 +23,11 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 // The owner is always checked before use, and a null owner throws here.
                 Checks.checkNotNullParameter(this.owner, "this$0");
-                this.owner.getOnFavoriteClick().invoke();
+                this.owner.getMainController().refresh();
                 return;
             default:
                 Checks.checkNotNullParameter(this.owner, "this$0");
-                this.owner.getOnSearchClick().invoke();
+                this.owner.getDetailController().refresh();
                 return;
         }
     }

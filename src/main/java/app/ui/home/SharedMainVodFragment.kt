@@ -20,20 +20,20 @@ import animations.fade
 import animations.scale
 import appactions.AppAction
 import categories.CategoryAdapter
-import com.bumptech.glide.RequestManager
+import com.bumptech.glide.i_2
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import databinding.FragmentVodBinding
 import focus.attachFocus
-import ef.HomeEvent as HomeAction
+import homeactions.HomeAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timesync.TimeSync
 import uistate.UiState
-import hf.ViewState
-import velneno.MainVodItemSwitcherImpl as VodItemSwitcher
+import viewstate.ViewState
+import velneno.VodItemSwitcher
 
 abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     BaseFragment<VB, VM>(), ActionHeaderListener {
@@ -46,7 +46,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     lateinit var trailerPlayer: TrailerPlayerController
 
     abstract val trailerSource: AppDataStore
-    abstract val glide: RequestManager
+    abstract val imageLoader: i_2
     abstract val mainViewModel: MainViewModel
 
     abstract val onItemClick: (SharedVodModel) -> Unit
@@ -92,7 +92,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.handleAction(HomeAction.LoadTrailers)
-        outerArrayAdapter = CategoryAdapter(viewModel, glide, onItemClick, onItemFocus)
+        outerArrayAdapter = CategoryAdapter(viewModel, imageLoader, onItemClick, onItemFocus)
         actionListener = this
     }
 
@@ -177,7 +177,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
             viewModel,
             lifecycleScope,
             vodBinding,
-            glide
+            imageLoader
         )
 
         trailerPlayer = TrailerPlayerController(
@@ -194,9 +194,9 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
         )
         vodBinding.vodTrailerPlayer.player = trailerPlayer.country.player
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.i {
             // If no preview setting is stored, trailers default to on.
-            trailerEnabled = trailerSource.getPreviewTrailers() ?: true
+            trailerEnabled = trailerSource.previewTrailers() ?: true
             launch {
                 viewModel.categories
                     .collect { categories ->
@@ -213,7 +213,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                             // Runs on every emission with more than five categories, not just the
                             // first.
                             if (categories.size > 5) {
-                                collectCwList()
+                                loadMoreCwItems()
                             }
                         }
                     }
@@ -231,7 +231,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                                     // s, because a new focus change cancels this job first.
                                     delay(1000)
                                     vodBinding.vodTrailerPlayer.fade(0f, 250)
-                                    trailerPlayer.country.player.stop()
+                                    trailerPlayer.country.player.p0()
                                 }
                                 else -> {}
                             }
@@ -260,8 +260,6 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                             vodBinding.progress.visibility = View.GONE
                             vodBinding.infoText.visibility = View.GONE
                         }
-
-                        else -> {}
                     }
                 }
             }
@@ -272,7 +270,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
         // With trailers off, the current player state is left untouched.
         if (!trailerEnabled) return
         vodBinding.vodTrailerPlayer.fade(0f, 250)
-        trailerPlayer.country.player.stop()
+        trailerPlayer.country.player.p0()
         // try to load vod trailer if we have it
         trailerLoadJob?.cancel()
         // Cancelling the previous load means only the last focused item can start a trailer.
@@ -299,5 +297,5 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
 
     abstract fun initViews()
 
-    abstract suspend fun collectCwList()
+    abstract suspend fun loadMoreCwItems()
 }

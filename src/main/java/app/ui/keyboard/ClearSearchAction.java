@@ -2,12 +2,12 @@ package app.ui.keyboard;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 import functions.Callback;
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
- * Reads lastItemListener from the keyboard at call time rather than at construction, so a later
+ * Reads clearSearch from the keyboard at call time rather than at construction, so a later
  * replacement of that field is the one invoked.
  */
 public final class ClearSearchAction extends Lambda implements Callback {
@@ -18,7 +18,7 @@ public final class ClearSearchAction extends Lambda implements Callback {
 
         @Override
         public final Object invoke() {
-            this.keyboard.lastItemListener.invoke();
+            this.keyboard.clearSearch.invoke();
             return Unit.INSTANCE;
         }
 

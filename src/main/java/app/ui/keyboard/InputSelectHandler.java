@@ -5,10 +5,10 @@ import checks.Checks;
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
 import app.keyboard.action.KeyboardAction;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.coroutines.Unit;
+import functions.Function1;
 import models.KeyboardInput;
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
  * Sends each tapped key to the view model as OnInput. A null input fails the parameter check

@@ -15,12 +15,12 @@ import checks.Checks;
 
 import com.live.livetvfree.R;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 import databinding.KeyboardItemBinding;
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import app.ui.handlers.ViewClickWithArgHandler;
 import models.KeyboardInput;
-import androidx.viewbinding.ViewBindings;
+import views.ViewBindings;
 
 /**
  * Shows KeyboardInput keys. Items are matched and diffed through DIFF_CALLBACK.
@@ -60,7 +60,7 @@ public final class KeyboardAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.keyboard_item, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.

@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import states.KeyboardState as KeyboardEvent
+import yf.KeyboardEvent
 
 class KeyboardEventCollector(
     private val keyboard: ZinaKeyboard
 ) {
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        (keyboard.viewModel.input as kotlinx.coroutines.flow.StateFlow<KeyboardEvent>).collect(
+        keyboard.viewModel.keyboardEvents.collect(
             KeyboardEventHandler(
                 keyboard,
                 coroutineScope
@@ -25,14 +25,14 @@ class KeyboardEventCollector(
         private val coroutineScope: CoroutineScope
     ) : FlowCollector<KeyboardEvent> {
         override suspend fun emit(event: KeyboardEvent) {
-            keyboard.binding.searchBox.setText(event.input)
-            keyboard.binding.sortContainer.isSelected = event.expanded
+            keyboard.binding.textPreview.text = event.text
+            keyboard.binding.selectedKey.isSelected = event.selected
             // Each event cancels the pending delivery, so the listener gets an event only after
             // 1000 ms with no newer one. The preview above still updates at once.
             keyboard.job?.cancel()
             keyboard.job = coroutineScope.launch {
                 delay(1000)
-                keyboard.eventListener.invoke(event)
+                keyboard.eventListener.onEvent(event)
             }
         }
     }

@@ -3,8 +3,8 @@ package app.ui.keyboard
 import com.live.livetvfree.R
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard
 import kotlinx.coroutines.flow.FlowCollector
-import states.KeyboardStatus as KeyboardMode
-import states.StatusState as KeyboardState
+import yf.KeyboardMode
+import yf.KeyboardState
 
 class KeyboardStateCollector(
     private val keyboard: ZinaKeyboard
@@ -12,7 +12,7 @@ class KeyboardStateCollector(
     suspend operator fun invoke() {
         // Suspends for as long as the state flow keeps emitting, until the calling coroutine is
         // cancelled.
-        (keyboard.viewModel.status as kotlinx.coroutines.flow.StateFlow<KeyboardState>).collect(KeyboardStateRenderer(keyboard))
+        keyboard.viewModel.keyboardState.collect(KeyboardStateRenderer(keyboard))
     }
 
     class KeyboardStateRenderer(
@@ -20,30 +20,30 @@ class KeyboardStateCollector(
     ) : FlowCollector<KeyboardState> {
         override suspend fun emit(state: KeyboardState) {
             // The caps button is highlighted only in Caps mode and cleared in every other mode.
-            keyboard.binding.capsLockContainer.isSelected = state.status is KeyboardMode.CapsLock
-            when (state.status) {
+            keyboard.binding.capsButton.isSelected = state.mode is KeyboardMode.Caps
+            when (state.mode) {
                 is KeyboardMode.Arabic -> {
-                    keyboard.binding.root.transitionToState(R.id.hideLanguageSwitchEnd)
-                    keyboard.binding.languageSwitch.setText(keyboard.context.getText(R.string.arabic))
-                    keyboard.binding.numberAndSymbols.setText(keyboard.context.getText(R.string.Aa_Bb))
+                    keyboard.binding.keyboardLayout.transitionToState(R.id.hideLanguageSwitchEnd)
+                    keyboard.binding.languageLabel.setText(keyboard.context.getText(R.string.arabic))
+                    keyboard.binding.modeToggle.setText(keyboard.context.getText(R.string.Aa_Bb))
                 }
-                is KeyboardMode.CapsLock -> {
+                is KeyboardMode.Caps -> {
                     // Caps and Lowercase set the same transition and labels, so only the caps
                     // button tells them apart.
-                    keyboard.binding.root.transitionToState(R.id.hideLanguageSwitchStart)
-                    keyboard.binding.languageSwitch.setText(keyboard.context.getText(R.string.arabic))
-                    keyboard.binding.numberAndSymbols.setText(keyboard.context.getText(R.string.amp_123))
+                    keyboard.binding.keyboardLayout.transitionToState(R.id.hideLanguageSwitchStart)
+                    keyboard.binding.languageLabel.setText(keyboard.context.getText(R.string.arabic))
+                    keyboard.binding.modeToggle.setText(keyboard.context.getText(R.string.amp_123))
                 }
-                is KeyboardMode.DefaultInput -> {
-                    keyboard.binding.root.transitionToState(R.id.hideLanguageSwitchStart)
-                    keyboard.binding.languageSwitch.setText(keyboard.context.getText(R.string.arabic))
-                    keyboard.binding.numberAndSymbols.setText(keyboard.context.getText(R.string.amp_123))
+                is KeyboardMode.Lowercase -> {
+                    keyboard.binding.keyboardLayout.transitionToState(R.id.hideLanguageSwitchStart)
+                    keyboard.binding.languageLabel.setText(keyboard.context.getText(R.string.arabic))
+                    keyboard.binding.modeToggle.setText(keyboard.context.getText(R.string.amp_123))
                 }
                 is KeyboardMode.Numerics -> {
                     // Numerics leaves the mode toggle text unchanged, so it keeps whatever the
                     // previous mode set.
-                    keyboard.binding.root.transitionToState(R.id.hideNumericsEnd)
-                    keyboard.binding.languageSwitch.setText(keyboard.context.getText(R.string.abc))
+                    keyboard.binding.keyboardLayout.transitionToState(R.id.hideNumericsEnd)
+                    keyboard.binding.languageLabel.setText(keyboard.context.getText(R.string.abc))
                 }
             }
         }

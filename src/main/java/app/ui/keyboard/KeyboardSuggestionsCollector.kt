@@ -2,7 +2,6 @@ package app.ui.keyboard
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard
 import kotlinx.coroutines.flow.FlowCollector
-import models.KeyboardInput as KeyboardSuggestion
 
 class KeyboardSuggestionsCollector(
     private val keyboard: ZinaKeyboard
@@ -10,7 +9,7 @@ class KeyboardSuggestionsCollector(
     suspend operator fun invoke() {
         // Suspends until cancelled, and each emission hands the adapter a whole new suggestion
         // list.
-        (keyboard.viewModel.results as kotlinx.coroutines.flow.StateFlow<List<KeyboardSuggestion>>).collect(SuggestionsRenderer(keyboard))
+        keyboard.viewModel.suggestions.collect(SuggestionsRenderer(keyboard))
     }
 
     class SuggestionsRenderer(

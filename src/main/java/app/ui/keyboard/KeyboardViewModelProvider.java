@@ -1,17 +1,21 @@
 package app.ui.keyboard;
 
+import app.util.sequence.SequenceGenerators;
+import app.util.sequence.SequenceOperations;
+
 import checks.Checks;
 
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
 import functions.Callback;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import lifecycle.HasDefaultViewModelProviderFactory;
+import lifecycle.ParentViewFunction;
+import lifecycle.StoreOwnerFromTagFunction;
+import lifecycle.ViewModelProvider;
+import lifecycle.ViewModelStore;
+import lifecycle.ViewModelStoreOwner;
+import runtime.Lambda;
+import viewmodel.CreationExtras;
 
 /**
  * Resolves KeyboardViewModel from the nearest store owner above the keyboard. Every view under the
@@ -30,7 +34,7 @@ public final class KeyboardViewModelProvider extends Lambda implements Callback 
         ZinaKeyboard zinaKeyboard = this.keyboard;
         Checks.checkNotNullParameter(zinaKeyboard, "view");
         // Walks up the view tree to the nearest view that carries a store owner.
-        ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(zinaKeyboard);
+        ViewModelStoreOwner owner = SequenceOperations.firstOrNull(SequenceOperations.mapNotNull(SequenceGenerators.generateSequence(zinaKeyboard, ParentViewFunction.INSTANCE), StoreOwnerFromTagFunction.INSTANCE));
         // Throws if no view in the chain carries an owner, for example when the keyboard is not
         // yet attached.
         Checks.checkNotNull(owner);
@@ -44,7 +48,11 @@ public final class KeyboardViewModelProvider extends Lambda implements Callback 
             ViewModelProvider.NewInstanceFactory.Companion newInstanceCompanion = ViewModelProvider.NewInstanceFactory.Companion;
             // Falls back to a shared NewInstanceFactory, which needs KeyboardViewModel's
             // no-argument constructor.
-            factory = newInstanceCompanion.getInstance();
+            if (ViewModelProvider.NewInstanceFactory.sInstance == null) {
+                ViewModelProvider.NewInstanceFactory.sInstance = new ViewModelProvider.NewInstanceFactory();
+            }
+            factory = ViewModelProvider.NewInstanceFactory.sInstance;
+            Checks.checkNotNull(factory);
         }
         // Default extras are passed only with the owner's default factory. The fallback factory
         // gets none.

@@ -1,8 +1,8 @@
 package app.ui.keyboard;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 import functions.Callback;
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /**
  * Does nothing and holds no state, so INSTANCE is shared.

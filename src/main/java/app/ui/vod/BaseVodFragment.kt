@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import actionevents.ActionHeaderListener
 import app.ui.base.BaseFragment
 import app.util.LoadMoreListener
-import logging.Logger
-import timesync.TimeSync
+import app.util.Logger
+import app.util.TimeOffset
 import app.util.ToastUtils
 import app.vod.VodSearchViewModel
 import app.vod.ui.VodAdapter
@@ -16,10 +16,10 @@ import app.vod2.VodItem
 import app.auth.LoginAction
 import com.bumptech.glide.Glide
 import com.live.livetvfree.R
-import databinding.FragmentAllVodBinding as FragmentVodBinding
+import com.live.livetvfree.databinding.FragmentVodBinding
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import uistate.UiState
+import com.cyleto.ui.viewmodels.util.Event
 import kotlinx.coroutines.flow.collectLatest
 
 abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFragment<FragmentVodBinding, VM>(), VodItemListener<T>, ActionHeaderListener {
@@ -46,7 +46,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
             is ActionHeaderEvent.ChangeTime ->{
                 // Offsets accumulate. Two ChangeTime events of 30 leave the total 30 higher than
                 // one event.
-                TimeSync.offsetTime += event.time
+                TimeOffset.total += event.time
             }
             ActionHeaderEvent.ContentReload -> {
             }
@@ -66,7 +66,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
 
         // A state already at Success means pages are held from an earlier view, so they are not
         // fetched again.
-        if(viewModel.screenState.value.event !is UiState.UiStateSuccess)
+        if(viewModel.screenState.value.event !is Event.Success)
             loadInitialData()
         binding.recyclerView.setAdapter(vodAdapter)
         binding.recyclerView.setNumColumns(7)
@@ -87,13 +87,13 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
             viewModel.screenState.collectLatest { state ->
                 val event = state.event
                 when {
-                    event is UiState.UiStateLoading -> {
+                    event is Event.Loading -> {
                         Logger.log("setup: is loading movies data")
                         binding.loadingProgress.visibility = View.VISIBLE
                         binding.messageText.text = requireContext().getText(R.string.loading_data)
                     }
 
-                    event is UiState.UiStateSuccess -> {
+                    event is Event.Success -> {
                         Logger.log("vod screen state:  size: ${state.items.size}")
                         showItems(state.items)
 
@@ -111,7 +111,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
                         binding.emptyImage.visibility = View.GONE
                     }
 
-                    event is UiState.Empty -> {
+                    event is Event.Empty -> {
                         // The name is only filled while blank, so later states never replace a
                         // shown category name.
                         if (binding.vodCategoryName.text.isEmpty()) binding.vodCategoryName.text =
@@ -123,7 +123,7 @@ abstract class BaseVodFragment<T: VodItem, VM : VodSearchViewModel<T>> : BaseFra
                             requireContext().getText(R.string.nothing_found)
                     }
 
-                    event is UiState.UiStateError -> {
+                    event is Event.Failure -> {
                         binding.loadingProgress.visibility = View.GONE
                         binding.nextPageProgress.visibility = View.GONE
 

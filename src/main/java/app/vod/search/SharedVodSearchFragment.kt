@@ -10,16 +10,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
-import logging.Logger
+import app.logging.Logger
 import app.main.MainEvent
-import timesync.TimeSync
+import app.time.TimeOffset
 import app.ui.base.BaseFragment
-import states.KeyboardState as KeyboardEvent
+import app.ui.keyboard.KeyboardEvent
 import app.vod.filter.FilterOptions
 import app.vod.ui.VodAdapter
 import app.vod2.SharedVodModel
-import com.bumptech.glide.RequestManager
-import models.KeyboardFilter
+import com.bumptech.glide.i_2
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -43,7 +42,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
         when (event) {
             is ActionHeaderEvent.ChangeTime -> {
                 // The offset adds up across events: +60 then -15 leaves it 45 higher.
-                TimeSync.offsetTime += event.time
+                TimeOffset.value += event.time
             }
             // Reload and stop need no action on this screen.
             ActionHeaderEvent.ContentReload, ActionHeaderEvent.ContentStop -> {}
@@ -60,7 +59,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     abstract suspend fun awaitSearchResults()
 
-    abstract fun getRequestManager() : RequestManager
+    abstract fun getRequestManager() : i_2
 
     abstract fun getLoadMoreHandler() : () -> Unit
 
@@ -70,8 +69,9 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     abstract fun getMainViewModel() : MainViewModel
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding
-        get() = inflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSearchBinding {
+        return inflater
+    }
 
     override fun onViewReady() {
         // initViews runs before the lists are configured.
@@ -79,18 +79,18 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
         binding.apply {
             vodFilterKeyboard.configureLists(
-                searchAdapter,
-                GridLayoutManager(requireContext(), SEARCH_COLUMNS),
-                false,
-                FilterOptions.SEASON_OPTIONS.map { KeyboardFilter(it.id, it.name) },
-                FilterOptions.EPISODE_OPTIONS.map { KeyboardFilter(it.id, it.name) },
-                getLoadMoreHandler(),
-                getItemClickListener()
+                adapter = searchAdapter,
+                layoutManager = GridLayoutManager(requireContext()),
+                isLive = false,
+                seasonOptions = FilterOptions.SEASON_OPTIONS.toList(),
+                episodeOptions = FilterOptions.EPISODE_OPTIONS.toList(),
+                onLoadMore = getLoadMoreHandler(),
+                listener = getItemClickListener()
             )
         }
 
         // The view's lifecycle scope ends when the view is destroyed, not when the fragment is.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.i {
             awaitSearchResults()
         }
 
@@ -109,16 +109,11 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     fun getSearchAdapter() = searchAdapter
 
-    companion object {
-        /** Columns of the search result grid. */
-        const val SEARCH_COLUMNS = 5
-    }
-
-    object FragmentSearchInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding
+    object FragmentSearchInflater : (LayoutInflater, ViewGroup, Boolean) -> FragmentSearchBinding
     {
         override fun invoke(
             layoutInflater: LayoutInflater,
-            container: ViewGroup?,
+            container: ViewGroup,
             attachToParent: Boolean
         ): FragmentSearchBinding {
             // The view is inflated unattached and added only when attachToParent is true, so it is
@@ -126,7 +121,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
             val view = layoutInflater.inflate(R.layout.fragment_search, container, false)
 
             if (attachToParent) {
-                container!!.addView(view)
+                container.addView(view)
             }
 
             val binding = FragmentSearchBinding.bind(view)

@@ -20,19 +20,19 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
 
-import kotlin.Unit;
+import app.coroutines.Unit;
 
 import databinding.VodItemBinding;
 
 import app.focus.GlideReadyBinder;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import app.ui.handlers.ViewClickWithArgHandler;
 
 import layoutbinding.AllVodItemBinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import app.vod2.SharedVodModel;
 
@@ -97,23 +97,23 @@ public final class VodAdapter extends ListAdapter {
       // i always holds the id being looked up, so the exception names the first view that was
       // missing.
       int i = R.id.backgroundContainer;
-      LinearLayout vodItemBackground = (LinearLayout) ViewBindings.findChildViewById(it, R.id.backgroundContainer);
+      LinearLayout vodItemBackground = (LinearLayout) ViewFinder.findChildViewById(it, R.id.backgroundContainer);
 
       if (vodItemBackground != null) {
         i = R.id.moreIcon;
-        ImageView threeDotsIcon = (ImageView) ViewBindings.findChildViewById(it, R.id.moreIcon);
+        ImageView threeDotsIcon = (ImageView) ViewFinder.findChildViewById(it, R.id.moreIcon);
 
         if (threeDotsIcon != null) {
           i = R.id.vod_item_container;
-          CardView vodItemCard = (CardView) ViewBindings.findChildViewById(it, R.id.vod_item_container);
+          CardView vodItemCard = (CardView) ViewFinder.findChildViewById(it, R.id.vod_item_container);
 
           if (vodItemCard != null) {
             i = R.id.vodName;
-            TextView vodName = (TextView) ViewBindings.findChildViewById(it, R.id.vodName);
+            TextView vodName = (TextView) ViewFinder.findChildViewById(it, R.id.vodName);
 
             if (vodName != null) {
               i = R.id.vodPoster;
-              ImageView vodPoster = (ImageView) ViewBindings.findChildViewById(it, R.id.vodPoster);
+              ImageView vodPoster = (ImageView) ViewFinder.findChildViewById(it, R.id.vodPoster);
 
               if (vodPoster != null) {
                 this.itemBinding =
@@ -142,7 +142,7 @@ public final class VodAdapter extends ListAdapter {
   public final RequestManager glide;
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+  public final RecyclerView.ViewHolder f(final ViewGroup parent) {
     final View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.all_vod_item, parent, false);
     Objects.requireNonNull(view, "rootView");
@@ -172,6 +172,6 @@ public final class VodAdapter extends ListAdapter {
 
     // The poster request is joined with the clear-name and set-name actions for this row's
     // binding.
-    GlideReadyBinder.addReadyListener(val1, val, val3).into((ImageView) binding.vodPoster);
+    GlideReadyBinder.bind(val1, val, val3).into((ImageView) binding.vodPoster);
   }
 }

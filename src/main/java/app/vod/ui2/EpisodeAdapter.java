@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
 
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.handlers.ViewClickWithArgHandler;
@@ -21,47 +21,47 @@ import c4.a0_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.live.livetvfree.R;
 
-import kotlin.jvm.functions.Function1;
+import sh.l_2;
 
-public final class EpisodeAdapter extends ListAdapter {
-    public final Function1<Episode, kotlin.Unit> onItemClick;
+public final class EpisodeAdapter extends t_2 {
+    public final l_2<Episode, ih.l_2> onItemClick;
     /**
      * a() matches episodes by link and watched position; b() compares the whole Episode objects.
      */
-    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
+    public static final o_2.e_2 diffCallback = new o_2.e_2() {
         @Override
-        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        public final boolean a(Object oldItem, Object newItem) {
             Episode oldItem2 = (Episode) oldItem;
             Episode newItem2 = (Episode) newItem;
             return a0_2.c(oldItem2.link, newItem2.link) && oldItem2.position == newItem2.position;
         }
 
         @Override
-        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        public final boolean b(Object oldItem, Object newItem) {
             Episode oldItem2 = (Episode) oldItem;
             Episode newItem2 = (Episode) newItem;
             return a0_2.c(oldItem2, newItem2);
         }
     };
 
-    public EpisodeAdapter(Function1<? super Episode, kotlin.Unit> function1) {
+    public EpisodeAdapter(l_2<? super Episode, ih.l_2> function1) {
         super(diffCallback);
-        this.onItemClick = (Function1<Episode, kotlin.Unit>) function1;
+        this.onItemClick = (l_2<Episode, ih.l_2>) function1;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.a0_2 f(ViewGroup parent) {
         a0_2.i(parent, "parent");
         // attachToRoot is false because RecyclerView adds the holder view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item, parent, false);
         int i = R.id.episodeNumber;
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+        TextView textView = (TextView) f.a_2.h(inflate, i);
         if (textView != null) {
             i = R.id.parent_view;
-            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+            CardView cardView = (CardView) f.a_2.h(inflate, i);
             if (cardView != null) {
                 i = R.id.vod_progress;
-                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) f.a_2.h(inflate, i);
                 if (linearProgressIndicator != null) {
                     return new EpisodeViewHolder(new MultiLayoutBinding((FrameLayout) inflate, textView, cardView, linearProgressIndicator, 5));
                 }
@@ -73,9 +73,9 @@ public final class EpisodeAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void e(RecyclerView.a0_2 viewHolder, int i) {
         EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
-        Episode currentItem = (Episode) getItem(i);
+        Episode currentItem = (Episode) h(i);
         a0_2.g(currentItem, "currentItem");
         MultiLayoutBinding multiLayoutBinding = holder.binding;
         ((TextView) multiLayoutBinding.first).setText(holder.context.getString(R.string.episode, Integer.valueOf(currentItem.episodeNumber)));
@@ -94,9 +94,8 @@ public final class EpisodeAdapter extends ListAdapter {
         multiLayoutBinding.asFrameLayout().setOnClickListener(new ViewClickWithArgHandler(this, currentItem, 3));
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
         public static final int $stable = 0;
-        public static final int viewType = 0;
         public final MultiLayoutBinding binding;
         public final Context context;
 

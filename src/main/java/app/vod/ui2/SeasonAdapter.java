@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
 
 import app.ui.series.SeriesDetailsState;
 
@@ -18,52 +18,52 @@ import c4.a0_2;
 import com.live.livetvfree.R;
 import com.cyleto.ui.vod.series.detail.SeriesDetailsViewModel;
 
-import androidx.core.content.res.ResourcesCompat;
+import f0.f_2;
 
 import java.util.Objects;
 
 import livetype.TypeClickListener;
 
-import kotlin.jvm.functions.Function1;
+import sh.l_2;
 
 import ui.holder.SimpleViewHolder;
 
 import animation.ViewAnimations;
 
-public final class SeasonAdapter extends ListAdapter {
-    public final Function1<Integer, kotlin.Unit> onSeasonClick;
+public final class SeasonAdapter extends t_2 {
+    public final l_2<Integer, ih.l_2> onSeasonClick;
     public final SeriesDetailsViewModel viewModel;
     /**
      * Items are plain season indices, so equal numbers mean both the same item and the same
      * contents.
      */
-    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
+    public static final o_2.e_2 diffCallback = new o_2.e_2() {
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
+        public final boolean a(Object obj, Object obj2) {
             return ((Number) obj).intValue() == ((Number) obj2).intValue();
         }
 
         @Override
-        public final boolean areContentsTheSame(Object obj, Object obj2) {
+        public final boolean b(Object obj, Object obj2) {
             return ((Number) obj).intValue() == ((Number) obj2).intValue();
         }
     };
 
-    public SeasonAdapter(SeriesDetailsViewModel viewModel, Function1<? super Integer, kotlin.Unit> onSeasonClick) {
+    public SeasonAdapter(SeriesDetailsViewModel viewModel, l_2<? super Integer, ih.l_2> onSeasonClick) {
         super(diffCallback);
         a0_2.i(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.onSeasonClick = (Function1<Integer, kotlin.Unit>) onSeasonClick;
+        this.onSeasonClick = (l_2<Integer, ih.l_2>) onSeasonClick;
         // The selection state is read once here and must be non-null, or construction throws
         // NullPointerException.
-        Objects.requireNonNull((SeriesDetailsState) viewModel.getSelectionFlow().getValue());
+        Objects.requireNonNull((SeriesDetailsState) viewModel.selectionFlow.getValue());
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.a0_2 f(ViewGroup parent) {
         a0_2.i(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.season_item, parent, false);
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.seasonItem);
+        TextView textView = (TextView) f.a_2.h(inflate, R.id.seasonItem);
         if (textView != null) {
             return new SeasonViewHolder(new SimpleViewHolder((ConstraintLayout) inflate, textView, 1));
         }
@@ -71,9 +71,9 @@ public final class SeasonAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void e(RecyclerView.a0_2 viewHolder, int i) {
         SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
-        Integer num = (Integer) getItem(i);
+        Integer num = (Integer) h(i);
         a0_2.g(num, "currentItem");
         int intValue = num.intValue();
         SimpleViewHolder simpleViewHolder = seasonViewHolder.binding;
@@ -83,7 +83,7 @@ public final class SeasonAdapter extends ListAdapter {
         textView.setText(context.getString(R.string.season, new Object[]{Integer.valueOf(intValue + 1)}));
         // A season counts as selected when the state's selectedSeasonIndex equals this holder's
         // e() value.
-        boolean z = ((SeriesDetailsState) this.viewModel.getSelectionFlow().getValue()).selectedSeasonIndex == seasonViewHolder.getBindingAdapterPosition();
+        boolean z = ((SeriesDetailsState) this.viewModel.selectionFlow.getValue()).selectedSeasonIndex == seasonViewHolder.e();
         simpleViewHolder.getLayout().setSelected(z);
         // Both branches set alpha, scale and font, so a recycled holder never keeps the previous
         // season's look.
@@ -94,7 +94,7 @@ public final class SeasonAdapter extends ListAdapter {
             TextView textView3 = simpleViewHolder.titleView;
             a0_2.g(textView3, "seasonItem");
             ViewAnimations.animateScale(textView3, 1.2f, 100);
-            simpleViewHolder.titleView.setTypeface(ResourcesCompat.getFont(simpleViewHolder.getLayout().getContext(), R.font.poppins_bold));
+            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_bold));
         } else {
             TextView textView4 = simpleViewHolder.titleView;
             a0_2.g(textView4, "seasonItem");
@@ -102,15 +102,14 @@ public final class SeasonAdapter extends ListAdapter {
             TextView textView5 = simpleViewHolder.titleView;
             a0_2.g(textView5, "seasonItem");
             ViewAnimations.animateScale(textView5, 1.0f, 100);
-            simpleViewHolder.titleView.setTypeface(ResourcesCompat.getFont(simpleViewHolder.getLayout().getContext(), R.font.poppins_regular));
+            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_regular));
         }
         // The listener receives the selection flag from bind time, so a click knows whether this
         // season was already selected.
         simpleViewHolder.getLayout().setOnClickListener(new TypeClickListener(z, this, seasonViewHolder, 1));
     }
 
-    public final class SeasonViewHolder extends RecyclerView.ViewHolder {
-        public static final int viewType = 0;
+    public final class SeasonViewHolder extends RecyclerView.a0_2 {
         public final SimpleViewHolder binding;
         public final Context context;
 

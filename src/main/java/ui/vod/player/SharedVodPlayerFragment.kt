@@ -25,12 +25,12 @@ import nf.PlayerAction
 import lf.ViewModelEvents
 import mf.ResizeToastHelper
 import of.SessionController
-import com.google.android.exoplayer2.util.EventLogger
+import d9.EventLogger
 import da.Toaster
-import clock.Clock
-import logging.Logger
-import keyevents.KeyEventDispatch
-import com.google.android.exoplayer2.SimpleExoPlayer
+import a0.PlaybackClock
+import ej.Logger
+import hd.KeyEventGuard
+import x3.x0_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -43,12 +43,12 @@ abstract class SharedVodPlayerFragment :
     BaseFragment<FragmentVodPlayerBinding, SharedVodViewModel>(), ActionHeaderListener,
     AccessProvider {
 
-    lateinit var playerWrapper: BasePlayer<SimpleExoPlayer>
+    lateinit var playerWrapper: BasePlayer<x0_2>
     private lateinit var sessionController: SessionController
     private val eventLogger = EventLogger()
 
     final override val bindingInflater: PlayerBindingInflater = FragmentVodPlayerBinding::inflate
-    override val viewModel: SharedVodViewModel by viewModels()
+    val viewModel: SharedVodViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val aesDecryption = AESDecryption(Mp4ContainerReader.aesKey, Mp4ContainerReader.aesIv)
 
@@ -58,17 +58,17 @@ abstract class SharedVodPlayerFragment :
         super.onCreate(savedInstanceState)
 
         // The player is built before initPlayerViews and setupPlayerCallbacks run, so subclass
-        // code can use playerWrapper there. Of the player states, only Ended triggers
+        // code can use playerWrapper there. Of the player states, only EndReached triggers
         // onPlayerCompleted; the second callback always maps to onPlaybackReset.
         playerWrapper = HlsPlayer(
             requireContext(),
             { _, playerState ->
                 when (playerState) {
-                    is PlayerState.Loading -> Unit
-                    is PlayerState.Buffering -> Unit
+                    PlayerState.Loading -> Unit
+                    PlayerState.Buffering -> Unit
                     is PlayerState.Ready -> Unit
-                    is PlayerState.Idle -> Unit
-                    is PlayerState.Ended -> onPlayerCompleted()
+                    PlayerState.Idle -> Unit
+                    is PlayerState.EndReached -> onPlayerCompleted()
                 }
             },
             {
@@ -93,14 +93,14 @@ abstract class SharedVodPlayerFragment :
         HeartbeatSession.listener = null
         heartbeat = null
         // Cleared here as well, so the flag cannot stay true after the view is gone.
-        KeyEventDispatch.dispatching = false
+        KeyEventGuard.isDispatching = false
         cancelActionEventsJob()
         super.onDestroyView()
     }
 
     final override fun onActionHeader(event: ActionHeaderEvent) {
         when (event) {
-            is ActionHeaderEvent.ChangeTime -> Clock.OFFSET += event.time.toLong()
+            is ActionHeaderEvent.ChangeTime -> PlaybackClock.elapsedOffset += event.time.toLong()
             ActionHeaderEvent.ContentReload -> playerWrapper.softResume()
             ActionHeaderEvent.ContentStop -> playerWrapper.cancelPendingJob()
             ActionHeaderEvent.ExitApp -> requireActivity().finish()
@@ -135,7 +135,7 @@ abstract class SharedVodPlayerFragment :
             HeartbeatAction.StopStream -> {
                 Logger.log("onReceiveHeartBeatAction: received STOP_STREAM from heartbeat in vod")
                 // If the player is null, nothing happens.
-                playerWrapper.player?.stop()
+                playerWrapper.player?.p0()
             }
 
             is HeartbeatAction.ChangeTime -> {
@@ -153,9 +153,9 @@ abstract class SharedVodPlayerFragment :
             // The flag is true only while the event is being forwarded to the activity. The
             // activity's result is ignored, so this method returns true only when the PlayerView
             // consumed the event.
-            KeyEventDispatch.dispatching = true
+            KeyEventGuard.isDispatching = true
             activity.dispatchKeyEvent(event)
-            KeyEventDispatch.dispatching = false
+            KeyEventGuard.isDispatching = false
         }
         return handledByPlayerView
     }

@@ -1,10 +1,8 @@
 package com.cyleto.data.remote.di;
 
-import com.google.gson.Gson;
+import b9.i_2;
 
-import dagger.internal.Factory;
-
-import javax.inject.Provider;
+import hh.a_2;
 
 import java.util.Objects;
 
@@ -12,7 +10,7 @@ import java.util.Objects;
  * There is one shared factory instance, created through InstanceHolder on the first call to
  * create().
  */
-public final class RemoteModule_ProvideGsonInstanceFactory implements Factory<Gson> {
+public final class RemoteModule_ProvideGsonInstanceFactory implements a_2 {
 
     public static final class InstanceHolder {
         private static final RemoteModule_ProvideGsonInstanceFactory INSTANCE = new RemoteModule_ProvideGsonInstanceFactory();
@@ -25,15 +23,15 @@ public final class RemoteModule_ProvideGsonInstanceFactory implements Factory<Gs
         return InstanceHolder.INSTANCE;
     }
 
-    public static Gson provideGsonInstance() {
-        Gson provideGsonInstance = RemoteModule.INSTANCE.provideGsonInstance();
+    public static i_2 provideGsonInstance() {
+        i_2 provideGsonInstance = RemoteModule.INSTANCE.provideGsonInstance();
         // Throws NullPointerException with this message if the module ever returns null.
         Objects.requireNonNull(provideGsonInstance, "Cannot return null from a non-@Nullable @Provides method");
         return provideGsonInstance;
     }
 
     @Override
-    public Gson get() {
+    public i_2 get() {
         return provideGsonInstance();
     }
 }

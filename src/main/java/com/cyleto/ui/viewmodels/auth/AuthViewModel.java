@@ -1,15 +1,16 @@
 package com.cyleto.ui.viewmodels.auth;
 
-import androidx.lifecycle.ViewModel;
+import checks.Checks;
 
 import app.datastore.AppDataStore;
 
-import checks.Checks;
+import flow.FlowStates;
+import flow.MutableFlowStateImpl;
+import flow.ReadOnlyFlowState;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flowutil.FlowAdapters;
+
+import lifecycle.ViewModelBase;
 
 import login.LoginRepository;
 
@@ -23,7 +24,7 @@ import app.update.UpdateApi;
  * Holds login and session state. Each is kept as a mutable flow for writes inside the class and a
  * read-only view for observers.
  */
-public final class AuthViewModel extends ViewModel {
+public final class AuthViewModel extends ViewModelBase {
 
     public final LoginRepository loginRepository;
     public final AppDataStore dataStore;
@@ -32,11 +33,11 @@ public final class AuthViewModel extends ViewModel {
      * Both login and session state start as UiStateIdle. Observers see Idle until something writes
      * a new value.
      */
-    public final MutableStateFlow<UiState> mutableLoginState;
-    public final StateFlow<UiState> loginState;
+    public final MutableFlowStateImpl mutableLoginState;
+    public final ReadOnlyFlowState loginState;
 
-    public final MutableStateFlow<UiState> mutableSessionState;
-    public final StateFlow<UiState> sessionState;
+    public final MutableFlowStateImpl mutableSessionState;
+    public final ReadOnlyFlowState sessionState;
 
     public AuthViewModel(UpdateApi responseRepository,
             final LoginRepository loginRepository,
@@ -54,15 +55,15 @@ public final class AuthViewModel extends ViewModel {
         this.dataStore = dataStore;
 
         //1. login state
-        this.mutableLoginState = StateFlowKt.MutableStateFlow(UiState.UiStateIdle.INSTANCE);
+        this.mutableLoginState = (MutableFlowStateImpl) FlowStates.create(UiState.UiStateIdle.INSTANCE);
 
         //readonly state.
-        this.loginState = FlowKt.asStateFlow(mutableLoginState);
+        this.loginState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableLoginState);
 
         //init session state with default.
-        this.mutableSessionState = StateFlowKt.MutableStateFlow(UiState.UiStateIdle.INSTANCE);
+        this.mutableSessionState = (MutableFlowStateImpl) FlowStates.create(UiState.UiStateIdle.INSTANCE);
 
         //readonly state.
-        this.sessionState = FlowKt.asStateFlow(mutableSessionState);
+        this.sessionState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableSessionState);
     }
 }

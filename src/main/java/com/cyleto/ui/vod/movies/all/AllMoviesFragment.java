@@ -3,7 +3,7 @@ package com.cyleto.ui.vod.movies.all;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import kotlin.jvm.functions.Function3;
+import callbacks.TriFunction;
 
 import checks.Checks;
 
@@ -11,26 +11,26 @@ import com.cyleto.ui.viewmodels.vod.movies.all.AllMoviesViewModel;
 
 import databinding.FragmentAllVodBinding;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import fragments.FragmentViewModels;
 
-import kotlin.jvm.internal.Reflection;
+import functions.KClasses;
 
 import java.util.List;
 
-import kotlin.LazyKt;
-import kotlin.Lazy;
+import lazy.Lazies;
+import lazy.LazyValue;
 
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModel;
+import lifecycle.LazyViewModel;
+import lifecycle.ViewModelBase;
 
 import ui.movies.SharedMoviesViewModel;
 
-import androidx.navigation.NavArgsLazy;
+import navargs.ArgsLazy;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavigationHelper;
 
 import vodlist.AllVodArgs;
-import app.ui.vod.BaseVodFragment;
+import vodlist.BaseVodFragment;
 
 import app.vod2.SharedVodModel;
 import app.vod2.VodMapper;
@@ -44,11 +44,11 @@ import vodnav.MovieDetailDirection;
 public final class AllMoviesFragment extends BaseVodFragment {
 
     // Navigation args
-    public final NavArgsLazy navArgs;
-    public final ViewModelLazy viewModel;
+    public final ArgsLazy navArgs;
+    public final LazyViewModel viewModel;
 
     @Override
-    public Function3<
+    public TriFunction<
             LayoutInflater, ViewGroup, Boolean,
             FragmentAllVodBinding> getBindingInflater() {
 
@@ -66,12 +66,12 @@ public final class AllMoviesFragment extends BaseVodFragment {
 
         // The owner lazily resolves to this fragment itself. The store, extras and factory
         // providers all read from it.
-        final Lazy owner =
-                LazyKt.lazy(new OwnerProvider(fragmentProvider));
+        final LazyValue owner =
+                Lazies.create(new OwnerProvider(fragmentProvider));
 
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        viewModel = (LazyViewModel) FragmentViewModels.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(AllMoviesViewModel.class),
+                KClasses.of(AllMoviesViewModel.class),
                 new ViewModelStoreProvider(owner),
                 new ViewModelExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner)
@@ -80,14 +80,14 @@ public final class AllMoviesFragment extends BaseVodFragment {
         // Arguments are read when navArgs is first accessed. Missing arguments throw
         // IllegalStateException at that point.
         navArgs =
-                new NavArgsLazy<>(
-                        Reflection.getOrCreateKotlinClass(AllVodArgs.class),
+                new ArgsLazy<>(
+                        KClasses.of(AllVodArgs.class),
                         new FragmentArgumentsProvider(this)
                 );
     }
 
     @Override
-    public SharedMoviesViewModel getViewModel() {
+    public ViewModelBase getViewModel() {
         return (AllMoviesViewModel) viewModel.getValue();
     }
 
@@ -97,11 +97,11 @@ public final class AllMoviesFragment extends BaseVodFragment {
         Checks.checkParameterNotNull(items, "items");
         // Items are mapped to vod items before they are submitted. A null list fails the check
         // first.
-        getVodAdapter().submitList(VodMapper.movieListToVodItems(items));
+        getVodAdapter().submitItems(VodMapper.movieListToVodItems(items));
     }
 
     @Override
-    public void onVodItemClick(final SharedVodModel vod) {
+    public void onItemClick(final SharedVodModel vod) {
 
         Checks.checkParameterNotNull(vod, "vod");
         // Extract the values from the vod object
@@ -113,11 +113,11 @@ public final class AllMoviesFragment extends BaseVodFragment {
         final MovieDetailDirection action =
                 new MovieDetailDirection(false, movieId, false);
 
-        NavHostFragment.findNavController(this).navigate(action);
+        NavigationHelper.findController(this).navigate(action);
     }
 
     @Override
-    public void loadInitialData() {
+    public void loadContent() {
 
         final SharedMoviesViewModel moviesViewModel = (AllMoviesViewModel) viewModel.getValue();
         // A null url fails the check, so loading never starts without one.

@@ -1,42 +1,42 @@
 package com.cyleto.ui.vod.movies.main
 
-import ef.HomeEvent as HomeAction
+import action.HomeAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.ui.home.SharedMainVodFragment
-import com.bumptech.glide.RequestManager
+import base.BaseFragment
+import com.bumptech.glide.i_2
 import com.live.livetvfree.R
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.vod.databinding.FragmentMoviesBinding
 import app.datastore.AppDataStore
 import directions.ActionAllMovies
-import vodnav.MovieDetailDirection as ActionMovieDetail
+import directions.ActionMovieDetail
 import directions.ActionPlayMovie
 import event.MainViewModelAction
 import kotlinx.coroutines.flow.collectLatest
-import uistate.UiState
+import state.UiState
 import app.vod2.SharedVodModel
-import app.vod2.VodType
+import vod.VodType
 
-class MainMoviesFragment : SharedMainVodFragment<FragmentMoviesBinding, MainMoviesViewModel>() {
+class MainMoviesFragment : BaseFragment<FragmentMoviesBinding, MainMoviesViewModel>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMoviesBinding
         get() = BindingInflater
 
-    override val viewModel: MainMoviesViewModel by activityViewModels()
+    override val movieViewModel: MainMoviesViewModel by activityViewModels()
     override val mainViewModel: MainViewModel by activityViewModels()
 
-    override lateinit var glide: RequestManager
+    override lateinit var glide: i_2
 
-    override lateinit var trailerSource: AppDataStore
+    override lateinit var dataStore: AppDataStore
 
     /**
      * Only the first argument differs between continue-watching and regular movies; any other type
      * is ignored.
      */
-    override val onItemClick: (item: SharedVodModel) -> Unit = { item ->
+    override val itemClickAction: (item: SharedVodModel) -> Unit = { item ->
         when (val vodType = item.vodType ) {
             is VodType.MovieType -> findNavController().navigate(
                 ActionMovieDetail(
@@ -50,7 +50,7 @@ class MainMoviesFragment : SharedMainVodFragment<FragmentMoviesBinding, MainMovi
                     true, item.id, false
                 )
             )
-            is VodType.AllType -> findNavController().navigate(
+            is VodType.All -> findNavController().navigate(
                 ActionAllMovies(
                     vodType.categoryLink
                 )
@@ -62,13 +62,13 @@ class MainMoviesFragment : SharedMainVodFragment<FragmentMoviesBinding, MainMovi
     /**
      * The item and position are recorded before onItemLongClick runs.
      */
-    override val onItemFocus: (item: SharedVodModel, position: Int) -> Unit = { item, position ->
-        viewModel.handleAction(HomeAction.ItemSelected(item))
-        viewModel.handleAction(HomeAction.IndexChanged(position))
-        playVodTrailer(item)
+    override val itemLongClickAction: (item: SharedVodModel, position: Int) -> Unit = { item, position ->
+        movieViewModel.handleAction(HomeAction.ItemClicked(item))
+        movieViewModel.handleAction(HomeAction.PositionChanged(position))
+        onItemLongClick(item)
     }
 
-    override val onSearchClick: () -> Unit = {
+    override val playClickAction: () -> Unit = {
         val movies = mainViewModel.state.value.mainResponse.movies?.movieList
         if (movies != null) {
             // A null list skips navigation, but an empty list still navigates.
@@ -76,7 +76,7 @@ class MainMoviesFragment : SharedMainVodFragment<FragmentMoviesBinding, MainMovi
         }
     }
 
-    override val onFavoriteClick: () -> Unit = {
+    override val viewAllClickAction: () -> Unit = {
         val movieHome = mainViewModel.state.value.mainResponse.movies?.movieHome?.firstOrNull()
         if (movieHome != null) {
             // Only the first movie home entry's link is used; a null or empty list does nothing.
@@ -84,13 +84,13 @@ class MainMoviesFragment : SharedMainVodFragment<FragmentMoviesBinding, MainMovi
         }
     }
 
-    override fun initViews() {
+    override fun refreshContent() {
         val currentContent =
             mainViewModel.state.value.mainResponse.movies?.movieHome ?: emptyList()
 
         // Resubmit when the items are not loaded yet or a refresh was requested
-        if (viewModel.uiState.value.uiState !is UiState.UiStateSuccess || mainViewModel.refreshState.value.first) {
-            viewModel.handleAction(HomeAction.ItemsLoaded(currentContent))
+        if (movieViewModel.uiState.value.uiState !is UiState.UiStateSuccess || mainViewModel.refreshState.value.first) {
+            movieViewModel.handleAction(HomeAction.SubmitItems(currentContent))
             mainViewModel.sendAction(MainViewModelAction.ResetRefresh())
         }
     }
@@ -98,11 +98,11 @@ class MainMoviesFragment : SharedMainVodFragment<FragmentMoviesBinding, MainMovi
     override suspend fun collectCwList() {
         // collectLatest cancels the handling of an older list when a newer one arrives; an empty
         // list shows the empty state instead of items.
-        viewModel.useCase.cwMoviesFlowUseCase.repository.getCwMovies().collectLatest { result ->
+        movieViewModel.useCase.cwMoviesFlowUseCase.useCase.execute().collectLatest { result ->
             if (result.isNotEmpty()) {
-                updateContinueWatching(result)
+                showItems(result)
             } else {
-                removeContinueWatching()
+                showEmptyState()
             }
         }
     }

@@ -9,7 +9,7 @@ import c4.a0_2;
 import com.cyleto.domain.model.vod.movie.Movie;
 import com.cyleto.ui.vod.movies.detail.MovieDetailViewModel;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import d1.r0_2;
 
 import databinding.FragmentPlayerBinding;
 
@@ -19,9 +19,9 @@ import heartbeat.HeartbeatManager;
 
 import java.util.List;
 
-import androidx.lifecycle.ViewModelLazy;
+import k1.t0_2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.d_2;
 
 import logging.Logger;
 
@@ -31,18 +31,18 @@ import movieaction.MovieDetailAction;
 
 import moviestate.MovieDetailState;
 
-import androidx.navigation.NavArgsLazy;
+import o1.f_2;
 
 import playerargs.MoviePlayerArgs;
 
 import playerevent.PlayerEvent;
 
-import kotlin.jvm.internal.Reflection;
+import th.s_2;
 
 import vodplayer.PlayerViewModel;
 import ui.vod.player.SharedVodPlayerFragment;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import x3.x0_2;
 
 /**
  * Movie player. The movie comes from MovieDetailViewModel; the movie id and resume flag come from
@@ -52,8 +52,8 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
     /**
      * Holds the player arguments (MoviePlayerArgs), not a view model.
      */
-    public final NavArgsLazy heartbeatViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MoviePlayerArgs.class), new MoviePlayerArgumentsSupplier(this));
-    public final ViewModelLazy movieViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new MoviePlayerStoreOwnerSupplier(this), new MoviePlayerStoreSupplier(this), new MoviePlayerFactorySupplier(this));
+    public final f_2 heartbeatViewModel = new f_2(s_2.a(MoviePlayerArgs.class), new MoviePlayerArgumentsSupplier(this));
+    public final t0_2 movieViewModel = (t0_2) r0_2.d(this, s_2.a(MovieDetailViewModel.class), new MoviePlayerStoreOwnerSupplier(this), new MoviePlayerStoreSupplier(this), new MoviePlayerFactorySupplier(this));
 
     public final MoviePlayerArgs getHeartbeatViewModel() {
         return (MoviePlayerArgs) heartbeatViewModel.getValue();
@@ -70,13 +70,13 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
     public boolean seekPending = true;
 
     @Override
-    public final Object isAuthorized(Continuation<? super Boolean> continuation) throws ContentException {
-        Logger.log(android.support.v4.media.a_2.a("Heartbeat: heartbeat sent from movies player content: ").append(getHeartbeatViewModel().getMovieId()).toString());
-        SimpleExoPlayer player = (SimpleExoPlayer) getPlayerWrapper().player;
-        // With no player, the heartbeat is still sent. With a player that is not playing,
+    public final Object isAuthorized(d_2<? super Boolean> continuation) throws ContentException {
+        Logger.log(android.support.v4.media.a_2.a("Heartbeat: heartbeat sent from movies player content: ").append(getHeartbeatViewModel().movieId).toString());
+        x0_2 player = (x0_2) getPlayerWrapper().player;
+        // With no player, the heartbeat is still sent. With a player whose o() returns false,
         // FALSE is returned and no heartbeat is sent.
-        boolean notPlaying = player != null && !player.isPlaying();
-        return notPlaying ? Boolean.FALSE : HeartbeatManager.INSTANCE.sendHeartbeat(ContentType.MoviesType.instance, getHeartbeatViewModel().getMovieId(), continuation);
+        boolean notPlaying = player != null && !player.o();
+        return notPlaying ? Boolean.FALSE : HeartbeatManager.INSTANCE.sendHeartbeat(ContentType.Movie.INSTANCE, getHeartbeatViewModel().movieId, continuation);
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
 
     @Override
     public final void saveWatchTime() {
-        SimpleExoPlayer player = (SimpleExoPlayer) getPlayerWrapper().player;
+        x0_2 player = (x0_2) getPlayerWrapper().player;
         // Without a player, duration 1 and position 0 are used. Position 0 fails the check below,
         // so nothing is saved.
-        long duration = player != null ? player.getDuration() : 1;
-        long position = player != null ? player.getCurrentPosition() : 0;
+        long duration = player != null ? player.D() : 1;
+        long position = player != null ? player.R() : 0;
 
         // Progress is only stored once playback has passed two seconds.
         if (position > 2000) {
@@ -116,16 +116,16 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
     @Override
     public final void restorePosition() {
         // Seeks to the stored position only once, and only when the arguments ask for it.
-        if (!seekPending || !getHeartbeatViewModel().getResume())
+        if (!seekPending || !getHeartbeatViewModel().resume)
             return;
 
         // Reads the movie flow rather than uiState, unlike the other methods in this class.
         Movie movie = (Movie) getMovieViewModel().movie.getValue();
         if (movie != null) {
             final long position = movie.getPosition();
-            SimpleExoPlayer player = (SimpleExoPlayer) getPlayerWrapper().player;
+            x0_2 player = (x0_2) getPlayerWrapper().player;
             if (player != null) {
-                player.seekTo(position);
+                player.a0(position);
             }
         }
         // Cleared even when the movie or player was null, so a later call does not retry the seek.
@@ -149,10 +149,10 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
         a0_2.i(event, "event");
         a0_2.i(activity, "activity");
 
-        // Key code 4 is KEYCODE_BACK. When the player controls are visible, back hides them and is consumed;
+        // Key code 4 is KEYCODE_BACK. When playerView.e() is true, back calls d() and is consumed;
         // otherwise the base class handles it.
-        if (event.getKeyCode() == 4 && ((FragmentPlayerBinding) getBinding()).playerView.isControllerVisible()) {
-            ((FragmentPlayerBinding) getBinding()).playerView.hideController();
+        if (event.getKeyCode() == 4 && ((FragmentPlayerBinding) getBinding()).playerView.e()) {
+            ((FragmentPlayerBinding) getBinding()).playerView.d();
             return true;
         } else {
             return super.onKeyEvent(event, activity);

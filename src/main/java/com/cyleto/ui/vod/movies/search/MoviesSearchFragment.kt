@@ -4,84 +4,72 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.RequestManager
+import com.bumptech.glide.i_2
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.viewmodels.vod.movies.search.MoviesSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import uistate.UiState
+import event.Event
 import extensions.showToast
-import states.KeyboardState as FiltersState
+import filters.FiltersState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import mapping.toFilter
-import vodnav.MovieDetailDirection as MovieDetailsAction
+import moviedetails.MovieDetailsAction
 import search.SearchState
 import app.vod2.SharedVodModel
-import app.vod2.VodMapper
+import vod.toVodItemList
 import vodsearch.MoviesSearchFragmentArgs
 import app.vod.search.SharedVodSearchFragment
 
 @AndroidEntryPoint
 class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() {
 
-    override val viewModel by viewModels<MoviesSearchViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
-
-    override fun getMainViewModel() = mainViewModel
-
-    override fun getRequestManager() = glide
-
-    override fun getSearchResultHandler() = itemClickListener
-
-    override fun getLoadMoreHandler() = retryListener
-
-    override fun getItemClickListener() = filtersListener
+    val viewModel by viewModels<MoviesSearchViewModel>()
+    override val mainViewModel by activityViewModels<MainViewModel>()
 
     @Inject
-    lateinit var glide: RequestManager
+    override lateinit var glide: i_2
 
     private val navArgs by navArgs<MoviesSearchFragmentArgs>()
 
-    override fun initViews() {
+    override fun loadIfNeeded() {
         // Searches only when the last result was not a success, so coming back to this screen
         // keeps the results already loaded instead of fetching them again.
-        if(viewModel.screenState.value.event !is UiState.UiStateSuccess)
-            viewModel.search(navArgs.query, SearchState(null, null, null, 7, null))
+        if(viewModel.screenState.value.event !is Event.Success)
+            viewModel.search(navArgs.query)
     }
 
-    override suspend fun awaitSearchResults() {
+    override suspend fun observeItems() {
         // collectLatest drops handling of an older state as soon as a newer one arrives.
         viewModel.screenState.collectLatest { uiState ->
             when(uiState.event) {
-                is UiState.UiStateLoading -> {}
-                is UiState.UiStateError -> {
+                is Event.Loading -> {}
+                is Event.Failure -> {
                     try {
                         // requireActivity throws once the fragment is detached; catching it keeps
                         // the collector running.
-                        requireActivity().showToast((uiState.event as UiState.UiStateError).message)
+                        requireActivity().showToast((uiState.event as Event.Failure).msg)
                     }catch(e: Exception){
                         //didn't show any toast..
                     }
                 }
-                is UiState.UiStateSuccess -> {
-                    val list = VodMapper.movieListToVodItems(uiState.items)
+                is Event.Success -> {
+                    val list = uiState.items.toVodItemList()
                     // Skips submitting when a new emission carries the same items, which avoids a
                     // needless diff pass.
-                    if (list != getSearchAdapter().currentList) {
-                        getSearchAdapter().submitList(list)
+                    if (list != adapter.currentList) {
+                        adapter.submitList(list)
                     }
                 }
-                is UiState.Empty -> {
+                is Event.Empty -> {
                     // Clears earlier results so they are not shown for an empty search.
-                    getSearchAdapter().submitList(emptyList<SharedVodModel>())
+                    adapter.submitList(emptyList())
                 }
-
-                else -> {}
             }
         }
     }
 
-    val itemClickListener: (SharedVodModel) -> Unit = { item ->
+    override val itemClickListener: (SharedVodModel) -> Unit = { item ->
         val directions = MovieDetailsAction(false, item.id, false)
         findNavController().navigate(directions)
     }
@@ -89,16 +77,16 @@ class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() 
     /**
      * Retries from the page stored in state rather than restarting the search.
      */
-    val retryListener: () -> Unit = {
+    override val retryListener: () -> Unit = {
         val nextPage = viewModel.screenState.value.nextPage
         viewModel.loadNextPage(nextPage)
     }
 
-    val filtersListener: (FiltersState) -> Unit = { filters ->
+    override val filtersListener: (FiltersState) -> Unit = { filters ->
         // Only search again when the selected filters differ from the current ones
-        val genre = filters.genreFilter.toFilter()
-        val rating = filters.languageFilter.toFilter()
-        val searchState = SearchState(filters.input ?: "", rating, genre)
+        val genre = filters.fGenre.toFilter()
+        val rating = filters.fRating.toFilter()
+        val searchState = SearchState(filters.fQuery, rating, genre)
         if(viewModel.screenState.value.searchState != searchState){
             viewModel.search(navArgs.query, searchState)
         }

@@ -2,7 +2,7 @@ package com.cyleto.ui.vod.series.all;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import d1.o_2;
 
 import sh.a_2;
 
@@ -12,16 +12,16 @@ import th.i_2;
  * Supplies this fragment's arguments bundle to the navigation arguments holder.
  */
 public final class AllSeriesFragment$Arguments extends i_2 implements a_2 {
-   public final Fragment $this_navArgs;
+   public final o_2 $this_navArgs;
 
-   public AllSeriesFragment$Arguments(Fragment fragment) {
+   public AllSeriesFragment$Arguments(o_2 fragment) {
       super(0);
       this.$this_navArgs = fragment;
    }
 
    @Override
    public final Object d() {
-      Bundle arguments = this.$this_navArgs.getArguments();
+      Bundle arguments = this.$this_navArgs.w;
       // Reading arguments before any are set fails at once with the fragment named in the message,
       // instead of handing on null.
       if (arguments == null) {

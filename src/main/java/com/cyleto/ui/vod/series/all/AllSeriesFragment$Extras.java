@@ -1,11 +1,11 @@
 package com.cyleto.ui.vod.series.all;
 
+import d1.r0_2;
 
 import app.coroutines.d_2;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import k1.j;
+import k1.w0;
 
 import sh.a_2;
 
@@ -24,20 +24,20 @@ public final class AllSeriesFragment$Extras extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-      CreationExtras extras = null;
-      HasDefaultViewModelProviderFactory factoryOwner;
-      if (owner instanceof HasDefaultViewModelProviderFactory) {
-         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+      w0 owner = r0_2.b(this.$owner$delegate);
+      l1.a_2 extras = null;
+      j factoryOwner;
+      if (owner instanceof j) {
+         factoryOwner = (j) owner;
       } else {
          factoryOwner = null;
       }
 
       if (factoryOwner != null) {
-         extras = factoryOwner.getDefaultViewModelCreationExtras();
+         extras = factoryOwner.n();
       }
 
       // Otherwise the shared default extras are used, so this never returns null.
-      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+      return extras == null ? l1.a_2.a_3.b : extras;
    }
 }

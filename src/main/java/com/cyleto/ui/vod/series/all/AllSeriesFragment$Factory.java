@@ -2,13 +2,14 @@ package com.cyleto.ui.vod.series.all;
 
 import c4.a0_2;
 
-import androidx.fragment.app.Fragment;
+import d1.o_2;
+import d1.r0_2;
 
 import app.coroutines.d_2;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import k1.j;
+import k1.u0_2;
+import k1.w0;
 
 import sh.a_2;
 
@@ -19,10 +20,10 @@ import th.i_2;
  * supplies one.
  */
 public final class AllSeriesFragment$Factory extends i_2 implements a_2 {
-   public final Fragment $this_viewModels;
+   public final o_2 $this_viewModels;
    public final d_2 $owner$delegate;
 
-   public AllSeriesFragment$Factory(Fragment fragment, d_2 ownerDelegate) {
+   public AllSeriesFragment$Factory(o_2 fragment, d_2 ownerDelegate) {
       super(0);
       this.$this_viewModels = fragment;
       this.$owner$delegate = ownerDelegate;
@@ -30,25 +31,25 @@ public final class AllSeriesFragment$Factory extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-      HasDefaultViewModelProviderFactory factoryOwner;
-      if (owner instanceof HasDefaultViewModelProviderFactory) {
-         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+      w0 owner = r0_2.b(this.$owner$delegate);
+      j factoryOwner;
+      if (owner instanceof j) {
+         factoryOwner = (j) owner;
       } else {
          factoryOwner = null;
       }
 
-      ViewModelProvider.Factory ownerFactory;
+      u0_2.b_2 ownerFactory;
       if (factoryOwner != null) {
-         ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
+         ownerFactory = factoryOwner.m();
       } else {
          ownerFactory = null;
       }
 
-      ViewModelProvider.Factory factory = ownerFactory;
+      u0_2.b_2 factory = ownerFactory;
       // Without such a factory, the fragment's own m() is the fallback. The owner is tried first.
       if (ownerFactory == null) {
-         factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+         factory = this.$this_viewModels.m();
       }
 
       // The label only names the value in a failure message and has no effect on the choice.

@@ -1,6 +1,6 @@
 package com.cyleto.ui.vod.series.all;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import k1.w0;
 
 import sh.a_2;
 
@@ -20,6 +20,6 @@ public final class AllSeriesFragment$Owner extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      return (ViewModelStoreOwner) this.$ownerProducer.d();
+      return (w0) this.$ownerProducer.d();
    }
 }

@@ -2,11 +2,11 @@ package com.cyleto.ui.vod.series.all;
 
 import c4.a0_2;
 
+import d1.r0_2;
 
 import app.coroutines.d_2;
 
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
+import k1.v0_2;
 
 import sh.a_2;
 
@@ -26,7 +26,7 @@ public final class AllSeriesFragment$Store extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+      v0_2 store = r0_2.b(this.$owner$delegate).u();
       a0_2.g(store, "owner.viewModelStore");
       return store;
    }

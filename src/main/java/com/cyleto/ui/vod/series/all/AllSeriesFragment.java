@@ -7,23 +7,23 @@ import c4.a0_2;
 
 import com.cyleto.ui.viewmodels.vod.series.all.AllSeriesViewModel;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import d1.r0_2;
 
 import databinding.FragmentAllVodBinding;
 
-import androidx.navigation.fragment.NavHostFragment;
+import f.a_2;
 
 import app.coroutines.d_2;
 import app.coroutines.e_2;
 
 import java.util.List;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelLazy;
+import k1.s0_2;
+import k1.t0_2;
 
 import navigation.OpenSeriesAction;
 
-import androidx.navigation.NavArgsLazy;
+import o1.f_2;
 
 import series.BaseSeriesViewModel;
 
@@ -42,19 +42,19 @@ import app.vod2.VodMapper;
  * items and opens a series when one is selected.
  */
 public final class AllSeriesFragment extends BaseListFragment {
-    public final ViewModelLazy viewModel;
-    public final NavArgsLazy args;
+    public final t0_2 viewModel;
+    public final f_2 args;
 
     public AllSeriesFragment() {
         // The owner producer returns this fragment, so the view model is scoped to this fragment.
         // Store, extras and factory are all read from that one lazily resolved owner.
         AllSeriesFragment$Fragment ownerProducer = new AllSeriesFragment$Fragment(this);
         d_2 owner = e_2.c(new AllSeriesFragment$Owner(ownerProducer));
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(AllSeriesViewModel.class), new AllSeriesFragment$Store(owner),
+        viewModel = (t0_2) r0_2.d(this, s_2.a(AllSeriesViewModel.class), new AllSeriesFragment$Store(owner),
                 new AllSeriesFragment$Extras(owner), new AllSeriesFragment$Factory(this, owner));
         // The arguments are read lazily, on the first getValue. That happens in loadSeries, so
         // arguments must be set by then.
-        args = new NavArgsLazy<>(s_2.a(ListArgs.class), new AllSeriesFragment$Arguments(this));
+        args = new f_2<>(s_2.a(ListArgs.class), new AllSeriesFragment$Arguments(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class AllSeriesFragment extends BaseListFragment {
     }
 
     @Override
-    public final ViewModel obtainViewModel() {
+    public final s0_2 obtainViewModel() {
         return (AllSeriesViewModel) viewModel.getValue();
     }
 
@@ -81,7 +81,7 @@ public final class AllSeriesFragment extends BaseListFragment {
         String seriesId = item.id;
         a0_2.i(seriesId, "seriesId");
         OpenSeriesAction action = new OpenSeriesAction(seriesId, false, false);
-        NavHostFragment.findNavController(this).navigate(action);
+        a_2.i(this).k(action);
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.Job
-import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
@@ -25,7 +24,7 @@ import tracking.Tracker
 import directions.PlayerAction
 import java.util.Objects
 import kotlinx.coroutines.launch
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import base.SeriesDetailsArgs
 import backpress.BackPressCallback
 
@@ -48,7 +47,7 @@ class SeriesDetailsFragment :
     private lateinit var seasonsAdapter: SeasonAdapter
     private lateinit var episodesAdapter: EpisodeAdapter
     private var pendingNavigation: AppDataStore? = null
-    private val glide: RequestManager by lazy { Glide.with(this) }
+    private lateinit var glide: RequestManager
 
     private var autoSelectSeason = true
 
@@ -58,7 +57,6 @@ class SeriesDetailsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionListener = this
         episodesAdapter = EpisodeAdapter { episode ->
             viewModel.handleIntent(
                 SeriesIntent.SelectEpisode(episode.episodeNumber - 1)
@@ -119,8 +117,7 @@ class SeriesDetailsFragment :
             launch {
                 viewModel.uiStateFlow.collect { state ->
                     when (state) {
-                        UiState.UiStateIdle -> Unit
-                        UiState.Empty -> Unit
+                        UiState.Idle -> Unit
                         is UiState.UiStateError -> with(binding) {
                             errorText.isVisible = true
                             errorText.text = state.message

@@ -17,11 +17,8 @@ import seriesaction.MainSeriesAction
 import seriesfragment.HiltBaseFragment
 import uistate.UiState
 import app.vod2.SharedVodModel
-import app.vod2.VodType
+import vod.VodType
 import javax.inject.Inject
-import app.series.cwSeriesFlow
-import app.series.getCwSeries
-import app.series.repository
 
 class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesViewModel>() {
 
@@ -38,7 +35,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
 
     override val onItemClick: (item: SharedVodModel) -> Unit = {
         when (val item = it.vodType) {
-            is VodType.AllType -> {
+            is VodType.All -> {
                 findNavController().navigate(OpenCategoryAction(item.categoryLink))
             }
 
@@ -66,7 +63,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
     /**
      * Does nothing when the main response has no series list.
      */
-    override val onSearchClick: () -> Unit = {
+    override val onContinueWatching: () -> Unit = {
         val seriesList = mainViewModel.state.value.mainResponse.series?.seriesList
         seriesList?.let {
             findNavController().navigate(
@@ -81,7 +78,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
      * Opens the link of the first seriesHome entry; nothing happens when that list is null or
      * empty.
      */
-    override val onFavoriteClick: () -> Unit = {
+    override val onOpenCategory: () -> Unit = {
         mainViewModel.state.value.mainResponse.series?.seriesHome?.firstOrNull()?.apply {
             findNavController().navigate(OpenCategoryAction(link))
         }
@@ -93,9 +90,10 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
      * The selection and position are stored first, then any pending trailer job is cancelled and
      * the player stopped, so an earlier trailer cannot start after the new one.
      */
-    override val onItemFocus: (SharedVodModel, Int) -> Unit = { item, position ->
+    override val onItemPlay: (SharedVodModel, Int) -> Unit = { item, position ->
         viewModel.handleAction(MainSeriesAction.SelectItem(item))
         viewModel.handleAction(MainSeriesAction.SetPosition(position))
+        trailerJob?.cancel()
         trailerPlayer.playerView.player.stop()
         playVodTrailer(item)
     }
@@ -122,7 +120,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
     override fun initViews() {
         val seriesItems = mainViewModel.state.value.mainResponse.series?.seriesHome ?: emptyList()
         // Load when nothing was loaded successfully yet or a reload was requested
-        if (viewModel.uiState.value.uiState !is UiState.UiStateSuccess || mainViewModel.reloadState.value.second){
+        if (viewModel.uiState.value.uiState !is UiState.Success || mainViewModel.reloadState.value.second){
             viewModel.handleAction(MainSeriesAction.SetItems(items = seriesItems))
             mainViewModel.handleAction(MainViewAction.Load())
         }

@@ -12,15 +12,15 @@ import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import actionevents.ActionHeaderListener
-import time.ServerTime
+import clock.TimeShift
 import logging.Logger
-import intents.MainIntent
+import main.MainIntent
 import account.AccountFragment
 import about.AboutFragment
 import livepreferences.LivePreferencesFragment
 import vod.VodPreferencesFragment
 import kotlinx.coroutines.flow.collect
-import app.ui.base.BaseFragment as BaseBindingFragment
+import preferences.BaseBindingFragment
 import preferences.PreferencesViewModel
 
 class PreferencesFragment :
@@ -33,18 +33,18 @@ class PreferencesFragment :
      * view model below belongs to this fragment only.
      */
     private val mainViewModel by activityViewModels<MainViewModel>()
-    override val viewModel by viewModels<PreferencesViewModel>()
+    private val viewModel by viewModels<PreferencesViewModel>()
 
     /**
      * Focusing a row writes it into the view model state as the selection, and setup reacts by
      * swapping the detail pane. Closing a pane moves focus back to the frame.
      */
     private val preferencesAdapter = PreferenceListAdapter(
-        {
+        onFocus = {
             val state = viewModel.mutableState
             state.value = state.value.copy(selected = it)
         },
-        {
+        onClose = {
             binding.frame.requestFocus()
         },
     )
@@ -118,7 +118,7 @@ class PreferencesFragment :
 
     override fun onActionHeader(event: ActionHeaderEvent) {
         when (event) {
-            is ActionHeaderEvent.ChangeTime -> ServerTime.offsetSeconds += event.time
+            is ActionHeaderEvent.ChangeTime -> TimeShift.offset += event.time
             // Reload and stop have no effect on this screen.
             ActionHeaderEvent.ContentReload -> Unit
             ActionHeaderEvent.ContentStop -> Unit

@@ -8,7 +8,7 @@ import com.cyleto.domain.model.vod.movie.Movie;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 
 import app.vod2.Subtitle;
 
@@ -18,7 +18,7 @@ public final class RemoteMovieKt {
      */
     public static final List<Movie> asDomainListModel(List<RemoteMovie> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<Movie> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<Movie> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
         for (RemoteMovie remoteMovie : list) {
             arrayList.add(asDomainModel(remoteMovie));
         }

@@ -7,7 +7,7 @@ import app.coroutines.CoroutineHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 
 import app.vod.model.Episode;
 import app.vod.model.Season;
@@ -21,7 +21,7 @@ public final class RemoteSeasonResponseKt {
     public static final SeasonList asDomainModel(RemoteSeasonResponse remoteSeasonResponse) {
         Checks.checkParameter(remoteSeasonResponse, "<this>");
         Iterable seasons = remoteSeasonResponse.getSeasons();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(seasons, 10));
+        ArrayList arrayList = new ArrayList(ListUtils.sizeOf(seasons));
         int i = 0;
         for (Object obj : seasons) {
             int next = i + 1;
@@ -41,7 +41,7 @@ public final class RemoteSeasonResponseKt {
      * Converts one season's episodes, keeping their order.
      */
     private static final List<Episode> asDomainListModel(List<RemoteEpisode> list) {
-        ArrayList<Episode> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<Episode> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
         for (RemoteEpisode remoteEpisode : list) {
             arrayList.add(RemoteEpisodeKt.asDomainModel(remoteEpisode));
         }
@@ -49,7 +49,7 @@ public final class RemoteSeasonResponseKt {
     }
 
     private static final List<List<Episode>> asDomainNestedListModel(List<? extends List<RemoteEpisode>> list) {
-        ArrayList<List<Episode>> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<List<Episode>> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
         for (List<RemoteEpisode> episodes : list) {
             arrayList.add(asDomainListModel(episodes));
         }

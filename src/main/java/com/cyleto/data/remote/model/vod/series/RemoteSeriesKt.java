@@ -7,7 +7,7 @@ import com.cyleto.domain.model.vod.series.Series;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 
 public final class RemoteSeriesKt {
     /**
@@ -15,7 +15,7 @@ public final class RemoteSeriesKt {
      */
     public static final List<Series> asDomainListModel(List<RemoteSeries> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<Series> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<Series> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
         for (RemoteSeries remoteSeries : list) {
             arrayList.add(asDomainModel(remoteSeries));
         }
