@@ -71,7 +71,7 @@ open class ContentRepositoryImpl(
         channels: List<Channel>,
         position: Int,
         subCategory: SubCategory?,
-        type: String,
+        type: String?,
         refresh: Boolean
     ): List<Channel> = channels.filter { channel ->
         (subCategory == null || channel.sub == subCategory.id) &&

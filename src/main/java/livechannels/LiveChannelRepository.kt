@@ -40,7 +40,7 @@ class LiveChannelRepository(
         channels: List<Channel>,
         position: Int,
         subCategory: SubCategory?,
-        type: String,
+        type: String?,
         refresh: Boolean
     ): List<Channel> = ordered(super.saveHistory(channels, position, subCategory, type, refresh), position, subCategory?.id)
 

@@ -1,17 +1,23 @@
 package app.di2;
 
-import application.BaseApplication;
+import android.app.Application;
 
 import com.live.livetvfree.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectingApplication extends BaseApplication implements GeneratedComponentManager {
+public abstract class InjectingApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
 
-    public final ApplicationComponentManager injector = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager injector = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(InjectingApplication.this));
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

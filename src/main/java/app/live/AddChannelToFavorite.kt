@@ -21,14 +21,14 @@ suspend fun addChannelToFavorite(
                     break
                 }
             }
-            if (channel != null) channel.isFavorite = true
+            if (channel != null) channel.favorite = true
 
             val favoriteUpdate = viewModel.favoriteUpdate
             // Compare-and-set retry. Flipping second means consecutive updates for the same
             // position still differ, e.g. (2,true) becomes (position,false).
             while (true) {
                 val current = favoriteUpdate.value
-                if (favoriteUpdate.b(current, position to !current.second)) break
+                if (favoriteUpdate.compareAndSet(current, position to !current.second)) break
             }
 
             // If this is the currently selected channel in the player, update it
@@ -38,7 +38,7 @@ suspend fun addChannelToFavorite(
                 val playerChannel = viewModel.playerChannel
                 while (true) {
                     val current = playerChannel.value
-                    if (playerChannel.b(current, Channel.withFavorite(current.first, true) to !current.second)) break
+                    if (playerChannel.compareAndSet(current, Channel.withFavorite(current.first, true) to !current.second)) break
                 }
             }
         }

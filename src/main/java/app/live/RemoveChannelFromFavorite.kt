@@ -21,14 +21,14 @@ suspend fun removeChannelFromFavorite(
                     break
                 }
             }
-            if (channel != null) channel.isFavorite = false
+            if (channel != null) channel.favorite = false
 
             val favoriteUpdate = viewModel.favoriteUpdate
             // Retry until the compare-and-set wins. second is toggled, so two removals at the same
             // position still produce different pairs.
             while (true) {
                 val current = favoriteUpdate.value
-                if (favoriteUpdate.b(current, position to !current.second)) break
+                if (favoriteUpdate.compareAndSet(current, position to !current.second)) break
             }
 
             // If this is the currently selected channel in the player, update it
@@ -37,7 +37,7 @@ suspend fun removeChannelFromFavorite(
                 val playerChannel = viewModel.playerChannel
                 while (true) {
                     val current = playerChannel.value
-                    if (playerChannel.b(current, Channel.withFavorite(current.first, false) to !current.second)) break
+                    if (playerChannel.compareAndSet(current, Channel.withFavorite(current.first, false) to !current.second)) break
                 }
             }
         }

@@ -6,6 +6,7 @@ import app.model.Category
 import app.model.Channel
 import app.model.SubCategory
 import app.model.response.FavoriteResponse
+import result.Resource
 
 /**
  * The suspend methods deliver an ApiResult. loadPage, saveHistory, clearCache and updateFavorites
@@ -29,4 +30,9 @@ interface ContentApi {
     fun clearCache()
 
     fun updateFavorites(channels: List<Channel>, searchQuery: String, searchActive: Boolean): List<Channel>
+
+    /** Marks a live channel as a favourite; url is the full favourite request. */
+    suspend fun addFavorite(channelId: Int, url: String): Resource<FavoriteResponse>
+
+    suspend fun removeFavorite(channelId: Int, url: String): Resource<FavoriteResponse>
 }

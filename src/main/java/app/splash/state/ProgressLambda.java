@@ -2,11 +2,11 @@ package app.splash.state;
 
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import sh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import th.i_2;
-
-public final class ProgressLambda extends i_2 implements l_2 {
+public final class ProgressLambda extends Lambda implements Function1 {
   public final SplashFragment fragment;
 
   public ProgressLambda(SplashFragment fragment) {
@@ -15,10 +15,10 @@ public final class ProgressLambda extends i_2 implements l_2 {
   }
 
   @Override
-  public final Object c(Object o) {
+  public final Object invoke(Object o) {
     // Any Number is accepted, and intValue truncates it, so 42.9 becomes 42.
     int progress = ((Number) o).intValue();
-    SplashFragment.bindingOf(fragment).progressBar.setProgress(progress);
-    return ih.l_2.a;
+    fragment.getBinding().progress.setProgress(progress);
+    return Unit.INSTANCE;
   }
 }

@@ -1,48 +1,42 @@
 package app.tv.di;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import cancellation.f0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import java.util.Objects;
-
-import k1.u0_2;
-
-import yg.b_2;
-
-public abstract class InjectableActivity extends BaseActivity implements b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * volatile lets the unlocked first check see a fully constructed manager published by another
      * thread.
      */
-    public volatile wg.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wg.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final u0_2.b_2 m() {
-        u0_2.b_2 defaultFactory = super.m();
-        vg.a_2.c_2 factoryFactory = ((vg.a_2.a_3) f0_2.l(this, vg.a_2.a_3.class)).a();
-        Objects.requireNonNull(factoryFactory);
-        // getIntent() may return null; then null extras are passed along with the factory from
-        // super.
-        return factoryFactory.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt factory builds the injected view models and leaves the others to super's
+        // factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public InjectableActivity() {
-        z(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 }

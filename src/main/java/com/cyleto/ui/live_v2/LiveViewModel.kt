@@ -2,15 +2,15 @@ package com.cyleto.ui.live_v2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.AppDispatchers
-import common.ApiResult
+import dispatchers.AppDispatchers
+import results.ApiResult
 import common.ChannelsState
 import app.data.remote.ContentApi
-import app.live.AddChannelToFavorite
+import app.live.addChannelToFavorite
 import live.ChangeChannel
 import live.ChangeChannelWithSearch
-import live.LiveEvent
-import app.live.RemoveChannelFromFavorite
+import app.live.LiveEvent
+import app.live.removeChannelFromFavorite
 import app.model.Category
 import app.model.CategoryDefaults
 import app.model.Channel
@@ -19,8 +19,8 @@ import app.model.SubCategory
 import search.SearchFilter
 import security.PinState
 import sort.SortOrder
-import ui.UiState
-import util.Logger
+import uistate.UiState
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +33,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import intents.LiveIntent
+import kotlinx.coroutines.flow.filter
+import playerstate.PlayerState
+import state.ScreenMode
 
 class LiveViewModel(
     val repository: ContentApi,
@@ -72,7 +76,7 @@ class LiveViewModel(
 
     private val _reloadState = MutableStateFlow(false)
 
-    private var channels = emptyList<Channel>()
+    var channels = emptyList<Channel>()
 
     private val _types = MutableStateFlow(emptyList<String>())
     val types = _types.asStateFlow()
@@ -82,6 +86,32 @@ class LiveViewModel(
     private val _page = MutableStateFlow(Pair(0, false))
     val page = _page.asStateFlow()
 
+    private val _playerState = MutableStateFlow<PlayerState>(PlayerState.ChannelList)
+    val playerState = _playerState.asStateFlow()
+
+    /** Full screen whenever the channel list is not shown. */
+    val screenMode = playerState.map { if (it == PlayerState.ChannelList) ScreenMode.Normal else ScreenMode.FullScreen }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ScreenMode.Normal)
+
+    private val _statisticsVisible = MutableStateFlow(false)
+    val visible = _statisticsVisible.asStateFlow()
+
+    /** Position of the last channel whose favourite flag changed; the flag flips on every change. */
+    val favoriteUpdate = MutableStateFlow(Pair(-1, false))
+
+    /** The player's channel; favourite changes rebuild it. */
+    val playerChannel = _expandedChannel
+
+    // Other names the live screen's classes use for the flows above.
+    @JvmField val currentChannel = selectedChannel
+    @JvmField val playingChannel = selectedChannel
+    @JvmField val focusedItem = expandedChannel
+    @JvmField val selectedChannelIndex = currentIndex
+    @JvmField val selectedCategory = category
+    @JvmField val selectedItem = category
+    @JvmField val selectedType = typeFilter
+    @JvmField val selection = subCategory
+
 
     /**
      * Each new category value reruns the search. The channels field is reset on error or empty
@@ -89,11 +119,11 @@ class LiveViewModel(
      */
     val uiState = flow<UiState> {
         category.collect { searchCategory ->
-            emit(UiState.Loading)
+            emit(UiState.UiStateLoading)
             when (val result = repository.searchContent(searchCategory.first)) {
                 is ApiResult.ResultError -> {
                     channels = emptyList()
-                    emit(UiState.Error(result.message ?: "Failed to get channels"))
+                    emit(UiState.UiStateError(result.message ?: "Failed to get channels"))
                 }
 
                 is ApiResult.ResultSuccess -> {
@@ -106,11 +136,11 @@ class LiveViewModel(
                         return@collect
                     }
                     channels = data
-                    emit(UiState.Success(channels))
+                    emit(UiState.UiStateSuccess(channels))
                 }
             }
         }
-    }.flowOn(dispatchers.dispatcher())
+    }.flowOn(dispatchers.io)
         .stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Empty)
 
     // apply tab filters changes like sub category, type filter and favorites only with UI changes from uiState
@@ -154,7 +184,7 @@ class LiveViewModel(
             }
             emit(newChannels)
         }
-    }.flowOn(dispatchers.dispatcher())
+    }.flowOn(dispatchers.io)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
 
@@ -168,14 +198,30 @@ class LiveViewModel(
         .distinctUntilChanged()
         .map { (filter, _) ->
             repository.updateFavorites(
-                channels = channels,
-                searchQuery = filter.query,
-                searchActive = filter.active
+                channels,
+                filter.query,
+                filter.active
             )
         }
-        .flowOn(dispatchers.dispatcher())
+        .flowOn(dispatchers.io)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val searchResults = updatedChannels
 
+    /** The screen state with the selected channel, emitted only while the player is full screen. */
+    val channelInfo = combine(playerState, selectedChannel) { state, selected -> state to selected.first }
+        .filter { it.first != PlayerState.ChannelList }
+
+    fun sendEvent(event: LiveEvent) = onEvent(event)
+
+    fun dispatch(event: LiveEvent) = onEvent(event)
+
+    fun dispatch(intent: LiveIntent) {
+        when (intent) {
+            is LiveIntent.ChangeOrder -> onEvent(LiveEvent.PositionChanged(intent.index))
+            // The first section is the player.
+            is LiveIntent.SelectSection -> _playerState.value = PlayerState.Player
+        }
+    }
 
     fun selectChannel(channel: Channel, index: Int?, force: Boolean): Int {
         // A null index falls back to a lookup in the filtered list, which may return -1.
@@ -193,14 +239,14 @@ class LiveViewModel(
                 selectCategory(event.category, event.position)
             }
 
-            is LiveEvent.CategoryAndSubCategorySelected -> {
+            is LiveEvent.SubCategorySelected -> {
                 // Both are set together, and the 100ms debounce on channelsState merges the two
                 // changes into one filter pass.
                 _category.value = event.category
                 _subCategory.value = event.subCategory
             }
 
-            is LiveEvent.TypeFilterSelected -> {
+            is LiveEvent.SelectType -> {
                 _typeFilter.value = event.type
             }
 
@@ -209,26 +255,26 @@ class LiveViewModel(
                 val pos = event.position
                 if (channel.favorite) {
                     viewModelScope.launch(
-                        dispatchers.dispatcher(),
-                        block = RemoveChannelFromFavorite(
+                        dispatchers.io,
+                        block = { removeChannelFromFavorite(
                             channel.id,
                             this@LiveViewModel,
                             pos
-                        )
+                        ) }
                     )
                 } else {
                     viewModelScope.launch(
-                        dispatchers.dispatcher(),
-                        block = AddChannelToFavorite(
+                        dispatchers.io,
+                        block = { addChannelToFavorite(
                             channel.id,
                             this@LiveViewModel,
                             pos
-                        )
+                        ) }
                     )
                 }
             }
 
-            is LiveEvent.SearchChanged -> {
+            is LiveEvent.Search -> {
                 _searchFilter.update { current ->
                     current.copy(
                         active = event.active,
@@ -238,7 +284,7 @@ class LiveViewModel(
             }
 
 
-            LiveEvent.NextChannel -> {
+            LiveEvent.Down -> {
                 // This wraps around: with 5 channels and index 4, c is 5, so channel 0 is chosen.
                 // From index -1, c is 0, so the first channel is chosen.
                 val c = _currentIndex.value + 1
@@ -247,7 +293,7 @@ class LiveViewModel(
 
             }
 
-            LiveEvent.PreviousChannel -> {
+            LiveEvent.Up -> {
                 // This wraps backwards: from index 0 (or -1), c is negative, so the last channel
                 // (size - 1) is chosen.
                 val c = _currentIndex.value - 1
@@ -264,7 +310,7 @@ class LiveViewModel(
                 _favoritesOnly.update { !it }
             }
 
-            LiveEvent.ResetFilters -> {
+            LiveEvent.Reset -> {
                 if (_favoritesOnly.value) {
                     // This always leaves favoritesOnly false. It does not emit when it is already
                     // false.
@@ -279,7 +325,7 @@ class LiveViewModel(
                 _searchVisible.update { !it }
             }
 
-            LiveEvent.RefreshTypes -> {
+            LiveEvent.ChannelsUpdated -> {
                 Logger.log("updating types list ::: ")
                 // "ALL" stays first. distinct keeps the first occurrence, so types appear in
                 // channel order, upper-cased to match the filter values.
@@ -309,7 +355,7 @@ class LiveViewModel(
                             // filter is on, and it is bounded by the filtered list.
                             if (event.index < channelList.value.size && !favoritesOnly.value && typeFilter.value == "ALL") {
                                 viewModelScope.launch(
-                                    dispatchers.dispatcher(),
+                                    dispatchers.io,
                                     block = ChangeChannelWithSearch(
                                         this@LiveViewModel,
                                         currentIndex.value,
@@ -322,7 +368,7 @@ class LiveViewModel(
                             // list.
                             if (event.index < channels.size) {
                                 viewModelScope.launch(
-                                    dispatchers.dispatcher(),
+                                    dispatchers.io,
                                     block = ChangeChannel(
                                         this@LiveViewModel,
                                         currentIndex.value,
@@ -335,7 +381,7 @@ class LiveViewModel(
                 }
             }
 
-            is LiveEvent.SetPosition -> {
+            is LiveEvent.SelectChannel -> {
                 _currentIndex.value = event.position
             }
 
@@ -352,6 +398,18 @@ class LiveViewModel(
                 }
             }
 
+            is LiveEvent.SelectCategory -> selectCategory(event.category, event.position)
+
+            is LiveEvent.ChannelLongClick -> onEvent(LiveEvent.FavoriteToggled(event.channel, event.position))
+
+            LiveEvent.Refresh -> _reloadState.update { !it }
+
+            is LiveEvent.StateChanged -> _playerState.value = event.state
+
+            // Opening the player shows it full screen with the channel snackbar.
+            is LiveEvent.Open -> _playerState.value = PlayerState.SnackBar
+
+            LiveEvent.ToggleStatistics -> _statisticsVisible.update { !it }
         }
     }
 

@@ -1,8 +1,10 @@
 package com.cyleto.data.remote.di;
 
-import b9.i_2;
+import com.google.gson.Gson;
 
-import hh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
  * There is one shared factory instance, created through InstanceHolder on the first call to
  * create().
  */
-public final class RemoteModule_ProvideGsonInstanceFactory implements a_2 {
+public final class RemoteModule_ProvideGsonInstanceFactory implements Factory<Gson> {
 
     public static final class InstanceHolder {
         private static final RemoteModule_ProvideGsonInstanceFactory INSTANCE = new RemoteModule_ProvideGsonInstanceFactory();
@@ -23,15 +25,15 @@ public final class RemoteModule_ProvideGsonInstanceFactory implements a_2 {
         return InstanceHolder.INSTANCE;
     }
 
-    public static i_2 provideGsonInstance() {
-        i_2 provideGsonInstance = RemoteModule.INSTANCE.provideGsonInstance();
+    public static Gson provideGsonInstance() {
+        Gson provideGsonInstance = RemoteModule.INSTANCE.provideGsonInstance();
         // Throws NullPointerException with this message if the module ever returns null.
         Objects.requireNonNull(provideGsonInstance, "Cannot return null from a non-@Nullable @Provides method");
         return provideGsonInstance;
     }
 
     @Override
-    public i_2 get() {
+    public Gson get() {
         return provideGsonInstance();
     }
 }

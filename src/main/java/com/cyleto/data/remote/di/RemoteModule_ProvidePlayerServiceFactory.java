@@ -1,28 +1,30 @@
 package com.cyleto.data.remote.di;
 
-import b9.i_2;
+import com.google.gson.Gson;
 
 import com.cyleto.data.remote.network.retrofit.PlayerService;
 
-import hh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * get() asks gsonProvider on every call and builds a fresh PlayerService each time.
  */
-public final class RemoteModule_ProvidePlayerServiceFactory implements a_2 {
-    private final a_2<i_2> gsonProvider;
+public final class RemoteModule_ProvidePlayerServiceFactory implements Factory<PlayerService> {
+    private final Provider<Gson> gsonProvider;
 
-    public RemoteModule_ProvidePlayerServiceFactory(a_2<i_2> gsonProvider) {
+    public RemoteModule_ProvidePlayerServiceFactory(Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static RemoteModule_ProvidePlayerServiceFactory create(a_2<i_2> gsonProvider) {
+    public static RemoteModule_ProvidePlayerServiceFactory create(Provider<Gson> gsonProvider) {
         return new RemoteModule_ProvidePlayerServiceFactory(gsonProvider);
     }
 
-    public static PlayerService providePlayerService(i_2 gson) {
+    public static PlayerService providePlayerService(Gson gson) {
         PlayerService providePlayerService = RemoteModule.INSTANCE.providePlayerService(gson);
         // A null from the module fails here with a NullPointerException carrying this message.
         Objects.requireNonNull(providePlayerService, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,10 +1,12 @@
 package com.cyleto.data.remote.di;
 
-import b9.i_2;
+import com.google.gson.Gson;
 
-import bj.c0;
+import retrofit2.Retrofit;
 
-import hh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -12,26 +14,26 @@ import java.util.Objects;
  * get() returns a new builder on each call, made with whatever gsonProvider hands back at that
  * moment.
  */
-public final class RemoteModule_ProvideRetrofitInstanceFactory implements a_2 {
-    private final a_2<i_2> gsonProvider;
+public final class RemoteModule_ProvideRetrofitInstanceFactory implements Factory<Retrofit.Builder> {
+    private final Provider<Gson> gsonProvider;
 
-    public RemoteModule_ProvideRetrofitInstanceFactory(a_2<i_2> gsonProvider) {
+    public RemoteModule_ProvideRetrofitInstanceFactory(Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static RemoteModule_ProvideRetrofitInstanceFactory create(a_2<i_2> gsonProvider) {
+    public static RemoteModule_ProvideRetrofitInstanceFactory create(Provider<Gson> gsonProvider) {
         return new RemoteModule_ProvideRetrofitInstanceFactory(gsonProvider);
     }
 
-    public static c0.b_2 provideRetrofitInstance(i_2 gson) {
-        c0.b_2 provideRetrofitInstance = RemoteModule.INSTANCE.provideRetrofitInstance(gson);
+    public static Retrofit.Builder provideRetrofitInstance(Gson gson) {
+        Retrofit.Builder provideRetrofitInstance = RemoteModule.INSTANCE.provideRetrofitInstance(gson);
         // Fails fast with NullPointerException instead of passing null on.
         Objects.requireNonNull(provideRetrofitInstance, "Cannot return null from a non-@Nullable @Provides method");
         return provideRetrofitInstance;
     }
 
     @Override
-    public c0.b_2 get() {
+    public Retrofit.Builder get() {
         return provideRetrofitInstance(this.gsonProvider.get());
     }
 }
