@@ -1,21 +1,21 @@
 package le
 
-import com.cyleto.ui.vod.movies.detail.MovieDetailAction
+import movieaction.MovieDetailAction
 import com.cyleto.ui.vod.movies.detail.MovieDetailsFragment
 
 suspend fun loadMovieDetailsAction(fragment: MovieDetailsFragment) {
     // The id is set before the load request.
     fragment.viewModel.onAction(
         MovieDetailAction.SetMovieId(
-            fragment.parentViewModel.movieId,
+            fragment.getParentViewModel().movieId,
         )
     )
     // A missing stored value becomes an empty string, kept on the fragment as pendingUrl.
-    fragment.pendingUrl = fragment.dataStore.getMovies() ?: ""
+    fragment.pendingUrl = fragment.appDataStore.getMovies() ?: ""
     fragment.viewModel.onAction(
         MovieDetailAction.LoadMovie(
             url = fragment.pendingUrl,
-            id = fragment.parentViewModel.movieId,
+            id = fragment.getParentViewModel().movieId,
         )
     )
 }

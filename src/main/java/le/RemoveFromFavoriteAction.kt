@@ -1,9 +1,9 @@
 package le
 
-import com.cyleto.ui.vod.movies.detail.MovieDetailState
+import moviestate.MovieDetailState
 import com.cyleto.ui.vod.movies.detail.MovieDetailViewModel
 import da.StorageHelper
-import ec.ApiResult
+import results.ApiResult
 import kotlinx.coroutines.flow.update
 
 suspend fun removeFromFavoriteAction(
@@ -13,7 +13,7 @@ suspend fun removeFromFavoriteAction(
     // On success only the local copy flips to not-favorite, keeping the current load status; a
     // null movie stays null.
     StorageHelper.execute(movieId, 1, "delete") {
-        when (val result = viewModel.useCase.favorites.updateFavorite(it)) {
+        when (val result = viewModel.useCase.deleteFromFavoriteUseCase.repository.deleteFromFavorite(it)) {
             is ApiResult.ResultSuccess -> {
                 val state = viewModel.uiState.value
                 val oldMovie = state.movie

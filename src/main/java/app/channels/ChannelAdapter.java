@@ -72,14 +72,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
         // empty timeShift string counts as no time shift.
         binding.favoriteIcon.setVisibility(channel.favorite ? 0 : 4);
         binding.timeShift.setVisibility((channel.timeShift.length() > 0) ? 0 : 4);
-        binding.channelIndex.setText(((LinearLayout) binding.rootView).getContext().getString(R.string.channelNumberFormat, new Object[]{holder.f() + 1}));
+        binding.channelIndex.setText(((LinearLayout) binding.rootView).getContext().getString(R.string.channelNumberFormat, new Object[]{holder.getBindingAdapterPosition() + 1}));
         this.imageLoader.load(channel.icon).into(binding.channelIcon);
 
         // Nothing here clears selectedPosition. It keeps the last selected row that was bound. The
         // listeners below are rebuilt on every bind so they capture this bind's channel and
         // selected flag.
         if (selected) {
-            this.selectionState.selectedPosition = holder.f();
+            this.selectionState.selectedPosition = holder.getBindingAdapterPosition();
         }
 
         ((LinearLayout) binding.rootView).setOnClickListener(new CategoryClickListener(selected, this, channel, holder));
@@ -87,7 +87,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View view = layoutInflater.inflate(R.layout.item_channel, viewGroup, false);
 

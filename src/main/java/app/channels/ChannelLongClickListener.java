@@ -22,7 +22,7 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
         ChannelAdapter helper = this.helper;
         Channel channel = this.channel;
         RecyclerView.ViewHolder holder = this.holder;
-        helper.onChannelLongClick.invoke(channel, holder.f());
+        helper.onChannelLongClick.invoke(channel, holder.getBindingAdapterPosition());
         // Returning true marks the long press as consumed, so the view does not also deliver a
         // regular click for the same press.
         return true;

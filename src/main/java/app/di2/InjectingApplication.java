@@ -1,23 +1,17 @@
 package app.di2;
 
-import android.app.Application;
+import application.BaseApplication;
 
 import com.live.livetvfree.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectingApplication extends Application implements GeneratedComponentManager {
+public abstract class InjectingApplication extends BaseApplication implements GeneratedComponentManager {
     public boolean injected = false;
 
-    public final ApplicationComponentManager injector = new ApplicationComponentManager(new ComponentSupplier() {
-        @Override
-        public Object get() {
-            return new AppComponent(new ApplicationContextModule(InjectingApplication.this));
-        }
-    });
+    public final ApplicationComponentManager injector = new ApplicationComponentManager(new ComponentSupplier() {});
 
     @Override
     public final Object generatedComponent() {

@@ -95,7 +95,7 @@ public final class ViewModelFactory extends ViewModelComponent {
     }
 
     @Override
-    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public final Map<String, Provider<ViewModel>> getViewModelMap() {
         // 18 is only a sizing hint that matches the number of put calls. A mismatch would not
         // change the resulting map.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
@@ -136,41 +136,41 @@ public final class ViewModelFactory extends ViewModelComponent {
             // unchecked cast to T relies on that pairing.
             switch (this.id) {
                 case 0:
-                    return (T) new AccountPreferenceViewModel(this.appComponent.dispatcherProvider.get());
+                    return (T) new AccountPreferenceViewModel(this.appComponent.timeProvider.get());
                 case 1:
-                    return (T) new AllMoviesViewModel(this.appComponent.moviesUseCase.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new AllMoviesViewModel(this.appComponent.categoryUseCase.get(), this.appComponent.timeProvider.get());
                 case 2:
-                    return (T) new AllSeriesViewModel(this.appComponent.seriesUseCases.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new AllSeriesViewModel(this.appComponent.liveChannelUseCase.get(), this.appComponent.timeProvider.get());
                 case 3:
-                    return (T) new AuthViewModel(this.appComponent.responseRepository.get(), this.appComponent.loginRepository.get(), this.appComponent.settingsStore.get(), this.appComponent.localStorage.get());
+                    return (T) new AuthViewModel(this.appComponent.loginRepository.get(), this.appComponent.dataStore.get(), this.appComponent.settingsStore.get(), this.appComponent.localStorage.get());
                 case 4:
-                    return (T) new LivePreferencesViewModel(this.appComponent.channelListDomainUseCase.get());
+                    return (T) new LivePreferencesViewModel(this.appComponent.liveChannelRepository.get());
                 case 5:
-                    return (T) new LiveViewModel(this.appComponent.channelListDomainUseCase.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new LiveViewModel(this.appComponent.liveChannelRepository.get(), this.appComponent.timeProvider.get());
                 case 6:
                     return (T) new LoginViewModel();
                 case 7:
-                    return (T) new MainMoviesViewModel(this.appComponent.moviesUseCase.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new MainMoviesViewModel(this.appComponent.categoryUseCase.get(), this.appComponent.timeProvider.get());
                 case 8:
-                    return (T) new MainSeriesViewModel(this.appComponent.seriesUseCases.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new MainSeriesViewModel(this.appComponent.liveChannelUseCase.get(), this.appComponent.timeProvider.get());
                 case 9:
-                    return (T) new MainViewModel(this.appComponent.responseRepository.get(), this.appComponent.settingsStore.get(), this.appComponent.localStorage.get());
+                    return (T) new MainViewModel(this.appComponent.loginRepository.get(), this.appComponent.liveChannelRepository.get(), this.appComponent.timeProvider.get(), this.appComponent.settingsStore.get(), this.appComponent.userRepository.get(), this.appComponent.localStorage.get());
                 case 10:
-                    return (T) new MovieDetailViewModel(this.appComponent.moviesUseCase.get(), this.appComponent.dispatcherProvider.get(), this.appComponent.movieRepository.get());
+                    return (T) new MovieDetailViewModel(this.appComponent.categoryUseCase.get(), this.appComponent.timeProvider.get(), this.appComponent.movieRepository.get());
                 case 11:
-                    return (T) new com.cyleto.ui.vod.movies.detail.MovieDetailViewModel(this.appComponent.moviesUseCase.get(), this.appComponent.dispatcherProvider.get(), this.appComponent.movieRepository.get());
+                    return (T) new com.cyleto.ui.vod.movies.detail.MovieDetailViewModel(this.appComponent.categoryUseCase.get(), this.appComponent.timeProvider.get(), this.appComponent.movieRepository.get());
                 case 12:
-                    return (T) new MoviesSearchViewModel(this.appComponent.moviesUseCase.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new MoviesSearchViewModel(this.appComponent.categoryUseCase.get(), this.appComponent.timeProvider.get());
                 case 13:
-                    return (T) new SeriesDetailViewModel(this.appComponent.dispatcherProvider.get(), this.appComponent.seriesRepository.get());
+                    return (T) new SeriesDetailViewModel(this.appComponent.timeProvider.get(), this.appComponent.seriesRepository.get());
                 case 14:
-                    return (T) new SeriesDetailsViewModel(this.appComponent.seriesUseCases.get(), this.appComponent.dispatcherProvider.get(), this.appComponent.seriesRepository.get());
+                    return (T) new SeriesDetailsViewModel(this.appComponent.liveChannelUseCase.get(), this.appComponent.timeProvider.get(), this.appComponent.seriesRepository.get());
                 case 15:
-                    return (T) new SeriesSearchViewModel(this.appComponent.seriesUseCases.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new SeriesSearchViewModel(this.appComponent.liveChannelUseCase.get(), this.appComponent.timeProvider.get());
                 case 16:
-                    return (T) new SubcategoryViewModel(this.appComponent.channelListDomainUseCase.get());
+                    return (T) new SubcategoryViewModel(this.appComponent.liveChannelRepository.get());
                 case 17:
-                    return (T) new VodPreferencesViewModel(this.appComponent.movieRepository.get(), this.appComponent.seriesRepository.get(), this.appComponent.settingsStore.get(), this.appComponent.dispatcherProvider.get());
+                    return (T) new VodPreferencesViewModel(this.appComponent.movieRepository.get(), this.appComponent.seriesRepository.get(), this.appComponent.settingsStore.get(), this.appComponent.timeProvider.get());
             }
             // An id outside 0 to 17 is a wiring error and fails loudly instead of returning null.
             throw new AssertionError(this.id);

@@ -9,10 +9,11 @@ import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.ViewAnimations
+import util.ViewAnimations
+import kotlinx.coroutines.CoroutineScope
 
 class DownloadFileTask(
-    private val downloader: DownloaderImpl,
+    private val downloader: DownloadTask,
     private val context: Context,
     private val fileName: String,
     private val url: String,
@@ -22,7 +23,10 @@ class DownloadFileTask(
     private val onProgress: (Int) -> Unit,
     private val onComplete: (File) -> Unit,
     private val onError: (String) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** DownloadTask launches the task itself as the coroutine's block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * All callbacks are switched to Dispatchers.Main; failures reach onError as a message prefixed
@@ -32,8 +36,8 @@ class DownloadFileTask(
         try {
 
 
-            downloader.ensureCacheDir(context)
-            downloader.deleteCachedFile(context, fileName)
+            DownloadTask.ensureCacheDir(downloader, context)
+            DownloadTask.deleteCachedFile(downloader, context, fileName)
 
             val file = ViewAnimations.getDownloadFile(context, fileName)
 
@@ -44,7 +48,7 @@ class DownloadFileTask(
             val urlConnection = url.openConnection() as HttpURLConnection
             // Given to downloader before connect, so it holds the connection while the transfer
             // runs.
-            downloader.httpConnection = urlConnection
+            downloader.connection = urlConnection
 
             with(urlConnection) {
                 requestMethod = "GET"

@@ -2,15 +2,14 @@ package app.download;
 
 import android.content.Context;
 
-import cancellation.d0_2;
-import cancellation.e0_2;
-import cancellation.q0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import threadcontext.f_2;
-
-import app.coroutines.h_2;
-
-import sh.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import util.ViewAnimations;
 
@@ -20,41 +19,39 @@ import java.net.HttpURLConnection;
 public final class DownloadTask implements FileLoader {
 
     public HttpURLConnection connection;
-    public f_2 job;
+    public CoroutineScope job;
 
     @Override
     public final void download(
             Context context,
             String fileName,
             String downloadUrl,
-            l_2 onProgress,
-            l_2 onComplete,
-            l_2 onError,
+            Function1 onProgress,
+            Function1 onComplete,
+            Function1 onError,
             int connectTimeout, int readTimeout, int maxRetries
     ) {
-        d0_2 scope = e0_2.a(q0_2.c);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // Only the latest call's scope is kept here; a second download overwrites the reference to
         // the first.
-        this.job = (f_2) scope;
+        this.job = scope;
         // Runs the download task in the new scope
-        h_2.k(
+        BuildersKt.launch(
             scope,
-            null,
-            0,
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
             new DownloadFileTask(
                     this,
                     context,
-                    downloadUrl,
                     fileName,
+                    downloadUrl,
                     connectTimeout,
                     readTimeout,
                     maxRetries,
-                    onComplete,
                     onProgress,
-                    onError,
-                    null
-            ),
-            3
+                    onComplete,
+                    onError
+            )
         );
     }
 

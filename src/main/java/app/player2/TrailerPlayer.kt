@@ -2,11 +2,11 @@ package app.player2
 
 import android.content.Context
 import android.net.Uri
-import e4.f_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import kotlinx.coroutines.delay
-import x3.d0_2
-import x3.l_2
-import x3.x0_2
 
 class TrailerPlayer(
     context: Context,
@@ -14,43 +14,40 @@ class TrailerPlayer(
     val playerFactoryB: () -> Unit,
 ) {
 
-    lateinit var player: x0_2
+    lateinit var player: SimpleExoPlayer
         private set
 
     init {
         val listener = PlayerListener(this)
-        val builder = x0_2.a_2(
+        val builder = SimpleExoPlayer.Builder(
             context,
-            l_2(context),
-            f_2()
+            DefaultRenderersFactory(context),
+            DefaultExtractorsFactory()
         )
-        // The builder may only be used once
-        r5.a_2.g(!builder.s)
-        // The builder is marked as used immediately after the check.
-        builder.s = true
-        player = x0_2(builder)
-        player.g(listener)
-        player.d(true)
+        // The builder may only be used once; build() checks and marks it.
+        player = builder.build()
+        player.addListener(listener)
+        player.playWhenReady = true
     }
 
     suspend fun play(url: String) {
         val uri = Uri.parse(url)
-        val mediaBuilder = d0_2.c_2()
-        mediaBuilder.b = uri
-        val media = mediaBuilder.a()
+        val mediaBuilder = MediaItem.Builder()
+        mediaBuilder.setUri(uri)
+        val media = mediaBuilder.build()
 
-        player.l0(listOf(media))
-        player.b()
-        player.d(true)
+        player.setMediaItems(listOf(media))
+        player.prepare()
+        player.playWhenReady = true
 
         // Volume starts at zero. Twenty steps of 0.05 every 250 ms reach full volume after about
         // five seconds, and cancelling the coroutine stops the fade at the next delay.
-        player.o0(0f)
+        player.volume = 0f
 
         // Fade the volume in step by step
-        while (player.G < 1.0f) {
+        while (player.volume < 1.0f) {
             delay(250)
-            player.o0(player.G + 0.05f)
+            player.volume = player.volume + 0.05f
         }
     }
 }

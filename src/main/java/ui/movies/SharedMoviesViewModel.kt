@@ -3,16 +3,17 @@ package ui.movies
 import uistate.UiState
 import app.vod.VodScreenState
 import app.vod.VodSearchViewModel
+import app.vod.copy
 import androidx.lifecycle.viewModelScope
 import movies.MoviesUseCase
 import com.cyleto.domain.model.vod.movie.Movie
-import result.ApiResult
+import results.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import dispatcher.DispatcherProvider
+import dispatchers.AppDispatchers as DispatcherProvider
 
 /**
  * Screen state lives in a single MutableStateFlow; the read-only view and the mutable one both
@@ -27,7 +28,7 @@ abstract class SharedMoviesViewModel (private val useCase:MoviesUseCase, private
 
     override fun loadUrl(url: String, append: Boolean) {
         viewModelScope.launch(dispatchers.io) {
-            when(val state = useCase.movieListUseCase.useCase.getMovies(url)){
+            when(val state = useCase.movieListUseCase.repository.getMovies(url)){
                 is ApiResult.ResultError -> {
                     // The next-page flag is cleared first, so a failed page load never leaves the
                     // loader showing.
@@ -46,7 +47,7 @@ abstract class SharedMoviesViewModel (private val useCase:MoviesUseCase, private
                     // flag.
                     state.data?.let { data->
                         vodScreenState.value = vodScreenState.value.copy(isLoadingNextPage = false)
-                        val items: MutableList<Movie?> = mutableListOf()
+                        val items: MutableList<Movie> = mutableListOf()
                         if (append) {
                             // The page after this one is already known: nothing new to append
                             if (data.next == vodScreenState.value.nextPage)

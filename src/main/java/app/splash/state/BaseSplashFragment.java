@@ -9,14 +9,14 @@ import app.ui.base.BaseFragment;
 
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import androidx.lifecycle.ViewModel;
+import k1.s0_2;
 import k1.u0_2;
 
 /**
  * Base for SplashFragment that wraps the context and injects dependencies once. The casts below
  * fail for any subclass that is not SplashFragment.
  */
-public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel>
+public abstract class BaseSplashFragment<VB extends g2.a_2, VM extends s0_2>
   extends BaseFragment<VB, VM> implements yg.b_2 {
   public volatile wg.f_2 componentManager;
 

@@ -6,13 +6,13 @@ import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.FragmentSplashBinding;
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import androidx.fragment.app.Fragment;
+import d1.o_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import sh.l_2;
 
-public final class DownloadErrorLambda extends Lambda implements Function1 {
+import th.i_2;
+
+public final class DownloadErrorLambda extends i_2 implements l_2 {
   public final SplashFragment fragment;
 
   public DownloadErrorLambda(SplashFragment fragment) {
@@ -21,15 +21,15 @@ public final class DownloadErrorLambda extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
+  public final Object c(Object o) {
     String message = (String) o;
     a0_2.i(message, "it");
     // The raw message goes only to ej.a_2.a. The status text always shows the fixed download_error
     // string.
     ej.a_2.a("downloadUpdate: downloadError $ " + message);
-    FragmentSplashBinding binding = this.fragment.getBinding();
-    Fragment host = this.fragment;
-    binding.text.setText(host.requireContext().getText(R.string.download_error));
-    return Unit.INSTANCE;
+    FragmentSplashBinding binding = SplashFragment.bindingOf(this.fragment);
+    o_2 host = this.fragment;
+    binding.statusText.setText(host.d0().getText(R.string.download_error));
+    return ih.l_2.a;
   }
 }

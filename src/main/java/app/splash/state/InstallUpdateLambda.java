@@ -8,15 +8,15 @@ import com.live.livetvfree.tv.splash.SplashFragment;
 
 import java.io.File;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import sh.l_2;
+
+import th.i_2;
 
 /**
  * One-argument callback that hands the received File to the fragment's installer and returns the
  * unit value.
  */
-public final class InstallUpdateLambda extends Lambda implements Function1 {
+public final class InstallUpdateLambda extends i_2 implements l_2 {
   public final SplashFragment fragment;
 
   public InstallUpdateLambda(SplashFragment fragment) {
@@ -25,7 +25,7 @@ public final class InstallUpdateLambda extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
+  public final Object c(Object o) {
     File file = (File) o;
     a0_2.i(file, "file");
     SplashFragment fragment = this.fragment;
@@ -35,7 +35,7 @@ public final class InstallUpdateLambda extends Lambda implements Function1 {
       a0_2.r("installer");
       throw null;
     }
-    installer.install(fragment.requireContext(), file);
-    return Unit.INSTANCE;
+    installer.install(fragment.d0(), file);
+    return ih.l_2.a;
   }
 }

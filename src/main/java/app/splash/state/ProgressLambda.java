@@ -2,11 +2,11 @@ package app.splash.state;
 
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import sh.l_2;
 
-public final class ProgressLambda extends Lambda implements Function1 {
+import th.i_2;
+
+public final class ProgressLambda extends i_2 implements l_2 {
   public final SplashFragment fragment;
 
   public ProgressLambda(SplashFragment fragment) {
@@ -15,10 +15,10 @@ public final class ProgressLambda extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
+  public final Object c(Object o) {
     // Any Number is accepted, and intValue truncates it, so 42.9 becomes 42.
     int progress = ((Number) o).intValue();
-    fragment.getBinding().progress.setProgress(progress);
-    return Unit.INSTANCE;
+    SplashFragment.bindingOf(fragment).progressBar.setProgress(progress);
+    return ih.l_2.a;
   }
 }

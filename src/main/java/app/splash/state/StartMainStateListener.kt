@@ -13,17 +13,16 @@ import com.live.livetvfree.R
 import com.live.livetvfree.tv.splash.SplashFragment
 import com.live.livetvfree.tv.worker.MediaSynchronizer
 import com.cyleto.heartbeat.worker.HeartbeatWorker
-import config.AppConstants
+import constants.AppConstants
 import heartbeat.HeartbeatConfig
-import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.WorkManager
+import i2.j
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
 import app.main.ResponseState
-import app.splash.state.InstallUpdateLambda as UpdateCompleteListener
-import app.splash.state.DownloadErrorLambda as UpdateErrorListener
-import app.splash.state.ProgressLambda as UpdateProgressListener
+import splash.UpdateCompleteListener
+import splash.UpdateErrorListener
+import splash.UpdateProgressListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,9 +42,9 @@ suspend fun SplashFragment.startMainStateListener() {
                 // The MediaSynchronizer request is built and handed over only on API 26 and above.
                 // Older devices skip it and still navigate.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    WorkManager
-                        .getInstance(requireContext())
-                        .enqueue(
+                    j
+                        .c(requireContext())
+                        .a(
                             OneTimeWorkRequest.Builder(MediaSynchronizer::class.java)
                                 .build()
                         )
@@ -57,7 +56,7 @@ suspend fun SplashFragment.startMainStateListener() {
                 nav.popBackStack()
                 nav.navigate(action)
             }
-            is ResponseState.Initial -> {}
+            ResponseState.Initial -> {}
 
             is ResponseState.Loading -> {
                 binding.apply {
@@ -100,8 +99,8 @@ suspend fun SplashFragment.startMainStateListener() {
                     PeriodicWorkRequestBuilder<HeartbeatWorker>(20, TimeUnit.MINUTES)
                         .setConstraints(constraints)
                         .build()
-                val workManager = WorkManager.getInstance(context)
-                workManager.enqueueUniquePeriodicWork("HeartbeatWorker", ExistingPeriodicWorkPolicy.KEEP, volleyWorkRequest)
+                val workManager = j.c(context)
+                workManager.b("HeartbeatWorker", volleyWorkRequest)
                 Logger.log("Heartbeat : heart beat CREATED in app")
             }
 
@@ -164,7 +163,7 @@ suspend fun SplashFragment.startMainStateListener() {
                 }
             }
 
-            is ResponseState.Retrying -> {}
+            ResponseState.Retrying -> {}
         }
     }
 }

@@ -1,12 +1,10 @@
 package app.tv.di;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import com.live.livetvfree.tv.TvActivity;
 
-public final class ActivityInjector implements OnContextAvailableListener {
+import c.b_2;
+
+public final class ActivityInjector implements b_2 {
     public final InjectableActivity activity;
 
     public ActivityInjector(InjectableActivity injectableActivity) {
@@ -15,13 +13,13 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
     // Runs the generated injection only once per activity.
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a() {
         InjectableActivity injectableActivity = this.activity;
         // The flag is set before injecting, so a nested call during injection does nothing, and a
         // failed injection is never retried.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            ((ActivityComponent) injectableActivity.generatedComponent()).injectInto((TvActivity) injectableActivity);
+            ((ActivityComponent) injectableActivity.d()).injectInto((TvActivity) injectableActivity);
         }
     }
 }

@@ -1,42 +1,48 @@
 package app.tv.di;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
+import base.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import cancellation.f0_2;
 
-public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+import java.util.Objects;
+
+import k1.u0_2;
+
+import yg.b_2;
+
+public abstract class InjectableActivity extends BaseActivity implements b_2 {
     public final Object componentLock = new Object();
     /**
      * volatile lets the unlocked first check see a fully constructed manager published by another
      * thread.
      */
-    public volatile ActivityComponentManager componentManager;
+    public volatile wg.a_2 componentManager;
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object generatedComponent() {
+    public final Object d() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new wg.a_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.d();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The Hilt factory builds the injected view models and leaves the others to super's
-        // factory.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final u0_2.b_2 m() {
+        u0_2.b_2 defaultFactory = super.m();
+        vg.a_2.c_2 factoryFactory = ((vg.a_2.a_3) f0_2.l(this, vg.a_2.a_3.class)).a();
+        Objects.requireNonNull(factoryFactory);
+        // getIntent() may return null; then null extras are passed along with the factory from
+        // super.
+        return factoryFactory.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
     }
 
     public InjectableActivity() {
-        addOnContextAvailableListener(new ActivityInjector(this));
+        z(new ActivityInjector(this));
     }
 }

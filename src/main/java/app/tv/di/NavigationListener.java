@@ -1,17 +1,15 @@
 package app.tv.di;
 
-import android.os.Bundle;
-
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
+import c4.a0_2;
 
 import com.live.livetvfree.tv.TvActivity;
 
 import events.TvEvent;
 
-import c4.a0_2;
+import o1.l_2;
+import o1.t_2;
 
-public final class NavigationListener implements NavController.OnDestinationChangedListener {
+public final class NavigationListener implements l_2.b_2 {
     public final TvActivity activity;
 
     public NavigationListener(TvActivity tvActivity) {
@@ -19,7 +17,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
     }
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+    public final void a(l_2 controller, t_2 destination) {
         TvActivity tvActivity = this.activity;
         int i = TvActivity.START_INDEX;
         a0_2.i(tvActivity, "this$0");
@@ -27,6 +25,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
         a0_2.i(destination, "destination");
         // Each destination change becomes exactly one DestinationChanged event; the controller is
         // checked but otherwise unused.
-        tvActivity.getNavViewModel().onEvent(new TvEvent.DestinationChanged(destination.getId()));
+        tvActivity.getNavViewModel().onEvent(new TvEvent.DestinationChanged(destination.y));
     }
 }

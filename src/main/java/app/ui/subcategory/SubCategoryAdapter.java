@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmaps.CropTransform;
-import bitmaps.RoundTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import ui.category.CategoryClickListener;
 
@@ -22,24 +22,23 @@ import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import coroutines.UnitValue;
-import coroutines.ValuePair;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import databinding.ItemBinding;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import app.model.SubCategory;
 
-import transformations.CombinedTransform;
 
-import util.Extensions;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubCategoryAdapter extends ListAdapter {
 
     public final LiveViewModel viewModel;
     public final RequestManager imageLoader;
-    public final TriFunction<SubCategory, Integer, Boolean, UnitValue> onItemSelected;
+    public final Function3<SubCategory, Integer, Boolean, Unit> onItemSelected;
 
     public static final SubCategoryDiff DIFF_CALLBACK = new SubCategoryDiff();
 
@@ -62,20 +61,20 @@ public final class SubCategoryAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) viewHolder;
-        SubCategory currentItem = (SubCategory) d.f.get(i);
+        SubCategory currentItem = (SubCategory) getCurrentList().get(i);
         Checks.checkNotNullExpressionValue(currentItem, "currentItem");
         ItemBinding binding = subCategoryViewHolder.binding;
-        // The selection may have no value yet, or a pair whose second part is null; both leave the
+        // The selection may have no value yet, or a pair whose first part is null; both leave the
         // row unselected.
-        ValuePair selection = (ValuePair) this.viewModel.selection.getValue();
+        Pair selection = (Pair) this.viewModel.selection.getValue();
         boolean isSelected = false;
-        if (selection != null && ((SubCategory) selection.second) != null && ((SubCategory) selection.second).id == currentItem.id) {
+        if (selection != null && ((SubCategory) selection.getFirst()) != null && ((SubCategory) selection.getFirst()).id == currentItem.id) {
             isSelected = true;
         }
         binding.getRoot().setSelected(isSelected);
 
         ((TextView) binding.secondaryView).setText(currentItem.name);
-        this.imageLoader.m(currentItem.flag).transform(new CombinedTransform(new CropTransform(), new RoundTransform()), true).into((ImageView) binding.primaryView);
+        this.imageLoader.load(currentItem.flag).transform(new CenterCrop(), new CircleCrop()).into((ImageView) binding.primaryView);
 
         final SubCategoryAdapter subCategoryAdapter = this;
         // The listener gets the selection state as of this bind, so it only changes when the row
@@ -84,17 +83,17 @@ public final class SubCategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_category_item, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // absent.
         int i = R.id.subCategoryFlag;
-        ImageView imageView = (ImageView) Extensions.findChildViewById(inflate, R.id.subCategoryFlag);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.subCategoryFlag);
         if (imageView != null) {
             i = R.id.subCategoryName;
-            TextView textView = (TextView) Extensions.findChildViewById(inflate, R.id.subCategoryName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subCategoryName);
             if (textView != null) {
                 ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, imageView, textView, 2);
 
@@ -114,13 +113,13 @@ public final class SubCategoryAdapter extends ListAdapter {
         }
     }
 
-    public SubCategoryAdapter(LiveViewModel liveViewModel, RequestManager imageLoader, TriFunction<? super SubCategory, ? super Integer, ? super Boolean, UnitValue> onItemSelected) {
+    public SubCategoryAdapter(LiveViewModel liveViewModel, RequestManager imageLoader, Function3<? super SubCategory, ? super Integer, ? super Boolean, Unit> onItemSelected) {
         // The shared diff callback lets the list change without a full redraw of every row.
         super(DIFF_CALLBACK);
         // Only the view model is checked here; imageLoader is used unchecked in onBindViewHolder.
         Checks.checkNotNullParameter(liveViewModel, "liveViewModel");
         this.viewModel = liveViewModel;
         this.imageLoader = imageLoader;
-        this.onItemSelected = (TriFunction<SubCategory, Integer, Boolean, UnitValue>) onItemSelected;
+        this.onItemSelected = (Function3<SubCategory, Integer, Boolean, Unit>) onItemSelected;
     }
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.live.livetvfree.R;
 
@@ -58,8 +57,7 @@ import time.ServerTime;
  */
 public final class AccountFragment extends AccountFragmentBase<FragmentAccountBinding, MainViewModel> implements ActionHeaderListener {
     public static final int DEFAULT_ARG = 0;
-    public static final int QR_CODE_SIZE = 512;
-    public EncryptedPrefs keyLoginPrefs;
+    public EncryptedPrefs viewModelFactory;
     public final ViewModelLazy viewModelDelegate;
     public final ActivateAccountDialog activeCodeHandler;
 
@@ -74,7 +72,7 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
             AccountFragment accountFragment = AccountFragment.this;
             int i = DEFAULT_ARG;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new SendCodeJob(accountFragment, activeCode));
+                    CoroutineStart.DEFAULT, new SendCodeJob(accountFragment, activeCode, null));
             return Unit.INSTANCE;
         }
 
@@ -113,11 +111,6 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
         }
     }
 
-    @Override
-    public final MainViewModel getViewModel() {
-        return getViewModel2();
-    }
-
     public final MainViewModel getViewModel2() {
         return (MainViewModel) this.viewModelDelegate.getValue();
     }
@@ -126,7 +119,7 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registers this fragment as the header-action listener once it is created.
-        setActionHeaderListener(this);
+        actionHeaderListener = this;
     }
 
     @Override
@@ -144,8 +137,8 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
         // If encoding fails, qrBitmap stays null and the image view is cleared.
         try {
             BarcodeFormat codeFormat = BarcodeFormat.QR_CODE;
-            QRCodeWriter writer = new QRCodeWriter();
-            BitMatrix bitMatrix = writer.encode(text, codeFormat, QR_CODE_SIZE, QR_CODE_SIZE);
+            j7.e_2 writer = new j7.e_2(8);
+            BitMatrix bitMatrix = writer.k(text, codeFormat);
 
             int width = bitMatrix.getWidth();
             int height = bitMatrix.getHeight();

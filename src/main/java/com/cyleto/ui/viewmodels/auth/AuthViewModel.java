@@ -1,16 +1,15 @@
 package com.cyleto.ui.viewmodels.auth;
 
-import checks.Checks;
+import androidx.lifecycle.ViewModel;
 
 import app.datastore.AppDataStore;
 
-import flow.FlowStates;
-import flow.MutableFlowStateImpl;
-import flow.ReadOnlyFlowState;
+import checks.Checks;
 
-import flowutil.FlowAdapters;
-
-import lifecycle.ViewModelBase;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import login.LoginRepository;
 
@@ -24,7 +23,7 @@ import app.update.UpdateApi;
  * Holds login and session state. Each is kept as a mutable flow for writes inside the class and a
  * read-only view for observers.
  */
-public final class AuthViewModel extends ViewModelBase {
+public final class AuthViewModel extends ViewModel {
 
     public final LoginRepository loginRepository;
     public final AppDataStore dataStore;
@@ -33,11 +32,11 @@ public final class AuthViewModel extends ViewModelBase {
      * Both login and session state start as UiStateIdle. Observers see Idle until something writes
      * a new value.
      */
-    public final MutableFlowStateImpl mutableLoginState;
-    public final ReadOnlyFlowState loginState;
+    public final MutableStateFlow<UiState> mutableLoginState;
+    public final StateFlow<UiState> loginState;
 
-    public final MutableFlowStateImpl mutableSessionState;
-    public final ReadOnlyFlowState sessionState;
+    public final MutableStateFlow<UiState> mutableSessionState;
+    public final StateFlow<UiState> sessionState;
 
     public AuthViewModel(UpdateApi responseRepository,
             final LoginRepository loginRepository,
@@ -55,15 +54,15 @@ public final class AuthViewModel extends ViewModelBase {
         this.dataStore = dataStore;
 
         //1. login state
-        this.mutableLoginState = (MutableFlowStateImpl) FlowStates.create(UiState.UiStateIdle.INSTANCE);
+        this.mutableLoginState = StateFlowKt.MutableStateFlow(UiState.UiStateIdle.INSTANCE);
 
         //readonly state.
-        this.loginState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableLoginState);
+        this.loginState = FlowKt.asStateFlow(mutableLoginState);
 
         //init session state with default.
-        this.mutableSessionState = (MutableFlowStateImpl) FlowStates.create(UiState.UiStateIdle.INSTANCE);
+        this.mutableSessionState = StateFlowKt.MutableStateFlow(UiState.UiStateIdle.INSTANCE);
 
         //readonly state.
-        this.sessionState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableSessionState);
+        this.sessionState = FlowKt.asStateFlow(mutableSessionState);
     }
 }

@@ -11,13 +11,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.splash.state.BaseSplashFragment
-import app.splash.SplashState
 import app.splash.state.SplashViewModel
 import base.launchSplashTask
 import com.live.livetvfree.databinding.FragmentSplashBinding
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import config.AppConstants
+import constants.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.datastore.AppDataStore
 import app.download.FileLoader
@@ -26,8 +25,8 @@ import app.installer.Installer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.grant.GrantState
-import time.ServerTime
+import splashevent.SplashEvent
+import util.TimeOffset
 
 @AndroidEntryPoint
 class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel>(),
@@ -37,8 +36,7 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
         FragmentSplashBinding::inflate
 
     private val splashViewModel: SplashViewModel by viewModels()
-    override val viewModel: SplashViewModel get() = splashViewModel
-    val mainViewModel: MainViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
     companion object {
         @JvmField
         val defaultIndex = 0
@@ -47,9 +45,9 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
     @Inject
     lateinit var dataStore: AppDataStore
     @Inject
-    lateinit var installer: Installer
+    lateinit var settings: Installer
     @Inject
-    lateinit var downloader: FileLoader
+    lateinit var preferences: FileLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +62,8 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
         } else {
             // No permission is needed here, so mark it granted directly; otherwise the collector
             // in onViewReady would never reach the Home branch.
-            splashViewModel.stateFlow.value = SplashState(true)
+            val state = splashViewModel.state
+            state.value = state.value.copy(permissionsGranted = true)
         }
         // Routes header events to onActionHeader.
         actionHeaderListener = this
@@ -74,7 +73,7 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
         when (event) {
             is ActionHeaderEvent.ChangeTime -> {
                 // Offsets add up across events instead of replacing the previous total.
-                ServerTime.offsetSeconds += event.time.toLong()
+                TimeOffset.total += event.time.toLong()
             }
 
             ActionHeaderEvent.ContentReload -> {}
@@ -115,11 +114,10 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
      * Registered as a property initializer so it exists before the fragment is created, which
      * registerForActivityResult requires; launching it later in onCreate is then allowed.
      */
-    @JvmField
-    val permissionLauncher = registerForActivityResult(
+    private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permissions ->
         val allGranted = permissions.values.all { it }
-        splashViewModel.updateFromEvent(GrantState.SetGrantedState(allGranted))
+        splashViewModel.updateFromEvent(SplashEvent.SetGrantedState(isGranted = allGranted))
     }
 }

@@ -1,24 +1,26 @@
 package com.cyleto.ui.vod.movies.detail;
 
-import b.m_2;
+import androidx.lifecycle.ViewModelKt;
 
 import movies.MoviesUseCase;
 
-import c2.x_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import c4.a0_2;
 
 import com.cyleto.domain.model.vod.movie.Movie;
 
-import dispatchers.DispatcherProvider;
+import dispatchers.AppDispatchers;
 
-import fi.b0_2;
-import fi.m0_2;
-import fi.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import k1.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import moviedetail.AddToFavoriteAction;
 import moviedetail.LoadMovieAction;
@@ -31,22 +33,22 @@ import movieaction.MovieDetailAction;
 import moviestate.InitialMovieDetailState;
 import moviestate.MovieDetailState;
 
-import repository.MovieRepository;
+import moviesrepo.MovieRepository;
 
 /**
  * Shared by the detail and player fragments. Each builds it with the same store-owner, store and
  * factory suppliers and reads uiState and movie from it.
  */
-public final class MovieDetailViewModel extends s0_2 {
+public final class MovieDetailViewModel extends ViewModel {
 
     public final MoviesUseCase useCase;
     
-    public final DispatcherProvider dispatcher;
+    public final AppDispatchers dispatcher;
     public final MovieRepository movieRepository;
 
     public MovieDetailViewModel(
             final MoviesUseCase useCase,
-            final DispatcherProvider dispatcher,
+            final AppDispatchers dispatcher,
             final MovieRepository movieRepository
     ) {
         a0_2.i(useCase, "useCase");
@@ -62,11 +64,11 @@ public final class MovieDetailViewModel extends s0_2 {
      * Created from null. Readers of movie, such as the player's restorePosition, check it for
      * null.
      */
-    public final m0_2 mutableMovie = (m0_2) n0_2.a(null);
-    public final b0_2 movie = (b0_2) x_2.e(mutableMovie);
+    public final MutableStateFlow<Movie> mutableMovie = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<Movie> movie = FlowKt.asStateFlow(mutableMovie);
 
-    public final m0_2 mutableUiState = (m0_2) n0_2.a(InitialMovieDetailState.INSTANCE);
-    public final b0_2 uiState = (b0_2) x_2.e(mutableUiState);
+    public final MutableStateFlow<MovieDetailState> mutableUiState = StateFlowKt.MutableStateFlow(InitialMovieDetailState.INSTANCE);
+    public final StateFlow<MovieDetailState> uiState = FlowKt.asStateFlow(mutableUiState);
 
     /**
      * Handles each action type; any other MovieDetailAction subtype is ignored.
@@ -83,22 +85,23 @@ public final class MovieDetailViewModel extends s0_2 {
                 movie.setPosition(position);
             if (movie != null)
                 movie.setDuration(duration);
-            h_2.k(m_2.d(this), dispatcher.background(), 0, new UpsertWatchTimeAction(movie, this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher.getIo(), CoroutineStart.DEFAULT, new UpsertWatchTimeAction(movie, this));
         } else if (action instanceof MovieDetailAction.AddToFavorite) {
             final String id = ((MovieDetailAction.AddToFavorite) action).id;
-            h_2.k(m_2.d(this), dispatcher.background(), 0, new AddToFavoriteAction(id, this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher.getIo(), CoroutineStart.DEFAULT, new AddToFavoriteAction(id, this));
         } else if (action instanceof MovieDetailAction.RemoveFromFavorite) {
             final String id = ((MovieDetailAction.RemoveFromFavorite) action).id;
-            h_2.k(m_2.d(this), dispatcher.background(), 0, new RemoveFromFavoriteAction(id, this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher.getIo(), CoroutineStart.DEFAULT, new RemoveFromFavoriteAction(id, this));
         } else if (action instanceof MovieDetailAction.LoadMovie) {
             final String id = ((MovieDetailAction.LoadMovie) action).id;
-            h_2.k(m_2.d(this), dispatcher.background(), 0, new LoadMovieAction(this, id, null), 2);
+            final String url = ((MovieDetailAction.LoadMovie) action).url;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatcher.getIo(), CoroutineStart.DEFAULT, new LoadMovieAction(this, url, id));
         } else if (action instanceof MovieDetailAction.LoadMovieByName) {
             final String id = ((MovieDetailAction.LoadMovieByName) action).id;
             final String name = ((MovieDetailAction.LoadMovieByName) action).name;
             // Unlike the other branches, this one passes no background dispatcher and 3 instead of
             // 2 as the last argument.
-            h_2.k(m_2.d(this), null, 0, new LoadMovieByNameAction(name, this, id, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMovieByNameAction(name, this, id));
         }
     }
 }

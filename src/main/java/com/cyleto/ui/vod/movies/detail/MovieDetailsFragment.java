@@ -3,17 +3,18 @@ package com.cyleto.ui.vod.movies.detail;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import d1.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import databinding.FragmentMovieDetailsBinding;
 
 import app.datastore.AppDataStore;
 
-import k1.o_2;
-import k1.t0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.base.BaseFragment;
 import le.ListenToChangesCollector;
@@ -23,11 +24,11 @@ import moviedetail.MovieDetailsBackCallback;
 import moviedetail.MovieDetailsClickListener;
 import le.ResumeButtonCollector;
 
-import o1.f_2;
+import androidx.navigation.NavArgsLazy;
 
-import sh.q;
+import kotlin.jvm.functions.Function3;
 
-import th.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Detail screen. Its arguments come from getParentViewModel, which returns MovieDetailsArgs, not a
@@ -41,26 +42,26 @@ public final class MovieDetailsFragment extends BaseFragment<FragmentMovieDetail
     public static final int DEFAULT_FLAG = 0;
 
     public AppDataStore appDataStore;
-    public i_2 glide;
+    public RequestManager glide;
 
     public final MovieDetailsBindingInflater bindingInflater = MovieDetailsBindingInflater.INSTANCE;
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentMovieDetailsBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentMovieDetailsBinding> getBindingInflater() {
         return this.bindingInflater;
     }
 
-    public final t0_2 viewModel = (t0_2) r0_2.d(this, s_2.a(MovieDetailViewModel.class), new MovieDetailsStoreOwnerSupplier(this), new MovieDetailsStoreSupplier(this), new MovieDetailsFactorySupplier(this));
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new MovieDetailsStoreOwnerSupplier(this), new MovieDetailsStoreSupplier(this), new MovieDetailsFactorySupplier(this));
 
     public final MovieDetailViewModel getViewModel() {
-        return (MovieDetailViewModel) viewModel.getValue();
+        return (MovieDetailViewModel) viewModelLazy.getValue();
     }
 
     /**
      * Built from the fragment's arguments bundle. MovieDetailsArgumentsSupplier throws if the
      * fragment has no arguments.
      */
-    public final f_2 parentViewModel = new f_2(s_2.a(MovieDetailsArgs.class), new MovieDetailsArgumentsSupplier(this));
+    public final NavArgsLazy parentViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MovieDetailsArgs.class), new MovieDetailsArgumentsSupplier(this));
 
     /**
      * Starts as an empty string, not null.
@@ -69,15 +70,15 @@ public final class MovieDetailsFragment extends BaseFragment<FragmentMovieDetail
 
     @Override
     public final void onViewReady() {
-        o_2 scope = f.a_2.j(this);
-        scope.i(new LoadMovieDetailsAction(this, null));
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        scope.launchWhenStarted(new LoadMovieDetailsAction(this));
 
         FragmentMovieDetailsBinding binding = getBinding();
         final boolean startService = getParentViewModel().startService;
 
         // startService is read from the arguments before the back callback is registered, and the
         // callback keeps that value.
-        c0().y.a(this, new MovieDetailsBackCallback(startService, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new MovieDetailsBackCallback(startService, this));
 
         // Initial focus goes to the play button.
         binding.playButton.requestFocus();
@@ -86,12 +87,12 @@ public final class MovieDetailsFragment extends BaseFragment<FragmentMovieDetail
         binding.addToFavoriteButton.setOnClickListener(new MovieDetailsClickListener(this, 0));
 
         ExtendedFloatingActionButton addToFavoriteButton = binding.addToFavoriteButton;
-        addToFavoriteButton.j(addToFavoriteButton.K);
+        addToFavoriteButton.shrink();
         binding.playButton.setOnClickListener(new MovieDetailsClickListener(this, 1));
 
-        o_2 scopeJob = f.a_2.j(this);
-        scopeJob.i(new ListenToChangesCollector(this, null));
-        scopeJob.i(new ResumeButtonCollector(this, null));
+        LifecycleCoroutineScope scopeJob = LifecycleOwnerKt.getLifecycleScope(this);
+        scopeJob.launchWhenStarted(new ListenToChangesCollector(this));
+        scopeJob.launchWhenStarted(new ResumeButtonCollector(this));
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.cyleto.ui.vod.movies.main
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
-import dispatcher.DispatcherProvider
+import results.ApiResult
+import dispatchers.AppDispatchers as DispatcherProvider
 import app.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 import movies.MoviesUseCase
-import state.UiState
+import uistate.UiState
 import app.vod2.PackagedVodCategory
 import app.vod2.VodHome
 import app.vod2.VodMapper
@@ -18,18 +18,18 @@ class MainMoviesViewModel(
 
     override fun submitItems(packages: List<VodHome>) {
         // The use case runs on the io dispatcher, off the main thread.
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(dispatchers.io) {
 
-            val result = useCase.packagedMovieListUseCase.useCase.execute(packages)
+            val result = useCase.packagedMovieListUseCase.repository.fetchMovieList(packages)
 
             when(result){
                 is ApiResult.ResultSuccess -> {
                     // Null data still goes through as an empty list of categories.
                     addSeeMoreItems(result.data?.map {
                         PackagedVodCategory(
-                            categoryName = it.categoryName,
-                            categoryLink = it.categoryLink,
-                            it.sectionItems.map { item -> VodMapper.movieToVodItem(item) }.toList()
+                            it.categoryName,
+                            it.categoryLink,
+                            it.items.map { item -> VodMapper.movieToVodItem(item) }.toMutableList()
                         )
                     } ?: emptyList())
                 }

@@ -9,7 +9,7 @@ import app.vod.model.Episode
 import app.vod.model.Season
 import com.cyleto.domain.model.vod.series.Series
 import results.ApiResult
-import ui.UiState
+import uistate.UiState
 import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import dispatchers.AppDispatchers
 import series.SeriesRepository
+import app.vod.model.SeasonList
 
 class SeriesDetailsViewModel(
     private val useCase: SeriesUseCases,
@@ -41,7 +42,7 @@ class SeriesDetailsViewModel(
     private val _localSeriesFlow: MutableStateFlow<Series?> = MutableStateFlow(null)
     val localSeriesFlow = _localSeriesFlow.asStateFlow()
 
-    private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Loading)
+    private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.UiStateLoading)
     val uiStateFlow = _uiState.asStateFlow()
 
     fun getSeriesSeasons(url: String) {
@@ -60,7 +61,7 @@ class SeriesDetailsViewModel(
         viewModelScope.launch(dispatcher.io()) {
             val result = useCase.getSeriesSeasons(url)
 
-            if (result is ApiResult.Success) {
+            if (result is ApiResult.ResultSuccess) {
                 // Storing the URL only on success means a failed URL is fetched again on the next
                 // call.
                 _selectionFlow.update {
@@ -87,8 +88,8 @@ class SeriesDetailsViewModel(
                 }
             } else {
                 // Results that are neither Success nor Error leave the UI state unchanged.
-                if (result is ApiResult.Error) {
-                    _uiState.update { UiState.Error(result.message ?: "Failed to get series seasons") }
+                if (result is ApiResult.ResultError) {
+                    _uiState.update { UiState.UiStateError(result.message ?: "Failed to get series seasons") }
                 }
             }
         }
@@ -103,7 +104,7 @@ class SeriesDetailsViewModel(
                 Logger.log("setup: SeriesDetailsViewModel")
 
                 _uiState.update {
-                    UiState.Loading
+                    UiState.UiStateLoading
                 }
 
                 // A different series id clears every flow, so data from the previous series is
@@ -111,7 +112,7 @@ class SeriesDetailsViewModel(
                 if (seriesId != _seriesFlow.value?.id) {
                     Logger.log("reset: SeriesDetailsViewModel")
                     _uiState.update {
-                        UiState.Loading
+                        UiState.UiStateLoading
                     }
 
                     _seasonsFlow.value = emptyList()
@@ -132,7 +133,7 @@ class SeriesDetailsViewModel(
                 } else {
                     viewModelScope.launch(dispatcher.io()) {
                         val result = useCase.getSeriesSimpleDetails(url, seriesId)
-                        if (result is ApiResult.Success) {
+                        if (result is ApiResult.ResultSuccess) {
                             _seriesFlow.update {
                                 result.data as? Series
                             }
@@ -196,6 +197,13 @@ class SeriesDetailsViewModel(
                 }
             }
 
+            is SeriesIntent.LoadSeries -> handleIntent(SeriesIntent.SetUp(intent.url, intent.seriesId))
+
+            is SeriesIntent.ToggleFavorite -> handleIntent(
+                if (seriesFlow.value?.favorite == true) SeriesIntent.DeleteFromFavorite(intent.seriesId)
+                else SeriesIntent.AddToFavorite(intent.seriesId)
+            )
+
             is SeriesIntent.UpsertSeriesToCw -> {
                 val position = intent.watchTime
                 val duration = intent.duration
@@ -210,14 +218,14 @@ class SeriesDetailsViewModel(
         Logger.log("getLocalSeries: SeriesDetailsViewModel")
         viewModelScope.launch(dispatcher.io()) {
             when (val result = seriesRepo.getSeries(seriesId)) {
-                is ApiResult.Error -> {
+                is ApiResult.ResultError -> {
                     // A failed local lookup clears the local series, leaves the remote progress
                     // untouched, and still ends in Success.
                     _localSeriesFlow.update { null }
                     syncRemoteLocalSeasons()
                 }
 
-                is ApiResult.Success -> {
+                is ApiResult.ResultSuccess -> {
                     _localSeriesFlow.update {
                         result.data
                     }
@@ -250,7 +258,61 @@ class SeriesDetailsViewModel(
     private fun setUiStateToSuccess() {
         Logger.log("setUiStateToSuccess: SeriesDetailsViewModel")
         _uiState.update {
-            UiState.Success()
+            UiState.UiStateSuccess()
         }
     }
+
+    /**
+     * Adds the series to the server's favourites; on success the shown series is marked as one
+     * and the screen shown again with the new mark.
+     */
+    private suspend fun addToFavoriteAction(seriesId: String, viewModel: SeriesDetailsViewModel) =
+        viewModel.updateFavorite(seriesId, true)
+
+    /**
+     * Removes the series from the server's favourites; on success the mark is taken off.
+     */
+    private suspend fun deleteFromFavoriteAction(seriesId: String, viewModel: SeriesDetailsViewModel) =
+        viewModel.updateFavorite(seriesId, false)
+
+    private suspend fun updateFavorite(seriesId: String, favorite: Boolean) {
+        val operation = if (favorite) useCase.addToFavoriteUseCase else useCase.deleteFromFavoriteUseCase
+        val result = operation.updateFavorite(seriesId)
+        if (result is ApiResult.ResultSuccess<*>) {
+            _seriesFlow.update { it?.copy(favorite = favorite) }
+            _uiState.update { UiState.UiStateSuccess(favorite) }
+        }
+    }
+
+    /**
+     * Saves the watch position of the selected episode of the selected season as continue-watching
+     * progress. Nothing is saved while the series or the selection is not loaded.
+     */
+    private suspend fun upsertSeriesToCw(viewModel: SeriesDetailsViewModel, position: Long, duration: Long) {
+        val series = viewModel.seriesFlow.value ?: return
+        val selection = viewModel.selectionFlow.value
+        val season = viewModel.seasonsFlow.value.getOrNull(selection.selectedSeasonIndex) ?: return
+        val episode = season.episodes.getOrNull(selection.selectedEpisodeIndex) ?: return
+        episode.position = position
+        episode.duration = duration
+        viewModel.seriesRepo.saveProgress(series, season, episode, position, duration)
+    }
+
+    private fun AppDispatchers.io() = io
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun SeriesUseCases.getSeriesSeasons(url: String): ApiResult<SeasonList> =
+        getSeriesSeasonsUseCase.dispatch(url) as ApiResult<SeasonList>
+
+    /**
+     * The series' details, asked for at url.
+     */
+    private suspend fun SeriesUseCases.getSeriesSimpleDetails(url: String, seriesId: String): ApiResult<Series> =
+        getSeriesListUseCase.source.getSeason(url, seriesId)
+
+    private fun SeriesDetailsState.copy(
+        selectedSeasonIndex: Int = this.selectedSeasonIndex,
+        selectedEpisodeIndex: Int = this.selectedEpisodeIndex,
+        latestSeasonSuccessUrl: String = this.latestSeasonSuccessUrl
+    ) = SeriesDetailsState(selectedSeasonIndex, selectedEpisodeIndex, latestSeasonSuccessUrl)
 }

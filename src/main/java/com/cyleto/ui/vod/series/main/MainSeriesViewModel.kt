@@ -1,11 +1,14 @@
 package com.cyleto.ui.vod.series.main
 
 import androidx.lifecycle.viewModelScope
-import dispatcher.DispatcherProvider
-import domain.ApiResult
+import dispatchers.AppDispatchers as DispatcherProvider
+import results.ApiResult
 import app.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 import app.series.SeriesUseCases
+import app.series.fetch
+import app.series.packagedSeries
+import app.series.repository
 import uistate.UiState
 import app.vod2.PackagedVodCategory
 import app.vod2.VodHome
@@ -16,14 +19,14 @@ class MainSeriesViewModel @Inject constructor(
     val useCase: SeriesUseCases,
     val dispatchers: DispatcherProvider
 ) : HomeViewModel() {
-    override fun loadPackagedVodItems(packages: List<VodHome>) {
+    override fun submitItems(packages: List<VodHome>) {
         // The fetch and the state updates run on the io dispatcher.
         viewModelScope.launch(dispatchers.io) {
             when (val result = useCase.packagedSeries.repository.fetch(packages)) {
                 is ApiResult.ResultError -> {
                     // copy keeps the rest of the state. A null message falls back to a fixed text.
-                    _uiState.value =
-                        _uiState.value.copy(uiState = UiState.Error(result.message ?: "Failed to load series"))
+                    mutableState.value =
+                        mutableState.value.copy(uiState = UiState.UiStateError(result.message ?: "Failed to load series"))
                 }
 
                 is ApiResult.ResultSuccess -> {
@@ -33,13 +36,13 @@ class MainSeriesViewModel @Inject constructor(
                     val model = result.data?.map { category ->
                         PackagedVodCategory(
                             category.categoryName,
-                            categoryLink = category.categoryLink,
-                            items = category.items.map { series ->
+                            category.categoryLink,
+                            category.items.map { series ->
                                 VodMapper.seriesToVodItem(series)
                             }.toList()
                         )
                     } ?: emptyList()
-                    submitItems(model)
+                    addSeeMoreItems(model)
                 }
             }
         }

@@ -2,12 +2,12 @@ package com.cyleto.data.remote.model.vod.series;
 
 import checks.Checks;
 
-import app.coroutines.CoroutineHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod.model.Episode;
 import app.vod.model.Season;
@@ -21,14 +21,14 @@ public final class RemoteSeasonResponseKt {
     public static final SeasonList asDomainModel(RemoteSeasonResponse remoteSeasonResponse) {
         Checks.checkParameter(remoteSeasonResponse, "<this>");
         Iterable seasons = remoteSeasonResponse.getSeasons();
-        ArrayList arrayList = new ArrayList(ListUtils.sizeOf(seasons));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(seasons, 10));
         int i = 0;
         for (Object obj : seasons) {
             int next = i + 1;
             // i goes negative only after int overflow. Mapping then stops with an exception
             // instead of emitting a negative season number.
             if (i < 0) {
-                CoroutineHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arrayList.add(new Season(asDomainListModel((List) obj), i));
@@ -41,7 +41,7 @@ public final class RemoteSeasonResponseKt {
      * Converts one season's episodes, keeping their order.
      */
     private static final List<Episode> asDomainListModel(List<RemoteEpisode> list) {
-        ArrayList<Episode> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<Episode> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteEpisode remoteEpisode : list) {
             arrayList.add(RemoteEpisodeKt.asDomainModel(remoteEpisode));
         }
@@ -49,7 +49,7 @@ public final class RemoteSeasonResponseKt {
     }
 
     private static final List<List<Episode>> asDomainNestedListModel(List<? extends List<RemoteEpisode>> list) {
-        ArrayList<List<Episode>> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<List<Episode>> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (List<RemoteEpisode> episodes : list) {
             arrayList.add(asDomainListModel(episodes));
         }

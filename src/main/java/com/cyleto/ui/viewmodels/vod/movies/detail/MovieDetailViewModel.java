@@ -4,17 +4,17 @@ import checks.Checks;
 
 import dispatchers.AppDispatchers;
 
-import flow.FlowStates;
-import flow.MutableFlowStateImpl;
-import flow.ReadOnlyFlowState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import flowutil.FlowAdapters;
+import kotlinx.coroutines.flow.FlowKt;
 
-import lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-import moviedata.MovieRepository;
+import moviesrepo.MovieRepository;
 
-import app.movies.details.MovieDetailsState;
+import details.MoviesDetailsState;
 
 import movies.MoviesUseCase;
 
@@ -22,16 +22,16 @@ import movies.MoviesUseCase;
  * Holds the movie details and the current movie id. The mutable flows stay internal and read-only
  * views are exposed.
  */
-public final class MovieDetailViewModel extends ViewModelBase {
+public final class MovieDetailViewModel extends ViewModel {
 
     public final AppDispatchers dispatchers;
     public final MovieRepository movieRepository;
 
-    public final MutableFlowStateImpl mutableMovieState;
-    public final ReadOnlyFlowState movieState;
+    public final MutableStateFlow mutableMovieState;
+    public final StateFlow movieState;
 
-    public final MutableFlowStateImpl mutableMovieId;
-    public final ReadOnlyFlowState movieId;
+    public final MutableStateFlow mutableMovieId;
+    public final StateFlow movieId;
 
     /**
      * The use case is null-checked like the other arguments.
@@ -48,13 +48,13 @@ public final class MovieDetailViewModel extends ViewModelBase {
         this.movieRepository = movieRepository;
 
         // Initialize with a default state
-        this.mutableMovieState = (MutableFlowStateImpl) FlowStates.create(new MovieDetailsState(null, null, 3, null));
+        this.mutableMovieState = (MutableStateFlow) StateFlowKt.MutableStateFlow(new MoviesDetailsState(null, null, 3, null));
 
         // Expose as read-only state
-        this.movieState = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableMovieState);
+        this.movieState = (StateFlow) FlowKt.asStateFlow(mutableMovieState);
 
         // The movie id starts as null, so observers must handle null until an id is set.
-        this.mutableMovieId = (MutableFlowStateImpl) FlowStates.create(null);
-        this.movieId = (ReadOnlyFlowState) FlowAdapters.asReadOnly(mutableMovieId);
+        this.mutableMovieId = (MutableStateFlow) StateFlowKt.MutableStateFlow(null);
+        this.movieId = (StateFlow) FlowKt.asStateFlow(mutableMovieId);
     }
 }

@@ -4,7 +4,7 @@ import checks.Checks;
 
 import dispatchers.AppDispatchers;
 
-import app.series.SeriesUseCases;
+import app.series.SeriesUseCase;
 
 import serieslist.SharedSeriesViewModel;
 
@@ -13,7 +13,7 @@ import serieslist.SharedSeriesViewModel;
  */
 public final class AllSeriesViewModel extends SharedSeriesViewModel {
 
-    public AllSeriesViewModel(final SeriesUseCases useCase,
+    public AllSeriesViewModel(final SeriesUseCase useCase,
             final AppDispatchers dispatchers) {
         super(useCase, dispatchers);
         Checks.checkParameterNotNull(useCase, "useCase");
