@@ -8,7 +8,7 @@ import com.cyleto.domain.model.vod.movie.Movie;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.vod2.Subtitle;
 
@@ -18,7 +18,7 @@ public final class RemoteMovieKt {
      */
     public static final List<Movie> asDomainListModel(List<RemoteMovie> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<Movie> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<Movie> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteMovie remoteMovie : list) {
             arrayList.add(asDomainModel(remoteMovie));
         }
@@ -43,6 +43,6 @@ public final class RemoteMovieKt {
         String poster = remoteMovie.getPoster();
         // Subtitles are converted here and keep their original order.
         asDomainModelList = RemoteSubtitleKt.asDomainModelList(remoteMovie.getSubtitle());
-        return new Movie(asDomainModelList, remoteMovie.getUrl(), description, favorite, genre, id, name, cover, trailer, poster, remoteMovie.getThumbnail(), 0L, 0L, 6144, null);
+        return new Movie(asDomainModelList, remoteMovie.getUrl(), description, favorite, genre, id, name, cover, trailer, poster, remoteMovie.getThumbnail(), 0L, 1L);
     }
 }

@@ -7,7 +7,7 @@ import com.cyleto.domain.model.vod.series.Series;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class RemoteSeriesKt {
     /**
@@ -15,7 +15,7 @@ public final class RemoteSeriesKt {
      */
     public static final List<Series> asDomainListModel(List<RemoteSeries> list) {
         Checks.checkParameter(list, "<this>");
-        ArrayList<Series> arrayList = new ArrayList<>(ListUtils.sizeOf(list));
+        ArrayList<Series> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteSeries remoteSeries : list) {
             arrayList.add(asDomainModel(remoteSeries));
         }
@@ -32,6 +32,6 @@ public final class RemoteSeriesKt {
             genre = "";
         }
         // The season value passes through unconverted; only genre gets a default.
-        return new Series(remoteSeries.getSeason(), description, favorite, genre, remoteSeries.getId(), remoteSeries.getName(), remoteSeries.getCover(), remoteSeries.getTrailer(), remoteSeries.getPoster(), remoteSeries.getThumbnail(), null, 1024, null);
+        return new Series(remoteSeries.getSeason(), description, favorite, genre, remoteSeries.getId(), remoteSeries.getName(), remoteSeries.getCover(), remoteSeries.getTrailer(), remoteSeries.getPoster(), remoteSeries.getThumbnail(), kotlin.collections.CollectionsKt.emptyList());
     }
 }
