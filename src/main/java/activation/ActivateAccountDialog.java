@@ -21,7 +21,8 @@ import f.a_2;
 
 import app.ui.handlers.ViewClickHandler;
 
-import sh.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activation dialog; onCodeEntered receives the code the user enters.
@@ -31,7 +32,7 @@ public final class ActivateAccountDialog extends ShowOnceDialogFragment {
 
     public MultiLayoutBinding binding;
 
-    public final l_2<String, ih.l_2> onCodeEntered;
+    public final Function1<String, Unit> onCodeEntered;
 
     /**
      * Builds the dialog from dialog_activate_account. Throws NullPointerException naming the first
@@ -85,9 +86,9 @@ public final class ActivateAccountDialog extends ShowOnceDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ActivateAccountDialog(l_2<? super String, ih.l_2> function1) {
+    public ActivateAccountDialog(Function1<? super String, Unit> function1) {
         // Unchecked cast: a function accepting any supertype of String can safely be stored as
         // taking String.
-        this.onCodeEntered = (l_2<String, ih.l_2>) function1;
+        this.onCodeEntered = (Function1<String, Unit>) function1;
     }
 }

@@ -12,6 +12,6 @@ class DialogLaunchBlock(
     private val completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        dialog.binding?.v2?.requestFocus()
+        dialog.binding?.second?.requestFocus()
     }
 }

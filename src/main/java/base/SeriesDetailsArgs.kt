@@ -17,8 +17,8 @@ data class SeriesDetailsArgs(
     val seriesInfo: SeriesInfo
         get() = SeriesInfo(categoryId)
 
-    val contentId: String
-        get() = categoryId
+    @JvmField
+    val contentId: String = categoryId
 
     data class SeriesInfo(val seriesId: String)
 

@@ -16,7 +16,7 @@ import com.live.livetvfree.R;
 
 import animations.ViewAnimations;
 
-import uistate.ViewState;
+import hf.ViewState;
 
 import listbinding.CategoryBinding;
 
@@ -51,6 +51,14 @@ public final class CategoryAdapter extends ItemListAdapter {
         this.onItemFocused = (Function2<SharedVodModel, Integer, Unit>) onItemFocused;
     }
 
+    /**
+     * Takes the screen's request manager and Kotlin callbacks, as the VOD home screens hold them.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public CategoryAdapter(HomeViewModel viewModel, com.bumptech.glide.RequestManager glide, kotlin.jvm.functions.Function1<? super SharedVodModel, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function2<? super SharedVodModel, ? super Integer, kotlin.Unit> onItemFocused) {
+        this(viewModel, new i_2(glide), (Function1) item -> ((kotlin.jvm.functions.Function1) onItemClick).invoke(item), (Function2) (item, column) -> ((kotlin.jvm.functions.Function2) onItemFocused).invoke(item, column));
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         Checks.checkNotNullParameter(parent, "parent");
@@ -75,8 +83,8 @@ public final class CategoryAdapter extends ItemListAdapter {
         PackagedVodCategory vodPackage = (PackagedVodCategory) this.items.get(position);
         Checks.checkNotNullParameter(vodPackage, "vodPackage");
         // Restore the focused item when this row held the focus last
-        if (((ViewState) this.viewModel.uiState.getValue()).focusedItem.row == viewHolder.e()) {
-            ((HorizontalGridView) viewHolder.binding.secondView).setSelectedPosition(((ViewState) this.viewModel.uiState.getValue()).focusedItem.column);
+        if (((ViewState) this.viewModel.uiState.getValue()).getFocusedItem().getRow() == viewHolder.e()) {
+            ((HorizontalGridView) viewHolder.binding.secondView).setSelectedPosition(((ViewState) this.viewModel.uiState.getValue()).getFocusedItem().getColumn());
             ((HorizontalGridView) viewHolder.binding.secondView).requestFocus();
         }
         CategoryRowAdapter categoryRowAdapter = new CategoryRowAdapter(this.viewModel, viewHolder.e(), this.glide, this.onItemClick, this.onItemFocused, new RowFocusHandler(viewHolder));
@@ -103,6 +111,11 @@ public final class CategoryAdapter extends ItemListAdapter {
         public CategoryViewHolder(CategoryBinding binding) {
             super(binding.getRootView());
             this.binding = binding;
+        }
+
+        // Position of this row in the adapter.
+        public final int e() {
+            return getBindingAdapterPosition();
         }
     }
 }

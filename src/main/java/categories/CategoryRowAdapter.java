@@ -44,6 +44,18 @@ public final class CategoryRowAdapter extends ItemListAdapter<SharedVodModel, Ca
         this.focusColumn = focusColumn;
     }
 
+    /**
+     * The form the home row list builds rows with: the screen's image loader under its short
+     * name and callbacks whose results are not read.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public CategoryRowAdapter(HomeViewModel viewModel, int rowIndex, com.bumptech.glide.i_2 glide,
+            kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function2 onItemFocused,
+            kotlin.jvm.functions.Function1 focusColumn) {
+        this(viewModel, rowIndex, glide.manager, (Function1<SharedVodModel, Unit>) onItemClick,
+                (Function2<SharedVodModel, Integer, Unit>) onItemFocused, (Function1<Integer, Unit>) focusColumn);
+    }
+
     /** Redraws every card after items changed. */
     public final void refresh() {
         notifyDataSetChanged();
@@ -79,6 +91,11 @@ public final class CategoryRowAdapter extends ItemListAdapter<SharedVodModel, Ca
             super(view);
             this.poster = view.findViewById(R.id.vodPoster);
             this.title = view.findViewById(R.id.vodTitle);
+        }
+
+        // Position of this tile in the row.
+        public final int e() {
+            return getBindingAdapterPosition();
         }
     }
 }

@@ -5,6 +5,7 @@ import app.model.Category
 import app.model.Channel
 import app.model.SubCategory
 import app.model.response.FavoriteResponse
+import content.ContentRepository
 import com.cyleto.data.remote.model.live.RemoteChannel
 import com.cyleto.data.remote.model.live.RemoteChannelKt
 import com.cyleto.data.remote.model.live.RemoteSubCategoryKt
@@ -23,7 +24,7 @@ import results.ApiResult
  */
 open class ContentRepositoryImpl(
     val service: ResponseService
-) : ContentApi {
+) : ContentApi, ContentRepository {
 
     private val gson = Gson()
 

@@ -38,6 +38,14 @@ public final class VodCardBinding implements ViewBinding {
   @NonNull
   public final LinearProgressIndicator vodProgress;
 
+  /** The name text, which also shows a card's load failure message. */
+  @NonNull
+  public final TextView messageView;
+
+  /** The progress bar, under the name the card's load callbacks use. */
+  @NonNull
+  public final View progressView;
+
   public VodCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView moreIcon, @NonNull TextView seasonAndEpisode, @NonNull TextView vodName, @NonNull ImageView vodPoster, @NonNull View vodPosterBottomGradient, @NonNull LinearProgressIndicator vodProgress) {
     this.rootView = rootView;
     this.moreIcon = moreIcon;
@@ -46,6 +54,8 @@ public final class VodCardBinding implements ViewBinding {
     this.vodPoster = vodPoster;
     this.vodPosterBottomGradient = vodPosterBottomGradient;
     this.vodProgress = vodProgress;
+    this.messageView = vodName;
+    this.progressView = vodProgress;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package decryption;
 
-import app.coroutines.CoroutineHelpers;
+import app.launch.CoroutineHelpers;
 
 import app.coroutines.Unit;
 

@@ -30,6 +30,19 @@ public final class ZinaKeyboardBinding implements ViewBinding {
     public final FrameLayout sortContainer;
     public final Group spinnersGroup;
 
+    /** The names the keyboard's renderers use: the text field shows the typed text. */
+    public final TextView textPreview;
+    /** The sort key, selected while the keyboard is expanded. */
+    public final FrameLayout selectedKey;
+    /** The caps lock key, selected in caps lock. */
+    public final FrameLayout capsButton;
+    /** The root, whose constraint set shows or hides the language and number keys. */
+    public final MotionLayout keyboardLayout;
+    /** The language key's label. */
+    public final TextView languageLabel;
+    /** The number key's label. */
+    public final TextView modeToggle;
+
     public ZinaKeyboardBinding(MotionLayout root, FrameLayout capsLockContainer, FrameLayout clearContainer,
             FrameLayout deleteContainer, RecyclerView filterableList, Spinner genreSpinner, RecyclerView keysRecyclerView,
             Spinner languageSpinner, TextView languageSwitch, FrameLayout languageSwitchContainer, TextView numberAndSymbols,
@@ -49,6 +62,12 @@ public final class ZinaKeyboardBinding implements ViewBinding {
         this.searchBox = searchBox;
         this.sortContainer = sortContainer;
         this.spinnersGroup = spinnersGroup;
+        this.textPreview = searchBox;
+        this.selectedKey = sortContainer;
+        this.capsButton = capsLockContainer;
+        this.keyboardLayout = root;
+        this.languageLabel = languageSwitch;
+        this.modeToggle = numberAndSymbols;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Views of the manual server address dialog (dialog_manual_url_provider). kind is kept for the
  * callers that pass it; 0 is that dialog.
  */
-public final class ExtraCategoryBinding implements ViewBinding {
+public class ExtraCategoryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View enterUrlTextView;
     public final View showKeyboardButton;

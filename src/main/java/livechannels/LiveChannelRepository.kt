@@ -3,6 +3,7 @@ package livechannels
 import app.model.Category
 import app.model.Channel
 import app.model.SubCategory
+import channels.ChannelRepository
 import com.cyleto.data.db.objectbox.model.live.DBChannelDTO
 import com.cyleto.data.db.objectbox.model.live.DBChannelOrderDTO
 import com.cyleto.data.remote.network.retrofit.PlayerService
@@ -21,7 +22,7 @@ class LiveChannelRepository(
     val playerService: PlayerService,
     private val channelBox: Box<DBChannelDTO>,
     private val channelOrderBox: Box<DBChannelOrderDTO>
-) : ContentRepositoryImpl(service) {
+) : ContentRepositoryImpl(service), ChannelRepository {
 
     override suspend fun searchContent(category: Category): ApiResult<List<Channel>> {
         val result = super.searchContent(category)

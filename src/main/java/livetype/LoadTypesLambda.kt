@@ -1,6 +1,7 @@
 package livetype
 
 import app.live.LiveEvent
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -14,4 +15,9 @@ class LoadTypesLambda(private val fragment: TypeDialogFragment) : suspend (Corou
             fragment.adapter.submitList(types)
         }
     }
+
+    constructor(
+        fragment: TypeDialogFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment)
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
 
 import c4.a0_2;
 
@@ -24,7 +26,7 @@ import sh.p_2;
  * Adapter over type strings. It marks the item equal to liveViewModel.selectedType as selected and
  * passes that flag along with clicks.
  */
-public final class TypeAdapter extends ListAdapter {
+public final class TypeAdapter extends t_2 {
     public final LiveViewModel liveViewModel;
     public final p_2<String, Boolean, l_2> onItemClick;
 
@@ -32,7 +34,7 @@ public final class TypeAdapter extends ListAdapter {
      * Both checks compare strings by value, so a changed string counts as a different item, not as
      * changed content.
      */
-    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+    public static final o_2.e_2 DIFF_CALLBACK = new o_2.e_2() {
         @Override
         public final boolean a(Object oldItem, Object newItem) {
             return a0_2.c((String) oldItem, (String) newItem);
@@ -68,6 +70,11 @@ public final class TypeAdapter extends ListAdapter {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.type_text));
             throw new NullPointerException(message);
         }
+    }
+
+    @Override
+    public final void e(recyclerview.RecyclerView.a0_2 holder, int position) {
+        onBindViewHolder(holder, position);
     }
 
     @Override

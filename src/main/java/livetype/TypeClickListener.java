@@ -65,9 +65,9 @@ public final class TypeClickListener implements View.OnClickListener {
                 // Clicks with flag set are ignored. Otherwise the callback gets the position from
                 // e(), and then c() runs on the adapter.
                 if (!flag) {
-                    l_2 callback = seasonAdapter.onSeasonClick;
+                    kotlin.jvm.functions.Function1 callback = seasonAdapter.onSeasonClick;
                     int adapterPosition = viewHolder.e();
-                    callback.c(adapterPosition);
+                    callback.invoke(adapterPosition);
                     viewHolder.e();
                     seasonAdapter.c();
                 }

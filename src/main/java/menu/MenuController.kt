@@ -1,10 +1,7 @@
 package menu
 
 import android.annotation.SuppressLint
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.channels.ChannelAdapter
 import app.live.LiveEvent
 import app.live.search.SearchDialog
@@ -25,7 +22,7 @@ class MenuController(
     private val channelsAdapter: ChannelAdapter
 ) {
     init {
-        binding.menuList.adapter = MenuAdapter()
+        binding.menuList.adapter = MenuAdapter(::onItemClick)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -44,24 +41,5 @@ class MenuController(
             MenuItems.Item.Order -> CustomOrderDialogFragment(liveViewModel).show(manager, null)
             MenuItems.Item.Statistics -> liveViewModel.onEvent(LiveEvent.ToggleStatistics)
         }
-    }
-
-    private inner class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = TextView(parent.context).apply {
-                isFocusable = true
-                isClickable = true
-                setPadding(24, 16, 24, 16)
-            }
-            return object : RecyclerView.ViewHolder(view) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = MenuItems.items[position]
-            (holder.itemView as TextView).text = item.label
-            holder.itemView.setOnClickListener { onItemClick(item) }
-        }
-
-        override fun getItemCount(): Int = MenuItems.items.size
     }
 }

@@ -4,6 +4,8 @@ import app.favorites.FavoriteOperation;
 
 import c4.a0_2;
 
+import repoops.RepositoryOperation;
+
 /**
  * Value holder for six use cases; equals, hashCode and toString must all cover the same six
  * fields.
@@ -27,6 +29,18 @@ public final class MoviesUseCase {
         this.addToFavoriteUseCase = addToFavoriteUseCase;
         this.deleteFromFavoriteUseCase = deleteFromFavoriteUseCase;
         this.cwMoviesFlowUseCase = cwMoviesFlowUseCase;
+    }
+
+    /**
+     * The use cases as the generated component builds them, in the same order as above.
+     */
+    public MoviesUseCase(MovieOperation movieListUseCase,
+                         MovieOperation packagedMovieListUseCase,
+                         MovieOperation favoriteMoviesPackageUseCase,
+                         RepositoryOperation addToFavoriteUseCase, RepositoryOperation deleteFromFavoriteUseCase,
+                         MovieOperation cwMoviesFlowUseCase) {
+        this(movieListUseCase.useCase, packagedMovieListUseCase.useCase, favoriteMoviesPackageUseCase.useCase,
+                addToFavoriteUseCase.operation, deleteFromFavoriteUseCase.operation, cwMoviesFlowUseCase.useCase);
     }
 
 

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import app.coroutines.CoroutineHelpers;
+import app.launch.CoroutineHelpers;
 
 import dialog.BaseFragment;
 

@@ -1,6 +1,7 @@
 package order
 
 import android.widget.TextView
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,4 +14,9 @@ class OrderDialogCoroutine(private val fragment: CustomOrderDialogFragment) : su
             (fragment.binding.first as TextView).text = (index + 1).toString()
         }
     }
+
+    constructor(
+        fragment: CustomOrderDialogFragment,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(fragment)
 }

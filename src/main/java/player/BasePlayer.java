@@ -7,6 +7,8 @@ import c4.a0_2;
 
 import cancellation.h1;
 
+import kotlinx.coroutines.Job;
+
 import app.coroutines.l_2;
 
 import logging.Logger;
@@ -52,7 +54,7 @@ public abstract class BasePlayer<PlayerType> {
         this.mode = 0;
         this.repeatCount = 1;
         ServiceLocator holder = this.jobHolder;
-        h1 job = holder.job;
+        Job job = holder.job;
         if (job != null) {
             h1.a_2.a(job, null, 1, null);
         }
@@ -98,9 +100,9 @@ public abstract class BasePlayer<PlayerType> {
         long delayMillis = positionSeconds * 1000;
         SoftResumeAction action = new SoftResumeAction();
         ServiceLocator holder = this.jobHolder;
-        h1 job = holder.job;
+        Job job = holder.job;
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         holder.job = null;
         // In mode 1 a soft resume is scheduled after the delay.
@@ -125,10 +127,44 @@ public abstract class BasePlayer<PlayerType> {
 
     public void cancelPendingJob() {
         ServiceLocator holder = this.jobHolder;
-        h1 job = holder.job;
+        Job job = holder.job;
         if (job != null) {
             h1.a_2.a(job, null, 1, null);
         }
         holder.job = null;
+    }
+
+    /**
+     * Stops output without releasing the player; the subclass adds the player-specific part.
+     */
+    public void cleanup() {
+    }
+
+    /**
+     * Called when the screen pauses: the output stops and the player is kept for the next play.
+     */
+    public void pause() {
+        cleanup();
+    }
+
+    /**
+     * Called when the screen stops: the output stops and the player is kept for the next play.
+     */
+    public void stop() {
+        cleanup();
+    }
+
+    /**
+     * Plays url with the given mode and position and the flag false.
+     */
+    public final void play(String url, int mode, long positionSeconds) {
+        play(url, mode, positionSeconds, false);
+    }
+
+    /**
+     * Plays url from the start in mode 0.
+     */
+    public final void play(String url) {
+        play(url, 0, 0L, false);
     }
 }

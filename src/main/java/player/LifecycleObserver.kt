@@ -18,6 +18,24 @@ class LifecycleObserver(
     val onDestroy: () -> Unit = NoopDestroy.INSTANCE
 ) : DefaultLifecycleObserver {
 
+    /**
+     * The form the live channel helper uses: create (may be null), destroy, stop and pause
+     * actions, in that order; resume and start do nothing.
+     */
+    constructor(
+        lifecycle: Lifecycle,
+        onCreate: Function0<*>?,
+        onDestroy: Function0<*>,
+        onStop: Function0<*>,
+        onPause: Function0<*>
+    ) : this(
+        lifecycle,
+        onCreate = if (onCreate == null) NoopCreate.INSTANCE else ({ onCreate.invoke(); Unit }),
+        onDestroy = { onDestroy.invoke(); Unit },
+        onStop = { onStop.invoke(); Unit },
+        onPause = { onPause.invoke(); Unit }
+    )
+
     init {
         // Registration comes last so no callback can arrive before every field is assigned.
         lifecycle.addObserver(this)

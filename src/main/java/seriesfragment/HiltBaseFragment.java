@@ -21,7 +21,7 @@ import yg.b_2;
  * Hilt base for MainSeriesFragment. The casts below fail with ClassCastException for any other
  * subclass.
  */
-public abstract class HiltBaseFragment<VB extends g2.a_2, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements b_2 {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements b_2 {
     public g_2 fragmentComponentManager;
     public boolean componentCreated;
     public volatile f_2 generatedComponentManager;

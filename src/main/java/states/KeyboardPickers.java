@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import models.KeyboardFilter;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.DefaultConstructorMarker;
 
 /**
  * The filters offered by the keyboard's two spinners.

@@ -3,19 +3,21 @@ package states;
 import java.util.Objects;
 
 import models.KeyboardFilter;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.DefaultConstructorMarker;
 
 /**
  * What the keyboard sends to its host: the typed text, the toggle of the switch key and the
- * filters picked in the two spinners.
+ * filters picked in the two spinners (the language filter is the primary one, the genre filter
+ * the secondary one).
  */
-public final class KeyboardState {
+public final class KeyboardState extends filters.FiltersState {
     public final boolean expanded;
     public final String input;
     public final KeyboardFilter languageFilter;
     public final KeyboardFilter genreFilter;
 
     public KeyboardState(boolean expanded, String input, KeyboardFilter languageFilter, KeyboardFilter genreFilter) {
+        super(languageFilter, genreFilter);
         this.expanded = expanded;
         this.input = input;
         this.languageFilter = languageFilter;
@@ -37,6 +39,16 @@ public final class KeyboardState {
     public static KeyboardState copy(KeyboardState state, boolean expanded, String input, KeyboardFilter languageFilter, KeyboardFilter genreFilter, int mask) {
         return new KeyboardState((mask & 1) != 0 ? state.expanded : expanded, (mask & 2) != 0 ? state.input : input,
                 (mask & 4) != 0 ? state.languageFilter : languageFilter, (mask & 8) != 0 ? state.genreFilter : genreFilter);
+    }
+
+    /** The typed text, as the keyboard's event handler reads it. */
+    public final String getText() {
+        return input;
+    }
+
+    /** Whether the keyboard is expanded, as the keyboard's event handler reads it. */
+    public final boolean getSelected() {
+        return expanded;
     }
 
     @Override

@@ -1,15 +1,14 @@
 package states;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.DefaultConstructorMarker;
 
 /**
  * The keyboard's current key list; DefaultInput unless set otherwise.
  */
-public final class StatusState {
-    public final KeyboardStatus status;
+public final class StatusState extends keyboardstate.KeyboardState {
 
     public StatusState(KeyboardStatus status) {
-        this.status = status;
+        super(status);
     }
 
     /** With bit 1 of mask set, status is the default (DefaultInput). */

@@ -12,6 +12,10 @@ class SubcategoryListLoader(
     private val categoryId: Int,
     private val viewModel: SubcategoryViewModel
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form compiled callers use, with a trailing continuation slot they pass as null. */
+    constructor(slug: String, categoryId: Int, viewModel: SubcategoryViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(slug, categoryId, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // The path is slug, a slash, then the id, so slug "movies" with id 12 requests
         // "movies/12".

@@ -14,8 +14,8 @@ import app.vod.model.Season
 import app.vod.model.SharedEpisode
 import app.vod2.SharedVodModel
 import app.vod2.VodType.AllType
-import app.vod2.VodType.CwMovie
-import app.vod2.VodType.CwSeries
+import app.vod2.VodType.CwMovieType as CwMovie
+import app.vod2.VodType.CwSeriesType as CwSeries
 import app.vod2.VodType.EmptyType
 import app.vod2.VodType.MovieType
 import app.vod2.VodType.SeriesType
@@ -28,7 +28,7 @@ import jh.j
 
 class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
 
-    private val binding: VodCardBinding
+    @JvmField val binding: VodCardBinding
     init {
         // Inflating against this parent without attaching gives the root ConstraintLayout layout
         // params, which setCardSize later edits.
@@ -95,7 +95,7 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
         with(vod.vodType as CwMovie){
             val position = this.position
             val duration = this.duration
-            val percentage = (position / duration) * 100
+            val percentage = (position.toFloat() / duration) * 100
             binding.vodProgress.progress = percentage.toInt()
         }
     }
@@ -115,7 +115,7 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
             }
             val lastEpisodeDuration = lastEpisode?.duration ?: 0F
             val lastEpisodePosition = lastEpisode?.position ?: 1F
-            val percentage = (lastEpisodePosition / lastEpisodeDuration) * 100
+            val percentage = (lastEpisodePosition.toFloat() / lastEpisodeDuration.toFloat()) * 100
             val season= lastSeason?.seasonNumber?.plus(1)
             val episode = lastEpisode?.episodeNumber
             binding.seasonAndEpisode.text = context.getString(R.string.vod_card_season_and_episode, season, episode)
@@ -176,7 +176,7 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
             }
             // EmptyType leaves the size and visibility unchanged from any earlier bind of this
             // view.
-            EmptyType -> {}
+            is EmptyType -> {}
         }
 
     }

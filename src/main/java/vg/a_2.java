@@ -31,4 +31,27 @@ public final class a_2 {
             }
         };
     }
+
+    /** The activity's entry point to the Hilt view model factory: a gives the factory maker. */
+    public interface a_3 {
+        c_2 a();
+    }
+
+    /** Makes an activity's view model factory: Hilt's for injected view models, else delegate. */
+    public static final class c_2 {
+        public u0_2.b_2 a(androidx.activity.ComponentActivity activity, android.os.Bundle extras, ViewModelProvider.Factory delegate) {
+            ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(activity, delegate);
+            return new u0_2.b_2() {
+                @Override
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return factory.create(modelClass);
+                }
+
+                @Override
+                public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                    return factory.create(modelClass, extras);
+                }
+            };
+        }
+    }
 }

@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment;
 
 import com.cyleto.ui.account.AccountFragment;
 
-import k1.s0_2;
+import androidx.lifecycle.ViewModel;
 import k1.u0_2;
 
 import wg.f_2;
@@ -17,7 +17,7 @@ import wg.g_2;
 
 import yg.b_2;
 
-public abstract class AccountFragmentBase<VB extends g2.a_2, VM extends s0_2> extends BaseFragment<VB, VM> implements b_2 {
+public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements b_2 {
     public g_2 componentContext;
     public boolean hiltContext;
     public volatile f_2 componentManager;

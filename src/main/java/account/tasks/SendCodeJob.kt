@@ -1,6 +1,7 @@
 package account.tasks
 
 import com.cyleto.ui.account.AccountFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -8,7 +9,10 @@ import kotlinx.coroutines.withContext
 class SendCodeJob(
     private val fragment: AccountFragment,
     private val activationCode: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // AccountFragment launches this job as the coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val keyLoginPrefs = fragment.keyLoginPrefs

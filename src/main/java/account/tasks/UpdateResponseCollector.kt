@@ -1,9 +1,9 @@
 package account.tasks
 
-import ae.UiState
-import ae.UiState.UiStateError
-import ae.UiState.UiStateLoading
-import ae.UiState.UiStateSuccess
+import uistate.UiState
+import uistate.UiState.UiStateError
+import uistate.UiState.UiStateLoading
+import uistate.UiState.UiStateSuccess
 import com.live.livetvfree.R
 import com.cyleto.ui.account.AccountFragment
 import kotlinx.coroutines.delay
@@ -23,19 +23,19 @@ class UpdateResponseCollector(
         when (uiState) {
             is UiStateLoading -> {
                 binding.statusText.text = fragment.resources.getText(R.string.updating_account)
-                binding.loadingAnimation.D()
+                binding.loadingAnimation.transitionToEnd()
             }
 
             is UiStateSuccess -> {
                 // Success and error both wait 500 ms, then reset loadingAnimation with 0f.
                 delay(500)
-                binding.loadingAnimation.s(0f)
+                binding.loadingAnimation.progress = 0f
                 binding.statusText.text = fragment.resources.getText(R.string.update_success)
             }
 
             is UiStateError -> {
                 delay(500)
-                binding.loadingAnimation.s(0f)
+                binding.loadingAnimation.progress = 0f
                 binding.statusText.text = uiState.message
             }
 

@@ -141,6 +141,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
 
     public final class ChannelViewHolder
             extends RecyclerView.ViewHolder {
+        // The row's view type, read by the shared click listener.
+        public static final int viewType = 0;
         public final ItemChannelBinding binding;
 
         public ChannelViewHolder(ItemChannelBinding binding) {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.map
  */
 @android.annotation.SuppressLint("NotifyDataSetChanged")
 suspend fun observeSelection(helper: ChannelUIHelper) {
-    helper.liveViewModel.currentIndex.collectLatest { index ->
-        helper.adapter.notifyDataSetChanged()
+    helper.liveModel.currentIndex.collectLatest { index ->
+        helper.channelAdapter.notifyDataSetChanged()
         if (index >= 0) helper.binding.channelList.setSelectedPosition(index)
     }
 }
@@ -24,7 +24,7 @@ suspend fun observeSelection(helper: ChannelUIHelper) {
  * it (reloadStream does).
  */
 suspend fun observePlayback(helper: ChannelUIHelper) {
-    helper.liveViewModel.selectedChannel
+    helper.liveModel.selectedChannel
         .map { it.first }
         .distinctUntilChanged { old, new -> old.id == new.id && old.categoryId == new.categoryId }
         .collectLatest { channel ->
@@ -38,7 +38,7 @@ suspend fun observePlayback(helper: ChannelUIHelper) {
  * Redraws the row whose favourite flag changed.
  */
 suspend fun observeControls(helper: ChannelUIHelper) {
-    helper.liveViewModel.favoriteUpdate.collectLatest { (position, _) ->
-        if (position >= 0) helper.adapter.notifyItemChanged(position)
+    helper.liveModel.favoriteUpdate.collectLatest { (position, _) ->
+        if (position >= 0) helper.channelAdapter.notifyItemChanged(position)
     }
 }

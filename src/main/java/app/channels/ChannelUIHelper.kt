@@ -12,19 +12,23 @@ import player.BasePlayer
 import player.LifecycleObserver
 import app.player.HlsPlayer
 import app.security.EncryptedPrefs
-import app.state.UiState
+import uistate.UiState
 import app.ui.UiUtils
 import cancellation.q0_2
 import com.cyleto.common.security.decryption.AESDecryption
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import d1.v_2
 import ej.a_2
 import k1.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import x3.x0_2
@@ -34,12 +38,12 @@ import java.util.TimeZone
 class ChannelUIHelper(
     private val liveViewModel: LiveViewModel,
     private val mainViewModel: MainViewModel,
-    private val binding: ChannelScreenBinding,
+    @JvmField val binding: ChannelScreenBinding,
     lifecycleOwner: l_2,
     private val scope: CoroutineScope,
     private val encryptedPrefs: EncryptedPrefs,
     private val adapter: ChannelAdapter
-) : v_2() {
+) {
 
     private var decryptor: AESDecryption? = null
     private var job: Job? = null
@@ -48,9 +52,19 @@ class ChannelUIHelper(
         HlsPlayer(
             binding.root.context,
             ChannelPlayerListener(this),
-            NoOpAction
+            NoOpAction.INSTANCE
         )
     }
+
+    // Read by the collectors in ChannelObservers.kt and by the live screen.
+    internal val liveModel: LiveViewModel get() = liveViewModel
+    internal val channelAdapter: ChannelAdapter get() = adapter
+    val uiScope: CoroutineScope get() = scope
+
+    /** The current player, as a state the live screen reads. */
+    @get:JvmName("getPlayerState")
+    val player: StateFlow<BasePlayer<x0_2>?>
+        get() = MutableStateFlow(playerHolder)
 
     fun getPlayer(): BasePlayer<x0_2> {
         return playerHolder
@@ -79,18 +93,18 @@ class ChannelUIHelper(
         }
 
         scope.launch {
-            liveViewModel.channels.collectLatest { channels ->
+            liveViewModel.channelList.collectLatest { channels ->
                 if (liveViewModel.pendingChannel.value != null) {
                     val channel = liveViewModel.focusedItem.value.first
                     // Re-selects the focused channel by its position in the new list; indexOf
                     // gives -1 when it is gone.
-                    liveViewModel.dispatch(LiveEvent.SelectChannel(liveViewModel.channels.value.indexOf(channel)))
+                    liveViewModel.dispatch(LiveEvent.SelectChannel(liveViewModel.channelList.value.indexOf(channel)))
                 }
                 liveViewModel.dispatch(LiveEvent.ChannelsUpdated)
                 if (channels.isEmpty()) {
                     // During Loading an empty list keeps the loading view rather than showing the
                     // empty view.
-                    if (liveViewModel.uiState.value !is UiState.Loading) {
+                    if (liveViewModel.uiState.value !is UiState.UiStateLoading) {
                         binding.loadingView.isInvisible = true
                         binding.channelList.isInvisible = true
                         binding.emptyView.isVisible = true
@@ -112,10 +126,10 @@ class ChannelUIHelper(
         scope.launch {
             liveViewModel.uiState.collectLatest { state ->
                 when (state) {
-                    UiState.Idle -> {}
-                    is UiState.Success -> {}
-                    is UiState.Error -> {}
-                    UiState.Loading -> {
+                    UiState.UiStateIdle, UiState.Empty -> {}
+                    is UiState.UiStateSuccess -> {}
+                    is UiState.UiStateError -> {}
+                    UiState.UiStateLoading -> {
                         binding.channelList.isInvisible = true
                         binding.emptyView.isInvisible = true
                         binding.loadingView.isVisible = true
@@ -177,5 +191,33 @@ class ChannelUIHelper(
         // Before mainState has emitted, a decryptor is built per call and not stored.
         return (decryptor ?: withContext(q0_2.c) { channelDecryptorCoroutine(encryptedPrefs) })
             .decrypt(prefix)
+    }
+
+    companion object {
+        /**
+         * Entry points of the continuation classes: resumes playChannel on the helper's playing
+         * channel (or channel, when given) and completes the continuation's caller.
+         */
+        @JvmStatic
+        fun reloadStream(helper: ChannelUIHelper, channel: Channel?, continuation: Continuation<*>): Any? {
+            val target = channel ?: helper.liveViewModel.playingChannel.value.first
+            val body: suspend () -> Unit = { helper.playChannel(target) }
+            return body.startCoroutineUninterceptedOrReturn(completionOf(continuation))
+        }
+
+        /** As reloadStream, for the time-shift stream (loadStreamUrl). */
+        @JvmStatic
+        fun loadStreamUrl(helper: ChannelUIHelper, channel: Channel?, continuation: Continuation<*>): Any? {
+            val target = channel ?: helper.liveViewModel.playingChannel.value.first
+            val body: suspend () -> Unit = { helper.loadStreamUrl(target) }
+            return body.startCoroutineUninterceptedOrReturn(completionOf(continuation))
+        }
+
+        // The caller the continuation would resume once the call completes (its caller frame); the
+        // continuation itself would only start the call again.
+        @Suppress("UNCHECKED_CAST")
+        private fun completionOf(continuation: Continuation<*>): Continuation<Unit> =
+            ((continuation as? CoroutineStackFrame)?.callerFrame as? Continuation<Unit>)
+                ?: Continuation(continuation.context) {}
     }
 }

@@ -33,13 +33,13 @@ public final class PlayerStateListener extends Lambda
         Throwable exception;
         BasePlayer basePlayer = (BasePlayer) receiver;
         PlayerState playerState = (PlayerState) state;
-        if (Objects.equals(playerState, PlayerState.Loading.INSTANCE)) {
+        if (Objects.equals(playerState, PlayerState.Buffering.INSTANCE)) {
             helper.binding.playerStatus.setText("Buffering...");
             Logger.log("ZinaPlayerState: BUFFERING");
         } else if (Objects.equals(playerState, PlayerState.Idle.INSTANCE)) {
             helper.binding.playerStatus.setText("Failed to load Channel");
             Logger.log("ZinaPlayerState: IDLE");
-        } else if (Objects.equals(playerState, PlayerState.Buffering.INSTANCE)) {
+        } else if (Objects.equals(playerState, PlayerState.Ended.INSTANCE)) {
             // This state only logs, and the status text is left as it was.
             Logger.log("ZinaPlayerState: END");
         } else if (playerState instanceof PlayerState.Error) {
@@ -57,7 +57,7 @@ public final class PlayerStateListener extends Lambda
             Logger.log(stringBuilder.append(message).toString());
         } else if (playerState instanceof PlayerState.Ready) {
             Logger.log("ZinaPlayerState: READY " + ((PlayerState.Ready) playerState).status);
-            boolean currentIsHW = ((PlayerState.Ready) playerState).status.stream.hardware;
+            boolean currentIsHW = ((PlayerState.Ready) playerState).status.video.isHardware;
             boolean hardwareViewVisible = helper.binding.hardwarePlayerView.getVisibility() == 0;
             PlayerView switchPlayerView = null;
             Logger.log("currentIsHW: " + currentIsHW + " ::: " + hardwareViewVisible);

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public final class ActivityComponentImpl implements app.tv.di.ActivityComponent,
         dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, vg.a_2.a_3 {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
 
@@ -35,6 +35,11 @@ public final class ActivityComponentImpl implements app.tv.di.ActivityComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return internalFactoryFactory(appComponent, retainedComponent);
+    }
+
+    @Override
+    public vg.a_2.c_2 a() {
+        return new vg.a_2.c_2();
     }
 
     @Override

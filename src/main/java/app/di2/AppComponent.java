@@ -82,6 +82,8 @@ import json.JsonMapper;
 
 import livechannels.LiveChannelRepository;
 
+import login.LoginRepository;
+
 import movies.MovieOperation;
 import movies.MoviesUseCase;
 
@@ -147,6 +149,13 @@ public final class AppComponent extends AppComponentBase {
     public InstanceProvider<EntityBox<DBChannelDTO>> channelBox;
     public InstanceProvider<EntityBox<DBChannelOrderDTO>> channelOrderBox;
     public InstanceProvider<ChannelRepository> channelListDomainUseCase;
+    public InstanceProvider<LoginRepository> loginRepository;
+    // ViewModelFactory reads four of the providers above under other names; each name holds the
+    // same provider object, so the view models share the component's single instances.
+    public InstanceProvider<DispatcherProvider> timeProvider;
+    public InstanceProvider<MoviesUseCase> categoryUseCase;
+    public InstanceProvider<SeriesUseCases> liveChannelUseCase;
+    public InstanceProvider<ChannelRepository> liveChannelRepository;
 
     public AppComponent(AppContextModule appModule) {
         this.appModule = appModule;
@@ -188,6 +197,13 @@ public final class AppComponent extends AppComponentBase {
         this.channelBox = ScopedProviders.create(this, 26);
         this.channelOrderBox = ScopedProviders.create(this, 27);
         this.channelListDomainUseCase = ScopedProviders.create(this, 24);
+        // The login repository AuthViewModel takes has no SwitchingProvider id; it is built once,
+        // on first use, from the response service.
+        this.loginRepository = new CachedProvider<>(() -> new LoginRepository(this.responseService.get()));
+        this.timeProvider = this.dispatcherProvider;
+        this.categoryUseCase = this.moviesUseCase;
+        this.liveChannelUseCase = this.seriesUseCases;
+        this.liveChannelRepository = this.channelListDomainUseCase;
     }
 
     public static final class SwitchingProvider<T> implements InstanceProvider<T> {
@@ -552,7 +568,8 @@ public final class AppComponent extends AppComponentBase {
                         storeBuilder.name = storeName;
                         storeBuilder.directory = new File(baseDir, storeName);
                     }
-                    return (T) new BoxStore(storeBuilder);
+                    // BoxStore's constructor is package-private, so the builder opens the store.
+                    return (T) storeBuilder.build();
                 }
                 case 9: {
                     BoxStore store = this.component.boxStore.get();

@@ -2,6 +2,8 @@ package app.di2;
 
 import application.BaseApplication;
 
+import appmodule.AppContextModule;
+
 import com.live.livetvfree.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -11,7 +13,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class InjectingApplication extends BaseApplication implements GeneratedComponentManager {
     public boolean injected = false;
 
-    public final ApplicationComponentManager injector = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager injector = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new AppContextModule(InjectingApplication.this));
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

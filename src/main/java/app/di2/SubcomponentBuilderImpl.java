@@ -1,5 +1,7 @@
 package app.di2;
 
+import builders.SubcomponentBuilder;
+
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -7,7 +9,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Builds the component that lives as long as an activity's view models.
  */
-public final class SubcomponentBuilderImpl implements ActivityRetainedComponentBuilder {
+public final class SubcomponentBuilderImpl implements SubcomponentBuilder {
     private final AppComponent appComponent;
     private SavedStateHandleHolder savedStateHandleHolder;
 

@@ -142,7 +142,7 @@ public final class ViewModelFactory extends ViewModelComponent {
                 case 2:
                     return (T) new AllSeriesViewModel(this.appComponent.liveChannelUseCase.get(), this.appComponent.timeProvider.get());
                 case 3:
-                    return (T) new AuthViewModel(this.appComponent.loginRepository.get(), this.appComponent.dataStore.get(), this.appComponent.settingsStore.get(), this.appComponent.localStorage.get());
+                    return (T) new AuthViewModel(this.appComponent.responseRepository.get(), this.appComponent.loginRepository.get(), this.appComponent.settingsStore.get(), this.appComponent.localStorage.get());
                 case 4:
                     return (T) new LivePreferencesViewModel(this.appComponent.liveChannelRepository.get());
                 case 5:
@@ -154,7 +154,7 @@ public final class ViewModelFactory extends ViewModelComponent {
                 case 8:
                     return (T) new MainSeriesViewModel(this.appComponent.liveChannelUseCase.get(), this.appComponent.timeProvider.get());
                 case 9:
-                    return (T) new MainViewModel(this.appComponent.loginRepository.get(), this.appComponent.liveChannelRepository.get(), this.appComponent.timeProvider.get(), this.appComponent.settingsStore.get(), this.appComponent.userRepository.get(), this.appComponent.localStorage.get());
+                    return (T) new MainViewModel(this.appComponent.responseRepository.get(), this.appComponent.settingsStore.get(), this.appComponent.localStorage.get());
                 case 10:
                     return (T) new MovieDetailViewModel(this.appComponent.categoryUseCase.get(), this.appComponent.timeProvider.get(), this.appComponent.movieRepository.get());
                 case 11:

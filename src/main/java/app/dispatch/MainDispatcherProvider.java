@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import dispatchers.AppDispatchers;
+import dispatch.DispatcherProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class MainDispatcherProvider implements AppDispatchers {
+public final class MainDispatcherProvider implements DispatcherProvider {
 
     @Override
     public final CoroutineDispatcher getIo() {

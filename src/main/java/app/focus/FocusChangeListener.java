@@ -34,7 +34,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // selects it. The row scales to 1.03 on focus and back to 1.0 on loss, with
                 // duration 250.
                 if (hasFocus) {
-                    adapter.onItemClick.c(item);
+                    adapter.onItemClick.invoke(item);
                     scale = 1.03F;
                 } else {
                     scale = 1.0F;

@@ -31,4 +31,11 @@ public final class GlideReadyBinder {
             }
         });
     }
+    /**
+     * Adds a listener whose two callbacks return the results of the given lambdas; the same as
+     * bind.
+     */
+    public static RequestBuilder<Drawable> addReadyListener(RequestBuilder<Drawable> request, Function0<?> onReady, Function0<?> onFailed) {
+        return bind(request, onReady, onFailed);
+    }
 }

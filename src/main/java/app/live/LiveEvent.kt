@@ -52,4 +52,18 @@ sealed class LiveEvent {
     object ToggleFavoritesOnly : LiveEvent()
     object ToggleSearchVisible : LiveEvent()
     object ToggleStatistics : LiveEvent()
+
+    /** The search keyboard's filters changed; the secondary filter comes first. */
+    data class FiltersChanged(
+        val secondaryFilter: models.KeyboardFilter?,
+        val primaryFilter: models.KeyboardFilter?
+    ) : LiveEvent()
+
+    companion object {
+        /**
+         * Sent by the live screen when it starts, with the main response's channel categories;
+         * the same as CategoriesLoaded.
+         */
+        fun ChannelsLoaded(categories: List<Category>): LiveEvent = CategoriesLoaded(categories)
+    }
 }

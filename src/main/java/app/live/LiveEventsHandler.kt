@@ -3,7 +3,7 @@ package app.live
 import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.coroutines.CoroutineHelpers
+import app.launch.CoroutineHelpers
 import cancellation.d0_2
 import cancellation.l0_2
 import cancellation.w1_2

@@ -14,6 +14,9 @@ class DelayedAction(
     private val action: () -> Unit
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
 
+    // The form compiled callers use; the continuation they pass is always null and unused.
+    constructor(delayMillis: Long, action: () -> Unit, completion: Continuation<*>?) : this(delayMillis, action)
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val body: suspend () -> Unit = {
             delay(delayMillis)

@@ -46,10 +46,10 @@ class HlsPlayer(
             Logger.log("onPlaybackStateChanged: $playbackState")
             when (playbackState) {
                 Player.STATE_IDLE -> {
-                    eventListener(this@HlsPlayer, PlayerState.Idle)
+                    eventListener(this@HlsPlayer, PlayerState.Idle.INSTANCE)
                 }
                 Player.STATE_BUFFERING -> {
-                    eventListener(this@HlsPlayer, PlayerState.Buffering)
+                    eventListener(this@HlsPlayer, PlayerState.Buffering.INSTANCE)
                 }
                 Player.STATE_READY -> {
                     // A decoder whose name contains "ffmpeg" in any case counts as software; every
@@ -85,7 +85,7 @@ class HlsPlayer(
                     eventListener(this@HlsPlayer, PlayerState.Ready(mediaStats))
                 }
                 Player.STATE_ENDED -> {
-                    eventListener(this@HlsPlayer, PlayerState.Ended)
+                    eventListener(this@HlsPlayer, PlayerState.Ended.INSTANCE)
                 }
             }
         }
@@ -242,16 +242,16 @@ class HlsPlayer(
     }
 
     override fun load(url: String?, subtitle: String) {
-        val existingPosition = player?.duration ?: 0
-        val subtitleIteam = MediaItem.SubtitleConfiguration(
+        val existingPosition = player?.currentPosition ?: 0
+        val subtitleIteam = subtitleConfiguration(
             Uri.parse(subtitle)
         )
 
         // The final true treats a failing subtitle load as end of that stream, so the video keeps
         // playing.
-        val subtitleSource = SingleSampleMediaSource(
+        val subtitleSource = singleSampleMediaSource(
             subtitleIteam,
-            DefaultDataSource.Factory(),
+            DefaultDataSource.Factory(context),
             DefaultLoadErrorHandlingPolicy(),
             true
         )

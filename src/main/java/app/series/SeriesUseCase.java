@@ -7,7 +7,7 @@ import app.favorites.FavoriteOperation;
 /**
  * Groups the series use cases; equality, hash and text all cover all seven fields.
  */
-public final class SeriesUseCase {
+public class SeriesUseCase {
 
     public final SeriesSource getSeriesListUseCase;
 

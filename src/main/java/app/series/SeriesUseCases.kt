@@ -5,11 +5,6 @@ import app.vod2.VodHome
 import kotlinx.coroutines.flow.Flow
 import series.SeriesRepository
 
-/**
- * The series use cases under the name the Kotlin screens use for them.
- */
-typealias SeriesUseCases = SeriesUseCase
-
 /** The use case that loads the rows of the series home. */
 val SeriesUseCase.packagedSeries: SeriesSource
     get() = getPackagedSeriesListUseCase

@@ -26,7 +26,7 @@ import viewmodels.FactoryProviders;
 /**
  * Base of {@link SeriesSearchFragment} that wraps its context and injects it through the component.
  */
-public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
+public abstract class BaseSeriesSearchFragment<VM extends androidx.lifecycle.ViewModel>
         extends SharedVodSearchFragment<VM>
         implements GeneratedComponentSource {
 
@@ -78,7 +78,7 @@ public abstract class BaseSeriesSearchFragment<VM extends ViewModelBase>
 
     @Override
     public final void onAttach(final Activity activity) {
-        superCalled = true;
+        super.onAttach(activity);
         final ComponentContextWrapper contextLocal = componentManager;
         // A reattached fragment must come back to the same activity its wrapper already holds.
         // Otherwise this check fails.

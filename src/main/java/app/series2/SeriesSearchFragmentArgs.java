@@ -5,11 +5,11 @@ import android.support.v4.media.a_2;
 
 import util.Checks;
 
-import androidx.navigation.NavArgs;
+import navigation.NavigationArgs;
 
 import text.StringBuilders;
 
-public final class SeriesSearchFragmentArgs implements NavArgs {
+public final class SeriesSearchFragmentArgs implements NavigationArgs {
 	public final String searchUrl;
 
 	public SeriesSearchFragmentArgs(String searchUrl) {

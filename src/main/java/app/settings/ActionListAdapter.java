@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 import androidx.recyclerview.widget.t_2;
 

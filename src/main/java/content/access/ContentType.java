@@ -27,6 +27,14 @@ public abstract class ContentType {
       }
    }
 
+   /** The movies type under the name the movie player uses. */
+   public static final class Movie {
+      public static final ContentType INSTANCE = MoviesType.instance;
+
+      private Movie() {
+      }
+   }
+
    public static final class TvShowType extends ContentType {
       public static final ContentType.TvShowType instance = new ContentType.TvShowType();
 

@@ -4,13 +4,14 @@ import app.update.UpdateApi
 import com.cyleto.data.remote.RemoteResponseKt
 import com.cyleto.data.remote.network.retrofit.ResponseService
 import app.response.AppResponse
+import response.ResponseRepository
 import results.ApiResult
 
 /**
  * The main and host-update calls over the backend service. A failed call becomes a ResultError
  * with its message instead of an exception.
  */
-class ResponseRepositoryImpl(private val responseService: ResponseService) : UpdateApi {
+class ResponseRepositoryImpl(private val responseService: ResponseService) : UpdateApi, ResponseRepository {
 
     override suspend fun getResponse(url: String): ApiResult<AppResponse> =
         try {

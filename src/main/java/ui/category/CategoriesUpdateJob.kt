@@ -8,7 +8,11 @@ import kotlinx.coroutines.flow.collectLatest
  * Fills the category list from each main response and lets the view model pick a default
  * category.
  */
-class CategoriesUpdateJob(private val adapter: SubcategoryListAdapter) : suspend (CoroutineScope) -> Unit {
+class CategoriesUpdateJob(private val adapter: SubcategoryListAdapter<*>) : suspend (CoroutineScope) -> Unit {
+
+    /** The form compiled callers use, with a trailing continuation slot they pass as null. */
+    constructor(adapter: SubcategoryListAdapter<*>, continuation: kotlin.coroutines.Continuation<*>?) : this(adapter)
+
     override suspend fun invoke(scope: CoroutineScope) {
         adapter.mainViewModel.state.collectLatest { state ->
             val categories = state.mainResponse.categories.orEmpty()

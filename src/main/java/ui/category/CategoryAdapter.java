@@ -1,7 +1,5 @@
 package ui.category;
 
-import androidx.viewbinding.ViewBindings;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
+import recyclerview.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.t_2;
 
 import app.model.Category;
 import app.ui.base.SelectionState;
@@ -19,44 +17,44 @@ import app.ui.binding.MultiLayoutBinding;
 
 import c4.a0_2;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.h_2;
+import com.bumptech.glide.i_2;
 import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import i3.j;
 
 import kotlin.Pair;
-import kotlin.Unit;
+import app.coroutines.l_2;
 
 import java.util.Objects;
 
-import kotlin.jvm.functions.Function3;
+import sh.q;
 
 /**
  * List adapter for categories. It highlights the one that matches the view model's selected
  * category and records that item's position.
  */
-public final class CategoryAdapter extends ListAdapter {
-    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+public final class CategoryAdapter extends t_2 {
+    public static final o_2.e_2 DIFF_CALLBACK = new o_2.e_2() {
         @Override
-        public boolean areItemsTheSame(Object obj, Object obj2) {
+        public boolean a(Object obj, Object obj2) {
             // Items count as the same item when their ids match.
             return ((Category) obj).id == ((Category) obj2).id;
         }
 
         @Override
-        public boolean areContentsTheSame(Object obj, Object obj2) {
+        public boolean b(Object obj, Object obj2) {
             // Contents count as unchanged only when the whole Category is equal.
             return a0_2.c((Category) obj, (Category) obj2);
         }
     };
     public final LiveViewModel liveViewModel;
-    public final RequestManager imageLoader;
-    public final Function3<Category, Integer, Boolean, Unit> onCategorySelected;
+    public final i_2 imageLoader;
+    public final q<Category, Integer, Boolean, l_2> onCategorySelected;
     public final SelectionState selectionState;
 
-    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public final class CategoryViewHolder extends RecyclerView.a0_2 {
         public final MultiLayoutBinding binding;
 
         public CategoryViewHolder(MultiLayoutBinding multiLayoutBinding) {
@@ -66,9 +64,9 @@ public final class CategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void e(RecyclerView.a0_2 holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        Category category = (Category) getCurrentList().get(position);
+        Category category = (Category) d.f.get(position);
         a0_2.g(category, "currentItem");
         MultiLayoutBinding binding = categoryViewHolder.binding;
         // The selection is recomputed from the view model on every bind, so rebinding picks up a
@@ -76,38 +74,39 @@ public final class CategoryAdapter extends ListAdapter {
         boolean selected = ((Category) ((Pair) this.liveViewModel.selectedCategory.getValue()).getFirst()).id == category.id;
         ((TextView) binding.first).setText(category.name);
         binding.asLinearLayout().setSelected(selected);
-        RequestBuilder<Drawable> request = this.imageLoader.load(category.icon);
+        r3.a_2 request = this.imageLoader.m(category.icon);
         Objects.requireNonNull(request);
-        request.transform(new CenterCrop()).into((ImageView) binding.third);
+        i3.l_2.a_2 strategy = i3.l_2.b;
+        ((h_2) request.s(new j())).E((ImageView) binding.third);
         View endDot = binding.second;
         a0_2.g(endDot, "categoryEndDot");
         // the last item has no trailing dot
-        endDot.setVisibility((categoryViewHolder.getBindingAdapterPosition() == getCurrentList().size() - 1) ? View.GONE : View.VISIBLE);
+        endDot.setVisibility((categoryViewHolder.f() == d.f.size() - 1) ? View.GONE : View.VISIBLE);
         // The selected flag computed at bind time goes into the listener, so a click on the
         // current category is reported as a repeat.
         binding.asLinearLayout().setOnClickListener(new CategoryClickListener(this, category, categoryViewHolder, selected, 0));
         if (selected) {
             // Only the selected row writes the position. Unselected rows leave any earlier value
             // in place.
-            int selectedPosition = categoryViewHolder.getBindingAdapterPosition();
+            int selectedPosition = categoryViewHolder.e();
             this.selectionState.position = selectedPosition;
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.a0_2 f(ViewGroup viewGroup) {
         a0_2.i(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false);
         // i tracks the id being looked up, so the exception below names the first view that is
         // missing.
         int i = R.id.category_end_dot;
-        View endDot = ViewBindings.findChildViewById(inflate, R.id.category_end_dot);
+        View endDot = f.a_2.h(inflate, R.id.category_end_dot);
         if (endDot != null) {
             i = R.id.category_flag;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.category_flag);
+            ImageView imageView = (ImageView) f.a_2.h(inflate, R.id.category_flag);
             if (imageView != null) {
                 i = R.id.category_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.category_title);
+                TextView textView = (TextView) f.a_2.h(inflate, R.id.category_title);
                 if (textView != null) {
                     return new CategoryViewHolder(new MultiLayoutBinding((LinearLayout) inflate, endDot, imageView, textView));
                 }
@@ -117,12 +116,12 @@ public final class CategoryAdapter extends ListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public CategoryAdapter(LiveViewModel liveViewModel, RequestManager imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, Unit> onCategorySelected) {
+    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, q<? super Category, ? super Integer, ? super Boolean, l_2> onCategorySelected) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.imageLoader = imageLoader;
-        this.onCategorySelected = (Function3<Category, Integer, Boolean, Unit>) onCategorySelected;
+        this.onCategorySelected = (q<Category, Integer, Boolean, l_2>) onCategorySelected;
         this.selectionState = new SelectionState();
     }
 }

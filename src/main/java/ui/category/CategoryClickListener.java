@@ -2,8 +2,8 @@ package ui.category;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
+import recyclerview.RecyclerView;
+import androidx.recyclerview.widget.t_2;
 
 import app.channels.ChannelAdapter;
 import app.live.LiveEvent;
@@ -22,15 +22,15 @@ import c4.a0_2;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int type;
-    public final RecyclerView.Adapter adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final Object category;
-    public final RecyclerView.ViewHolder holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     /**
      * Reflects whether the item was the current selection when bound, not at click time.
      */
     public final boolean isSameCategory;
 
-    public CategoryClickListener(ListAdapter adapter, Object item, RecyclerView.ViewHolder holder, boolean isSameCategory, int type) {
+    public CategoryClickListener(t_2 adapter, Object item, RecyclerView.a0_2 holder, boolean isSameCategory, int type) {
         this.type = type;
         this.adapter = adapter;
         this.category = item;
@@ -61,7 +61,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 a0_2.i(category, "$category");
                 a0_2.i(categoryViewHolder, "this$1");
                 // The position is read from the holder when clicked, not captured when bound.
-                categoryAdapter.onCategorySelected.invoke(category, categoryViewHolder.getBindingAdapterPosition(), Boolean.valueOf(isSame));
+                categoryAdapter.onCategorySelected.l(category, categoryViewHolder.f(), Boolean.valueOf(isSame));
                 return;
             }
             case 1: {
@@ -69,6 +69,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 ChannelAdapter channelAdapter = (ChannelAdapter) this.adapter;
                 Channel channel = (Channel) this.category;
                 ChannelAdapter.ChannelViewHolder channelViewHolder = (ChannelAdapter.ChannelViewHolder) this.holder;
+                int viewType = ChannelAdapter.ChannelViewHolder.viewType;
                 a0_2.i(channelAdapter, "this$0");
                 a0_2.i(channel, "$channel");
                 a0_2.i(channelViewHolder, "this$1");
@@ -77,7 +78,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 if (isSame) {
                     channelAdapter.liveViewModel.onEvent(new LiveEvent.Open(Destination.Player.INSTANCE));
                 } else {
-                    channelAdapter.onChannelClick.invoke(channel, channelViewHolder.getBindingAdapterPosition());
+                    channelAdapter.onChannelClick.invoke(channel, channelViewHolder.getAbsoluteAdapterPosition());
                 }
                 return;
             }
@@ -86,11 +87,11 @@ public final class CategoryClickListener implements View.OnClickListener {
                 SubCategory subCategory = (SubCategory) this.category;
                 SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder = (SubCategoryAdapter.SubCategoryViewHolder) this.holder;
                 boolean isSame = this.isSameCategory;
-                int viewType = SubCategoryAdapter.SubCategoryViewHolder.VIEW_TYPE;
+                int viewType = SubCategoryAdapter.SubCategoryViewHolder.viewType;
                 a0_2.i(subCategoryAdapter, "this$0");
                 a0_2.i(subCategory, "$subCategory");
                 a0_2.i(subCategoryViewHolder, "this$1");
-                subCategoryAdapter.onItemSelected.invoke(subCategory, subCategoryViewHolder.getBindingAdapterPosition(), Boolean.valueOf(isSame));
+                subCategoryAdapter.onSubCategorySelected.l(subCategory, subCategoryViewHolder.f(), Boolean.valueOf(isSame));
                 return;
             }
         }

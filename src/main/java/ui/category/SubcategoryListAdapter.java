@@ -11,16 +11,16 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel;
 import com.cyleto.ui.viewmodels.main.MainViewModel;
 
-import d1.c0;
+import androidx.fragment.app.FragmentActivity;
 import d1.v_2;
 
-import fi.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.live.LiveEvent;
 import app.main.MainViewModelState;
 import app.model.Category;
 import app.model.SubCategory;
-import app.state.UiState;
+import uistate.UiState;
 import app.tv.codeinput.CodeInputDialog;
 import app.ui.binding.CategoryPanelBinding;
 import app.ui.subcategory.SubCategoryDialogFragment;
@@ -41,7 +41,7 @@ import java.util.Objects;
 /**
  * Wires the category list to its two dialogs and forwards selections to the live view model.
  */
-public final class SubcategoryListAdapter extends v_2 {
+public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v_2 {
     public final CategoryPanelBinding binding;
     public final c0 fragmentManager;
     public final LiveViewModel liveViewModel;
@@ -90,7 +90,7 @@ public final class SubcategoryListAdapter extends v_2 {
             if (category.id == 12345 && !booleanValue) {
                 SubcategoryListAdapter adapter = SubcategoryListAdapter.this;
                 CodeInputDialog dialog = adapter.categorySheet;
-                c0 fragmentManager = adapter.fragmentManager;
+                FragmentActivity fragmentManager = adapter.fragmentManager;
                 Objects.requireNonNull(dialog);
                 a0_2.i(fragmentManager, "fragmentManager");
                 dialog.selectedPosition = intValue;
@@ -99,10 +99,10 @@ public final class SubcategoryListAdapter extends v_2 {
             } else if (category.sub == 1) {
                 // The view model's subCategoryUrl is decrypted before use as the loader's slug, on
                 // every click.
-                String slug = DecryptorProvider.getDecryptor().decrypt(((MainViewModelState) SubcategoryListAdapter.this.mainViewModel.state.getValue()).mainResponse.subCategoryUrl);
+                String slug = DecryptorProvider.getDecryptor().decrypt(((MainViewModelState) SubcategoryListAdapter.this.mainViewModel.getState().getValue()).mainResponse.subCategoryUrl);
                 SubcategoryListAdapter adapter2 = SubcategoryListAdapter.this;
                 SubCategoryDialogFragment sheet = adapter2.subCategorySheet;
-                c0 fragmentManager2 = adapter2.fragmentManager;
+                FragmentActivity fragmentManager2 = adapter2.fragmentManager;
                 Objects.requireNonNull(sheet);
                 a0_2.i(fragmentManager2, "fragmentManager");
                 sheet.currentCategory = category;
@@ -113,10 +113,10 @@ public final class SubcategoryListAdapter extends v_2 {
                 // A reload happens only when another category is asked for, or the last load did
                 // not end in success. Reopening a loaded category shows the cached list.
                 if (((Number) model.selectedId.getValue()).intValue() != categoryId || !(model.categoryState.getValue() instanceof UiState.UiStateSuccess)) {
-                    m0_2 mutableCategoryState = model.mutableCategoryState;
+                    MutableStateFlow mutableCategoryState = model.mutableCategoryState;
                     // retry the compare-and-set until the state is switched to loading
                     do {
-                    } while (!mutableCategoryState.b(mutableCategoryState.getValue(), UiState.UiStateLoading.INSTANCE));
+                    } while (!mutableCategoryState.compareAndSet(mutableCategoryState.getValue(), UiState.UiStateLoading.INSTANCE));
                     // The loader starts only after the state reads loading, so the sheet never
                     // shows stale success data for the new id.
                     h_2.k(m_2.d(model), null, 0, new SubcategoryListLoader(slug, categoryId, model, null), 3);
@@ -145,7 +145,7 @@ public final class SubcategoryListAdapter extends v_2 {
             int intValue2 = ((Number) obj4).intValue();
             a0_2.i(subCategory, "subCategory");
             // Here the selection is sent before Refresh, the reverse of the category paths.
-            SubcategoryListAdapter.this.liveViewModel.onEvent(new LiveEvent.SubCategorySelected(new ih.f_2<>(category, intValue), new ih.f_2<>(subCategory, intValue2)));
+            SubcategoryListAdapter.this.liveViewModel.onEvent(new LiveEvent.SubCategorySelected(new kotlin.Pair<>(category, intValue), new kotlin.Pair<>(subCategory, intValue2)));
             SubcategoryListAdapter.this.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 import androidx.recyclerview.widget.t_2;
 
@@ -36,6 +36,17 @@ public final class ChannelSearchAdapter extends t_2 {
     public ChannelSearchAdapter(l_2<? super Channel, ih.l_2> onItemClick) {
         super(DIFF_CALLBACK);
         this.onItemClick = (l_2<Channel, ih.l_2>) onItemClick;
+    }
+
+    /**
+     * For Kotlin callers whose lambda returns Unit: the click goes to onItemClick and its result
+     * is not used.
+     */
+    public ChannelSearchAdapter(kotlin.jvm.functions.Function1<? super Channel, kotlin.Unit> onItemClick) {
+        this((l_2<Channel, ih.l_2>) channel -> {
+            onItemClick.invoke(channel);
+            return null;
+        });
     }
 
     @Override
@@ -98,6 +109,8 @@ public final class ChannelSearchAdapter extends t_2 {
     public final class ChannelViewHolder extends RecyclerView.a0_2 {
         public final DialogSearchBinding binding;
         public final static int defaultViewType = 0;
+        /** The row's view type under the name the click handler reads. */
+        public final static int viewType = defaultViewType;
 
         public ChannelViewHolder(DialogSearchBinding binding) {
             super(((View) binding.getRoot()));

@@ -4,7 +4,7 @@ import c4.a0_2;
 
 import filters.FiltersState;
 
-import live.LiveEvent;
+import app.live.LiveEvent;
 
 import sh.l_2;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SearchDialog(
-    private val liveViewModel: LiveViewModel,
+    @JvmField val liveViewModel: LiveViewModel,
     onChannelSelected: (Channel) -> Unit
 ) : BaseFragment() {
 

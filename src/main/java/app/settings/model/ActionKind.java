@@ -11,10 +11,20 @@ public abstract class ActionKind {
         public static final Simple INSTANCE = new Simple();
     }
 
-    public static final class Toggle extends ActionKind {
+    public static final class Toggle extends ActionKind implements model.ActionType.WithSwitch {
         public boolean checked;
 
         public Toggle(boolean checked) {
+            this.checked = checked;
+        }
+
+        @Override
+        public boolean getChecked() {
+            return checked;
+        }
+
+        @Override
+        public void setChecked(boolean checked) {
             this.checked = checked;
         }
     }

@@ -9,15 +9,15 @@ import app.ui.base.BaseFragment;
 
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import k1.s0_2;
+import androidx.lifecycle.ViewModel;
 import k1.u0_2;
 
 /**
  * Base for SplashFragment that wraps the context and injects dependencies once. The casts below
  * fail for any subclass that is not SplashFragment.
  */
-public abstract class BaseSplashFragment<VB extends g2.a_2, VM extends s0_2>
-  extends BaseFragment<VB, VM> implements yg.b_2 {
+public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel>
+  extends BaseFragment<VB, VM> implements yg.b_2, d1.o_2 {
   public volatile wg.f_2 componentManager;
 
   public final Object componentLock = new Object();

@@ -13,16 +13,17 @@ import com.live.livetvfree.R
 import com.live.livetvfree.tv.splash.SplashFragment
 import com.live.livetvfree.tv.worker.MediaSynchronizer
 import com.cyleto.heartbeat.worker.HeartbeatWorker
-import constants.AppConstants
+import config.AppConstants
 import heartbeat.HeartbeatConfig
-import i2.j
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.WorkManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
 import app.main.ResponseState
-import splash.UpdateCompleteListener
-import splash.UpdateErrorListener
-import splash.UpdateProgressListener
+import app.splash.state.InstallUpdateLambda as UpdateCompleteListener
+import app.splash.state.DownloadErrorLambda as UpdateErrorListener
+import app.splash.state.ProgressLambda as UpdateProgressListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,9 +43,9 @@ suspend fun SplashFragment.startMainStateListener() {
                 // The MediaSynchronizer request is built and handed over only on API 26 and above.
                 // Older devices skip it and still navigate.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    j
-                        .c(requireContext())
-                        .a(
+                    WorkManager
+                        .getInstance(requireContext())
+                        .enqueue(
                             OneTimeWorkRequest.Builder(MediaSynchronizer::class.java)
                                 .build()
                         )
@@ -56,7 +57,7 @@ suspend fun SplashFragment.startMainStateListener() {
                 nav.popBackStack()
                 nav.navigate(action)
             }
-            ResponseState.Initial -> {}
+            is ResponseState.Initial -> {}
 
             is ResponseState.Loading -> {
                 binding.apply {
@@ -99,8 +100,8 @@ suspend fun SplashFragment.startMainStateListener() {
                     PeriodicWorkRequestBuilder<HeartbeatWorker>(20, TimeUnit.MINUTES)
                         .setConstraints(constraints)
                         .build()
-                val workManager = j.c(context)
-                workManager.b("HeartbeatWorker", volleyWorkRequest)
+                val workManager = WorkManager.getInstance(context)
+                workManager.enqueueUniquePeriodicWork("HeartbeatWorker", ExistingPeriodicWorkPolicy.KEEP, volleyWorkRequest)
                 Logger.log("Heartbeat : heart beat CREATED in app")
             }
 
@@ -163,7 +164,7 @@ suspend fun SplashFragment.startMainStateListener() {
                 }
             }
 
-            ResponseState.Retrying -> {}
+            is ResponseState.Retrying -> {}
         }
     }
 }

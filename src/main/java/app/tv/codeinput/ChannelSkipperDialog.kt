@@ -157,4 +157,9 @@ class ChannelSkipperDialog(
         (binding.second as TextView).text = ""
         (binding.first as TextView).text = ""  // Clear channel name
     }
+
+    // Names the key listener calls: Enter commits the match, a digit key restarts the lookup.
+    fun confirmSelection() = commitPendingChannel()
+
+    fun applyPendingDigit() = showSkippingDialog()
 }

@@ -1,6 +1,9 @@
 package app.tv.codeinput
 
 import androidx.appcompat.widget.AppCompatEditText
+import databinding.ExtraCategoryBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -13,3 +16,16 @@ internal suspend fun CodeInputDialog.delayEditTextFocus() {
         requestFocus()
     }
 }
+
+/**
+ * The block CodeInputDialog launches when it starts: delayEditTextFocus on that dialog.
+ */
+class ExtraCategoryFocusCoroutine(
+    private val dialog: CodeInputDialog,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.delayEditTextFocus()
+}
+
+// The code field of the dialog's binding.
+internal val ExtraCategoryBinding.input get() = codeInputEditText

@@ -1,15 +1,17 @@
 package app.tv.di;
 
-import c4.a0_2;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.live.livetvfree.tv.TvActivity;
 
-import events.TvEvent;
+import events.NavigationEvent;
 
-import o1.l_2;
-import o1.t_2;
+import c4.a0_2;
 
-public final class NavigationListener implements l_2.b_2 {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final TvActivity activity;
 
     public NavigationListener(TvActivity tvActivity) {
@@ -17,7 +19,7 @@ public final class NavigationListener implements l_2.b_2 {
     }
 
     @Override
-    public final void a(l_2 controller, t_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         TvActivity tvActivity = this.activity;
         int i = TvActivity.START_INDEX;
         a0_2.i(tvActivity, "this$0");
@@ -25,6 +27,6 @@ public final class NavigationListener implements l_2.b_2 {
         a0_2.i(destination, "destination");
         // Each destination change becomes exactly one DestinationChanged event; the controller is
         // checked but otherwise unused.
-        tvActivity.getNavViewModel().onEvent(new TvEvent.DestinationChanged(destination.y));
+        tvActivity.getNavViewModel().sendEvent(new NavigationEvent.DestinationChanged(destination.getId()));
     }
 }

@@ -31,6 +31,14 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         get() = actionHeaderListener
         set(value) { actionHeaderListener = value }
 
+    /** requireContext under the short name some screens call. */
+    fun d0(): android.content.Context = requireContext()
+
+    /** The listener setter under the name the Java screens call. */
+    protected fun setActionHeaderListener(listener: ActionHeaderListener?) {
+        actionHeaderListener = listener
+    }
+
     protected abstract val bindingInflater:
         (
         LayoutInflater,
@@ -114,6 +122,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         actionEventsJob?.cancel()
         actionEventsJob = null
     }
+
+    /** Stops collecting the action header events; for subclasses that tear down early. */
+    protected fun stopActionEvents() = cancelActionEventsJob()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

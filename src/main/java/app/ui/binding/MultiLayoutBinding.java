@@ -102,4 +102,9 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.first = textView;
         this.third = imageButton;
     }
+
+    /** getRoot under the short name the activation dialog calls. */
+    public final View d() {
+        return getRoot();
+    }
 }

@@ -15,7 +15,7 @@ import checks.Checks;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.live.livetvfree.R;
 
-import coroutines.UnitValue;
+import kotlin.Unit;
 
 import app.dialog.ShowOnceDialogFragment;
 
@@ -30,10 +30,10 @@ import layouts.ExtraCategoryBinding;
  * AppConstants.urls, then listener is invoked.
  */
 public final class ManualUrlDialogFragment extends ShowOnceDialogFragment {
-  public final Callback<UnitValue> listener;
+  public final Callback<Unit> listener;
   public ExtraCategoryBinding binding;
 
-  public ManualUrlDialogFragment(Callback<UnitValue> listener) {
+  public ManualUrlDialogFragment(Callback<Unit> listener) {
     super();
     this.listener = listener;
   }

@@ -21,7 +21,7 @@ import com.cyleto.ui.vod.series.detail.SeriesDetailsFragment;
 
 import app.dialog.ShowOnceDialogFragment;
 
-import fragments.FragmentsManager;
+import androidx.fragment.app.FragmentManager;
 
 import functions.Callback;
 
@@ -97,7 +97,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         // The activation dialog is shown on the hosting activity's fragment manager, so it needs
         // an attached activity at click time.
         ShowOnceDialogFragment activeCodeHandler = fragment.activeCodeHandler;
-        FragmentsManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
         Checks.checkExpressionNotNull(fragmentManager, "requireActivity().supportFragmentManager");
         activeCodeHandler.show(fragmentManager);
         return;

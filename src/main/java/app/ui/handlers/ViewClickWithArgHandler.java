@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import actions.ActionItem;
+import app.settings.model.ActionItem;
 
 import app.model.Channel;
 
@@ -16,21 +16,21 @@ import config.AppConstants;
 
 import app.vod.ui2.EpisodeAdapter;
 
-import functions.ArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.keyboard.KeyboardAdapter;
 
-import keyboardinput.KeyboardInput;
+import models.KeyboardInput;
 
 import layouts.ExtraCategoryBinding;
 
 import menu.MenuAdapter;
 
-import refs.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 import app.settings.ActionListAdapter;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import urls.UrlHelper;
 
@@ -67,7 +67,7 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         // scheme and the fixed path passed to UrlHelper.build.
         String url = UrlHelper.build(
           "http://",
-          StringExtensions.trim(String.valueOf(((AppCompatEditText)binding.inputEditText).getText())).toString(), "/Nuc7RtVp/"
+          StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText)binding.inputEditText).getText())).toString(), "/Nuc7RtVp/"
         );
         AppConstants constants = AppConstants.INSTANCE;
         // Inserted at index 0 so the manual URL comes before existing entries. It is added even
@@ -79,11 +79,11 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
       }
       case 1: {
         MenuAdapter adapter = (MenuAdapter)target;
-        MutableRef newMenuItem = (MutableRef)param;
+        Ref.ObjectRef newMenuItem = (Ref.ObjectRef)param;
         int viewType = MenuAdapter.MenuViewHolder.viewType;
         Checks.checkParameterNotNull(adapter, "this$0");
         Checks.checkParameterNotNull(newMenuItem, "$newMenuItem");
-        ((ArgCallback)adapter.onMenuItemClick).invoke(newMenuItem.value);
+        ((Function1)adapter.onMenuItemClick).invoke(newMenuItem.element);
         return;
       }
       case 2: {
@@ -110,13 +110,13 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         int viewType = VodAdapter.VodViewHolder.viewType;
         Checks.checkParameterNotNull(adapter, "this$0");
         Checks.checkParameterNotNull(item, "$item");
-        adapter.diffCallback.invoke(item);
+        adapter.onItemClick.invoke(item);
         return;
       }
       case 5: {
         KeyboardAdapter adapter = (KeyboardAdapter)target;
         KeyboardInput input = (KeyboardInput)param;
-        int viewType = KeyboardAdapter.ItemViewHolder.viewType;
+        int viewType = KeyboardAdapter.ItemViewHolder.ITEM_VIEW_TYPE;
         Checks.checkParameterNotNull(adapter, "this$0");
         Checks.checkParameterNotNull(input, "$input");
         adapter.onInputSelected.invoke(input);
@@ -131,7 +131,7 @@ public final class ViewClickWithArgHandler implements View.OnClickListener {
         adapter.onItemClick.invoke(item);
         // Refresh runs after the callback so the list shows any change the callback made to the
         // items.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         return;
       }
     }

@@ -20,7 +20,7 @@ import animations.fade
 import animations.scale
 import appactions.AppAction
 import categories.CategoryAdapter
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager as i_2
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -46,13 +46,13 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     lateinit var trailerPlayer: TrailerPlayerController
 
     abstract val trailerSource: AppDataStore
-    abstract val imageLoader: i_2
+    abstract val glide: i_2
     abstract val mainViewModel: MainViewModel
 
     abstract val onItemClick: (SharedVodModel) -> Unit
     abstract val onItemFocus: (SharedVodModel, Int) -> Unit
 
-    private var trailerJob: Job? = null
+    protected var trailerJob: Job? = null
     private var trailerLoadJob: Job? = null
     private lateinit var vodBinding: FragmentVodBinding
     private var firstLoad = true
@@ -260,6 +260,8 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                             vodBinding.progress.visibility = View.GONE
                             vodBinding.infoText.visibility = View.GONE
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -297,5 +299,17 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
 
     abstract fun initViews()
 
-    abstract suspend fun loadMoreCwItems()
+    abstract suspend fun collectCwList()
+
+    /** The image loader, the same as glide. */
+    val imageLoader: i_2 get() = glide
+
+    /** Loads the continue-watching row, the same as collectCwList. */
+    suspend fun loadMoreCwItems() = collectCwList()
+
+    /** The favourite button's click action. */
+    val mainController = HomeClickController { onFavoriteClick() }
+
+    /** The search button's click action. */
+    val detailController = HomeClickController { onSearchClick() }
 }

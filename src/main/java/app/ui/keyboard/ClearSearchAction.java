@@ -7,7 +7,7 @@ import functions.Callback;
 import runtime.Lambda;
 
 /**
- * Reads clearSearch from the keyboard at call time rather than at construction, so a later
+ * Reads lastItemListener from the keyboard at call time rather than at construction, so a later
  * replacement of that field is the one invoked.
  */
 public final class ClearSearchAction extends Lambda implements Callback {
@@ -18,7 +18,7 @@ public final class ClearSearchAction extends Lambda implements Callback {
 
         @Override
         public final Object invoke() {
-            this.keyboard.clearSearch.invoke();
+            this.keyboard.lastItemListener.invoke();
             return Unit.INSTANCE;
         }
 

@@ -2,9 +2,9 @@ package app.ui.keyboard;
 
 import checks.Checks;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.coroutines.Unit;
+import functions.Function1;
+import runtime.Lambda;
 import states.KeyboardState;
 
 /**

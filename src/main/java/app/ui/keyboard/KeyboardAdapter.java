@@ -60,7 +60,7 @@ public final class KeyboardAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.keyboard_item, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.
@@ -74,6 +74,11 @@ public final class KeyboardAdapter extends ListAdapter {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /** Shows keys as the key grid's list; the list is compared with the shown one through DIFF_CALLBACK. */
+    public final void setFilter(java.util.List<KeyboardInput> keys) {
+        submitList(keys);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {

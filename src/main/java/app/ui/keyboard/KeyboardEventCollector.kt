@@ -36,4 +36,7 @@ class KeyboardEventCollector(
             }
         }
     }
+
+    /** This collector as a coroutine body, for the keyboard view to launch in its scope. */
+    fun block(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { invoke(this) }
 }

@@ -3,7 +3,7 @@ package app.ui.keyboard
 import com.live.livetvfree.R
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard
 import kotlinx.coroutines.flow.FlowCollector
-import yf.KeyboardMode
+import keyboardstate.KeyboardStatus as KeyboardMode
 import yf.KeyboardState
 
 class KeyboardStateCollector(
@@ -48,4 +48,7 @@ class KeyboardStateCollector(
             }
         }
     }
+
+    /** This collector as a coroutine body, for the keyboard view to launch in its scope. */
+    fun block(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { invoke() }
 }

@@ -19,4 +19,7 @@ class KeyboardSuggestionsCollector(
             keyboard.keysAdapter.submitList(suggestions)
         }
     }
+
+    /** This collector as a coroutine body, for the keyboard view to launch in its scope. */
+    fun block(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { invoke() }
 }

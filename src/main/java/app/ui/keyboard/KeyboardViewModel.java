@@ -1,24 +1,25 @@
 package app.ui.keyboard;
 
-import kotlin.text.StringsKt;
+import strings.StringOps;
 
-import kotlinx.coroutines.flow.FlowKt;
+import flowutils.Flows;
 
 import checks.Checks;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flow.MutableStateFlow;
+import flow.ReadonlyStateFlow;
+import flow.StateFlowImpl;
+import flow.StateFlows;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.keyboard.action.KeyboardAction;
 import defaults.KeyboardDefaults;
-import androidx.lifecycle.ViewModel;
+import lifecycle.ViewModel;
 import models.KeyboardFilter;
 import models.KeyboardInput;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.DefaultConstructorMarker;
 import states.KeyboardPickers;
 import states.KeyboardState;
 import states.KeyboardStatus;
@@ -29,28 +30,28 @@ import states.StatusState;
  * setStatus.
  */
 public final class KeyboardViewModel extends ViewModel {
-    public final MutableStateFlow mutableInput;
-    public final MutableStateFlow mutableResults;
-    public final MutableStateFlow mutableStatus;
-    public final MutableStateFlow pickers;
-    public final StateFlow input;
-    public final StateFlow results;
-    public final StateFlow status;
-    public final StateFlow pickersState;
+    public final StateFlowImpl mutableInput;
+    public final StateFlowImpl mutableResults;
+    public final StateFlowImpl mutableStatus;
+    public final StateFlowImpl pickers;
+    public final ReadonlyStateFlow input;
+    public final ReadonlyStateFlow results;
+    public final ReadonlyStateFlow status;
+    public final ReadonlyStateFlow pickersState;
 
     public KeyboardViewModel() {
-        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new StatusState((KeyboardStatus)null, 1, (DefaultConstructorMarker)null));
-        this.mutableStatus = stateFlow;
-        this.status = FlowKt.asStateFlow(stateFlow);
-        stateFlow = StateFlowKt.MutableStateFlow(new KeyboardState(false, (String)null, (KeyboardFilter)null, (KeyboardFilter)null, 15, (DefaultConstructorMarker)null));
-        this.mutableInput = stateFlow;
-        this.input = FlowKt.asStateFlow(stateFlow);
-        stateFlow = StateFlowKt.MutableStateFlow(KeyboardDefaults.DEFAULT_INPUT);
-        this.mutableResults = stateFlow;
-        this.results = FlowKt.asStateFlow(stateFlow);
-        stateFlow = StateFlowKt.MutableStateFlow(new KeyboardPickers((List<KeyboardFilter>)null, (List<KeyboardFilter>)null, 3, (DefaultConstructorMarker)null));
-        this.pickers = stateFlow;
-        this.pickersState = FlowKt.asStateFlow(stateFlow);
+        MutableStateFlow stateFlow = StateFlows.mutableStateFlow(new StatusState((KeyboardStatus)null, 1, (DefaultConstructorMarker)null));
+        this.mutableStatus = (StateFlowImpl) stateFlow;
+        this.status = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
+        stateFlow = StateFlows.mutableStateFlow(new KeyboardState(false, (String)null, (KeyboardFilter)null, (KeyboardFilter)null, 15, (DefaultConstructorMarker)null));
+        this.mutableInput = (StateFlowImpl) stateFlow;
+        this.input = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
+        stateFlow = StateFlows.mutableStateFlow(KeyboardDefaults.DEFAULT_INPUT);
+        this.mutableResults = (StateFlowImpl) stateFlow;
+        this.results = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
+        stateFlow = StateFlows.mutableStateFlow(new KeyboardPickers((List<KeyboardFilter>)null, (List<KeyboardFilter>)null, 3, (DefaultConstructorMarker)null));
+        this.pickers = (StateFlowImpl) stateFlow;
+        this.pickersState = (ReadonlyStateFlow) Flows.asStateFlow(stateFlow);
     }
 
 
@@ -64,7 +65,7 @@ public final class KeyboardViewModel extends ViewModel {
             KeyboardInput keyboardInput = ((KeyboardAction.OnInput) keyboardAction).input;
             // Appends the key's value to the end, so "ab" plus "c" gives "abc".
             String text = ((KeyboardState) this.mutableInput.getValue()).input + keyboardInput.value;
-            MutableStateFlow mutableInput = this.mutableInput;
+            StateFlowImpl mutableInput = this.mutableInput;
             // Mask 13 clears only bit 2, so only the text changes.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, text, (KeyboardFilter)null, (KeyboardFilter)null, 13));
         } else if (keyboardAction instanceof KeyboardAction.Dismiss) {
@@ -76,8 +77,8 @@ public final class KeyboardViewModel extends ViewModel {
                 if (index < 0) {
                     index = 0;
                 }
-                String trimmed = StringsKt.take(string, index);
-                MutableStateFlow mutableInput = this.mutableInput;
+                String trimmed = StringOps.take(string, index);
+                StateFlowImpl mutableInput = this.mutableInput;
                 mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, trimmed, (KeyboardFilter)null, (KeyboardFilter)null, 13));
             }
         } else if (keyboardAction instanceof KeyboardAction.ClearAll) {
@@ -86,10 +87,10 @@ public final class KeyboardViewModel extends ViewModel {
             if (!((KeyboardState) this.mutableInput.getValue()).expanded) {
                 didNotInit = true;
             }
-            MutableStateFlow mutableInput = this.mutableInput;
+            StateFlowImpl mutableInput = this.mutableInput;
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), didNotInit, (String)null, (KeyboardFilter)null, (KeyboardFilter)null, 14));
         } else if (keyboardAction instanceof KeyboardAction.Confirm) {
-            MutableStateFlow mutableInput = this.mutableInput;
+            StateFlowImpl mutableInput = this.mutableInput;
             // Empties the text and keeps expanded and both filters.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, "", (KeyboardFilter)null, (KeyboardFilter)null, 13));
         } else if (keyboardAction instanceof KeyboardAction.SetToNumerics) {
@@ -110,7 +111,7 @@ public final class KeyboardViewModel extends ViewModel {
             KeyboardAction.SetFilters setFilters = (KeyboardAction.SetFilters) keyboardAction;
             List<KeyboardFilter> languageFilters = setFilters.languageFilters;
             List<KeyboardFilter> genreFilters = setFilters.genreFilters;
-            MutableStateFlow pickers = this.pickers;
+            StateFlowImpl pickers = this.pickers;
             Objects.requireNonNull((KeyboardPickers) pickers.getValue());
             // Both lists are checked before the pickers are replaced, so a null list throws and
             // leaves the old pickers in place.
@@ -119,12 +120,12 @@ public final class KeyboardViewModel extends ViewModel {
             pickers.setValue(new KeyboardPickers(languageFilters, genreFilters));
         } else if (keyboardAction instanceof KeyboardAction.SetSelectedLanguageFilter) {
             KeyboardFilter keyboardFilter = ((KeyboardAction.SetSelectedLanguageFilter) keyboardAction).languageFilter;
-            MutableStateFlow mutableInput = this.mutableInput;
+            StateFlowImpl mutableInput = this.mutableInput;
             // Mask 11 clears only bit 4, so only the language filter changes.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, (String)null, keyboardFilter, (KeyboardFilter)null, 11));
         } else if (keyboardAction instanceof KeyboardAction.SetSelectedGenreFilter) {
             KeyboardFilter genreFilter = ((KeyboardAction.SetSelectedGenreFilter) keyboardAction).genreFilter;
-            MutableStateFlow mutableInput = this.mutableInput;
+            StateFlowImpl mutableInput = this.mutableInput;
             // Mask 7 clears only bit 8, so only the genre filter changes.
             mutableInput.setValue(KeyboardState.copy((KeyboardState) mutableInput.getValue(), false, (String)null, (KeyboardFilter)null, genreFilter, 7));
         }
@@ -134,8 +135,23 @@ public final class KeyboardViewModel extends ViewModel {
      * Replaces the whole StatusState rather than copying the current one.
      */
     public final void setStatus(final KeyboardStatus keyboardStatus) {
-        MutableStateFlow mutableStatus = this.mutableStatus;
+        StateFlowImpl mutableStatus = this.mutableStatus;
         Objects.requireNonNull((StatusState) mutableStatus.getValue());
         mutableStatus.setValue(new StatusState(keyboardStatus));
+    }
+
+    /** The input state (typed text, expanded, filters), as the keyboard's event collector reads it. */
+    public final kotlinx.coroutines.flow.StateFlow<KeyboardState> getKeyboardEvents() {
+        return this.input;
+    }
+
+    /** The key list, as the keyboard's key collector reads it. */
+    public final kotlinx.coroutines.flow.StateFlow<List<KeyboardInput>> getSuggestions() {
+        return this.results;
+    }
+
+    /** The status, as the keyboard's renderer reads it. */
+    public final kotlinx.coroutines.flow.StateFlow<StatusState> getKeyboardState() {
+        return this.status;
     }
 }

@@ -8,14 +8,14 @@ import checks.Checks;
 import com.cyleto.zina.keyboard.ui.ZinaKeyboard;
 
 import functions.Callback;
-import lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import lifecycle.ParentViewFunction;
 import lifecycle.StoreOwnerFromTagFunction;
 import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import runtime.Lambda;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Resolves KeyboardViewModel from the nearest store owner above the keyboard. Every view under the

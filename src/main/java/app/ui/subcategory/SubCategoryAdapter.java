@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t_2;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import bitmaps.CropTransform;
+import bitmaps.RoundTransform;
 
 import ui.category.CategoryClickListener;
 
@@ -22,23 +23,26 @@ import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
+import coroutines.UnitValue;
 import kotlin.Pair;
-import kotlin.Unit;
 
 import databinding.ItemBinding;
 
-import kotlin.jvm.functions.Function3;
+import functions.TriFunction;
 
 import app.model.SubCategory;
 
+import transformations.CombinedTransform;
 
-import androidx.viewbinding.ViewBindings;
+import util.Extensions;
 
-public final class SubCategoryAdapter extends ListAdapter {
+public final class SubCategoryAdapter extends t_2 {
 
     public final LiveViewModel viewModel;
     public final RequestManager imageLoader;
-    public final Function3<SubCategory, Integer, Boolean, Unit> onItemSelected;
+    public final TriFunction<SubCategory, Integer, Boolean, UnitValue> onItemSelected;
+    // The same callback under the name the row click listener calls it by.
+    public final TriFunction<SubCategory, Integer, Boolean, UnitValue> onSubCategorySelected;
 
     public static final SubCategoryDiff DIFF_CALLBACK = new SubCategoryDiff();
 
@@ -61,7 +65,7 @@ public final class SubCategoryAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) viewHolder;
-        SubCategory currentItem = (SubCategory) getCurrentList().get(i);
+        SubCategory currentItem = (SubCategory) d.f.get(i);
         Checks.checkNotNullExpressionValue(currentItem, "currentItem");
         ItemBinding binding = subCategoryViewHolder.binding;
         // The selection may have no value yet, or a pair whose first part is null; both leave the
@@ -74,7 +78,7 @@ public final class SubCategoryAdapter extends ListAdapter {
         binding.getRoot().setSelected(isSelected);
 
         ((TextView) binding.secondaryView).setText(currentItem.name);
-        this.imageLoader.load(currentItem.flag).transform(new CenterCrop(), new CircleCrop()).into((ImageView) binding.primaryView);
+        this.imageLoader.load(currentItem.flag).transform(new CombinedTransform(new CropTransform(), new RoundTransform())).into((ImageView) binding.primaryView);
 
         final SubCategoryAdapter subCategoryAdapter = this;
         // The listener gets the selection state as of this bind, so it only changes when the row
@@ -83,17 +87,22 @@ public final class SubCategoryAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final void e(recyclerview.RecyclerView.a0_2 holder, int position) {
+        onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_category_item, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // absent.
         int i = R.id.subCategoryFlag;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.subCategoryFlag);
+        ImageView imageView = (ImageView) Extensions.findChildViewById(inflate, R.id.subCategoryFlag);
         if (imageView != null) {
             i = R.id.subCategoryName;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subCategoryName);
+            TextView textView = (TextView) Extensions.findChildViewById(inflate, R.id.subCategoryName);
             if (textView != null) {
                 ItemBinding binding = new ItemBinding((ConstraintLayout) inflate, imageView, textView, 2);
 
@@ -103,8 +112,9 @@ public final class SubCategoryAdapter extends ListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
+    public final class SubCategoryViewHolder extends recyclerview.RecyclerView.a0_2 {
         public static final int VIEW_TYPE = 0;
+        public static final int viewType = VIEW_TYPE;
         public final ItemBinding binding;
 
         public SubCategoryViewHolder(ItemBinding binding) {
@@ -113,13 +123,14 @@ public final class SubCategoryAdapter extends ListAdapter {
         }
     }
 
-    public SubCategoryAdapter(LiveViewModel liveViewModel, RequestManager imageLoader, Function3<? super SubCategory, ? super Integer, ? super Boolean, Unit> onItemSelected) {
+    public SubCategoryAdapter(LiveViewModel liveViewModel, RequestManager imageLoader, TriFunction<? super SubCategory, ? super Integer, ? super Boolean, UnitValue> onItemSelected) {
         // The shared diff callback lets the list change without a full redraw of every row.
         super(DIFF_CALLBACK);
         // Only the view model is checked here; imageLoader is used unchecked in onBindViewHolder.
         Checks.checkNotNullParameter(liveViewModel, "liveViewModel");
         this.viewModel = liveViewModel;
         this.imageLoader = imageLoader;
-        this.onItemSelected = (Function3<SubCategory, Integer, Boolean, Unit>) onItemSelected;
+        this.onItemSelected = (TriFunction<SubCategory, Integer, Boolean, UnitValue>) onItemSelected;
+        this.onSubCategorySelected = this.onItemSelected;
     }
 }

@@ -19,7 +19,7 @@ import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel;
 
-import app.coroutines.CoroutineHelpers;
+import app.launch.CoroutineHelpers;
 import coroutines.UnitValue;
 
 import databinding.ExtraCategoryBinding;
@@ -89,6 +89,17 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
         // The adapter is built once per fragment instance, so it stays the same whenever the views
         // are inflated again.
         this.adapter = new SubCategoryAdapter(liveViewModel, imageLoader, new SubCategoryDialogFragment.OnSubCategorySelected());
+    }
+
+    /**
+     * Takes the live screen's image loader and a callback with no result, as the category panel
+     * passes them.
+     */
+    public SubCategoryDialogFragment(LiveViewModel liveViewModel, com.bumptech.glide.i_2 imageLoader, SubcategoryViewModel subcategoryViewModel, sh.r_2<? super Category, ? super Integer, ? super SubCategory, ? super Integer, ?> onSubCategorySelected) {
+        this(liveViewModel, imageLoader.manager, subcategoryViewModel, (QuadFunction) (category, position, subCategory, subPosition) -> {
+            onSubCategorySelected.u(category, position, subCategory, subPosition);
+            return UnitValue.INSTANCE;
+        });
     }
 
     @Override

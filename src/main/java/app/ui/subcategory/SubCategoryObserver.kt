@@ -11,6 +11,10 @@ import uistate.UiState
  * list on success.
  */
 class SubCategoryObserver(private val fragment: SubCategoryDialogFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form compiled callers use, with a trailing continuation slot they pass as null. */
+    constructor(fragment: SubCategoryDialogFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.categoryState.collectLatest { state ->
             val binding = fragment.binding

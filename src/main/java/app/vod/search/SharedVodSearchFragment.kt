@@ -18,7 +18,7 @@ import app.ui.keyboard.KeyboardEvent
 import app.vod.filter.FilterOptions
 import app.vod.ui.VodAdapter
 import app.vod2.SharedVodModel
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager as i_2
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -69,8 +69,8 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     abstract fun getMainViewModel() : MainViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSearchBinding {
-        return inflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding get() {
+        return { layoutInflater, container, attachToParent -> inflater(layoutInflater, container!!, attachToParent) }
     }
 
     override fun onViewReady() {

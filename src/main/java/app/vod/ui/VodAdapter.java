@@ -20,13 +20,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import databinding.VodItemBinding;
 
 import app.focus.GlideReadyBinder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.handlers.ViewClickWithArgHandler;
 
@@ -142,7 +142,7 @@ public final class VodAdapter extends ListAdapter {
   public final RequestManager glide;
 
   @Override
-  public final RecyclerView.ViewHolder f(final ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
     final View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.all_vod_item, parent, false);
     Objects.requireNonNull(view, "rootView");
@@ -173,5 +173,9 @@ public final class VodAdapter extends ListAdapter {
     // The poster request is joined with the clear-name and set-name actions for this row's
     // binding.
     GlideReadyBinder.bind(val1, val, val3).into((ImageView) binding.vodPoster);
+  }
+  /** Shows the given items, diffing them against the current list in the background. */
+  public final void submitItems(final java.util.List items) {
+    submitList(items);
   }
 }

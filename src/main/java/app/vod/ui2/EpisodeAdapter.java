@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
+import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 import androidx.recyclerview.widget.t_2;
 
@@ -24,7 +24,7 @@ import com.live.livetvfree.R;
 import sh.l_2;
 
 public final class EpisodeAdapter extends t_2 {
-    public final l_2<Episode, ih.l_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<Episode, kotlin.Unit> onItemClick;
     /**
      * a() matches episodes by link and watched position; b() compares the whole Episode objects.
      */
@@ -44,9 +44,9 @@ public final class EpisodeAdapter extends t_2 {
         }
     };
 
-    public EpisodeAdapter(l_2<? super Episode, ih.l_2> function1) {
+    public EpisodeAdapter(kotlin.jvm.functions.Function1<? super Episode, kotlin.Unit> function1) {
         super(diffCallback);
-        this.onItemClick = (l_2<Episode, ih.l_2>) function1;
+        this.onItemClick = (kotlin.jvm.functions.Function1<Episode, kotlin.Unit>) function1;
     }
 
     @Override
@@ -96,6 +96,8 @@ public final class EpisodeAdapter extends t_2 {
 
     public final class EpisodeViewHolder extends RecyclerView.a0_2 {
         public static final int $stable = 0;
+        /** The only view type this adapter makes. */
+        public static final int viewType = 0;
         public final MultiLayoutBinding binding;
         public final Context context;
 

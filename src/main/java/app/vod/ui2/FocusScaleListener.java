@@ -12,6 +12,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
      */
     public static final FocusScaleListener episodeFocusListener = new FocusScaleListener(0);
     public static final FocusScaleListener itemFocusListener = new FocusScaleListener(1);
+    public static final FocusScaleListener SCALE_ON_FOCUS = itemFocusListener;
     public final int mode;
 
     public FocusScaleListener(int i) {

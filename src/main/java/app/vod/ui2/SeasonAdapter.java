@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.o_2;
 import androidx.recyclerview.widget.t_2;
 
@@ -31,7 +31,7 @@ import ui.holder.SimpleViewHolder;
 import animation.ViewAnimations;
 
 public final class SeasonAdapter extends t_2 {
-    public final l_2<Integer, ih.l_2> onSeasonClick;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSeasonClick;
     public final SeriesDetailsViewModel viewModel;
     /**
      * Items are plain season indices, so equal numbers mean both the same item and the same
@@ -49,14 +49,14 @@ public final class SeasonAdapter extends t_2 {
         }
     };
 
-    public SeasonAdapter(SeriesDetailsViewModel viewModel, l_2<? super Integer, ih.l_2> onSeasonClick) {
+    public SeasonAdapter(SeriesDetailsViewModel viewModel, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSeasonClick) {
         super(diffCallback);
         a0_2.i(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.onSeasonClick = (l_2<Integer, ih.l_2>) onSeasonClick;
+        this.onSeasonClick = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onSeasonClick;
         // The selection state is read once here and must be non-null, or construction throws
         // NullPointerException.
-        Objects.requireNonNull((SeriesDetailsState) viewModel.selectionFlow.getValue());
+        Objects.requireNonNull((SeriesDetailsState) viewModel.getSelectionFlow().getValue());
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SeasonAdapter extends t_2 {
         textView.setText(context.getString(R.string.season, new Object[]{Integer.valueOf(intValue + 1)}));
         // A season counts as selected when the state's selectedSeasonIndex equals this holder's
         // e() value.
-        boolean z = ((SeriesDetailsState) this.viewModel.selectionFlow.getValue()).selectedSeasonIndex == seasonViewHolder.e();
+        boolean z = ((SeriesDetailsState) this.viewModel.getSelectionFlow().getValue()).selectedSeasonIndex == seasonViewHolder.e();
         simpleViewHolder.getLayout().setSelected(z);
         // Both branches set alpha, scale and font, so a recycled holder never keeps the previous
         // season's look.
@@ -109,7 +109,14 @@ public final class SeasonAdapter extends t_2 {
         simpleViewHolder.getLayout().setOnClickListener(new TypeClickListener(z, this, seasonViewHolder, 1));
     }
 
+    /** Redraws every season row (notifyDataSetChanged), so the selected mark follows a click. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    public final void c() {
+        notifyDataSetChanged();
+    }
+
     public final class SeasonViewHolder extends RecyclerView.a0_2 {
+        public static final int viewType = 0;
         public final SimpleViewHolder binding;
         public final Context context;
 

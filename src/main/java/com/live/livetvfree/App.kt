@@ -11,7 +11,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
-import app.util.AppConstants
+import config.AppConstants
 import app.di2.InjectingApplication
 import com.app.egg.PPClient
 import com.live.livetvfree.tv.worker.MediaSynchronizer
@@ -85,7 +85,8 @@ class App : InjectingApplication(), Configuration.Provider {
                     // catch covers only building and queuing the request.
                     OkHttpClient()
                         .newCall(
-                            Request.Builder().url("https://api.example?target=report&mc=" + AppConstants.mc)
+                            // The report goes to the server in use, which starts as the configured server address.
+                            Request.Builder().url(AppConstants.currentHost + "?target=report&mc=" + AppConstants.mc)
                                 .post(formBody).build()
                         )
                         .enqueue(ConnectionCallback(this))

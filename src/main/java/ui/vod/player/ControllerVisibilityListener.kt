@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
  */
 class ControllerVisibilityListener(
     private val binding: FragmentVodPlayerBinding,
-    private val fragment: SharedVodPlayerFragment
+    private val fragment: SharedVodPlayerFragment<*>
 ) : PlayerControlView.VisibilityListener {
 
     override fun onVisibilityChange(visibility: Int) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import app.nav2.Mp4ContainerReader
 import app.player.HlsPlayer
@@ -19,7 +20,7 @@ import content.access.HeartbeatSession
 import player.BasePlayer
 import player.LifecycleObserver
 import player.PlayerState
-import jc.HeartbeatAction
+import content.callback.AccessCallback as HeartbeatAction
 import yd.MainEvent
 import nf.PlayerAction
 import lf.ViewModelEvents
@@ -39,8 +40,8 @@ import kotlinx.coroutines.launch
  * completion and reset hooks. This class handles header events, heartbeat actions, key forwarding
  * and player commands.
  */
-abstract class SharedVodPlayerFragment :
-    BaseFragment<FragmentVodPlayerBinding, SharedVodViewModel>(), ActionHeaderListener,
+abstract class SharedVodPlayerFragment<VM : ViewModel> :
+    BaseFragment<FragmentVodPlayerBinding, VM>(), ActionHeaderListener,
     AccessProvider {
 
     lateinit var playerWrapper: BasePlayer<x0_2>
@@ -48,7 +49,7 @@ abstract class SharedVodPlayerFragment :
     private val eventLogger = EventLogger()
 
     final override val bindingInflater: PlayerBindingInflater = FragmentVodPlayerBinding::inflate
-    val viewModel: SharedVodViewModel by viewModels()
+    val playerViewModel: SharedVodViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val aesDecryption = AESDecryption(Mp4ContainerReader.aesKey, Mp4ContainerReader.aesIv)
 
@@ -64,18 +65,18 @@ abstract class SharedVodPlayerFragment :
             requireContext(),
             { _, playerState ->
                 when (playerState) {
-                    PlayerState.Loading -> Unit
-                    PlayerState.Buffering -> Unit
+                    is PlayerState.Loading -> Unit
+                    is PlayerState.Buffering -> Unit
                     is PlayerState.Ready -> Unit
-                    PlayerState.Idle -> Unit
-                    is PlayerState.EndReached -> onPlayerCompleted()
+                    is PlayerState.Idle -> Unit
+                    is PlayerState.Ended -> onPlayerCompleted()
                 }
             },
             {
                 onPlaybackReset()
             }
         )
-        sessionController = SessionController(viewModel)
+        sessionController = SessionController(playerViewModel)
 
         initPlayerViews()
         setupPlayerCallbacks()
@@ -88,7 +89,7 @@ abstract class SharedVodPlayerFragment :
     final override fun onDestroyView() {
         // Runs before super.onDestroyView while playerWrapper is still usable, so the final
         // duration is reported as progress.
-        viewModel.onEvent(ViewModelEvents.Progress(playerWrapper.duration))
+        playerViewModel.onEvent(ViewModelEvents.Progress(playerWrapper.duration))
         Logger.log("Heartbeat: destroying heartbeat from SHARED_VOD")
         HeartbeatSession.listener = null
         heartbeat = null
@@ -160,6 +161,19 @@ abstract class SharedVodPlayerFragment :
         return handledByPlayerView
     }
 
+    /**
+     * This screen as the heartbeat's access provider, while it is the registered one. Setting null
+     * unregisters it only if no other screen has registered since.
+     */
+    private var heartbeat: AccessProvider?
+        get() = HeartbeatSession.listener?.takeIf { it === this }
+        set(value) {
+            if (value != null || HeartbeatSession.listener === this) HeartbeatSession.listener = value
+        }
+
+    /** Stops forwarding the server's action header events to this screen. */
+    private fun cancelActionEventsJob() = stopActionEvents()
+
     open fun onControlsVisibilityChanged(isVisible: Boolean) {}
 
     open fun onSetupFinished() {}
@@ -202,7 +216,7 @@ abstract class SharedVodPlayerFragment :
             // Collection is suspended while the view lifecycle is below STARTED.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 launch {
-                    viewModel.playerCommands.collect {
+                    playerViewModel.playerCommands.collect {
                         when (it.action) {
                             is PlayerAction.Play -> {
                                 // Video ids arrive encrypted and are decrypted before both play
@@ -223,7 +237,7 @@ abstract class SharedVodPlayerFragment :
 
                 launch {
                     // With collectLatest, a newer mode cancels handling of the previous one.
-                    viewModel.resizeMode.collectLatest { resizeMode ->
+                    playerViewModel.resizeMode.collectLatest { resizeMode ->
                         vodPlayerView.resizeMode = resizeMode
                         val toastHelper = resizeToastHelper
                         // The first change after setup is applied without a toast.

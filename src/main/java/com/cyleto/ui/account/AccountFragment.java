@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.live.livetvfree.R;
 
@@ -57,7 +58,8 @@ import time.ServerTime;
  */
 public final class AccountFragment extends AccountFragmentBase<FragmentAccountBinding, MainViewModel> implements ActionHeaderListener {
     public static final int DEFAULT_ARG = 0;
-    public EncryptedPrefs viewModelFactory;
+    public static final int QR_CODE_SIZE = 512;
+    public EncryptedPrefs keyLoginPrefs;
     public final ViewModelLazy viewModelDelegate;
     public final ActivateAccountDialog activeCodeHandler;
 
@@ -72,7 +74,7 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
             AccountFragment accountFragment = AccountFragment.this;
             int i = DEFAULT_ARG;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(accountFragment), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new SendCodeJob(accountFragment, activeCode, null));
+                    CoroutineStart.DEFAULT, new SendCodeJob(accountFragment, activeCode));
             return Unit.INSTANCE;
         }
 
@@ -111,6 +113,11 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
         }
     }
 
+    @Override
+    public final MainViewModel getViewModel() {
+        return getViewModel2();
+    }
+
     public final MainViewModel getViewModel2() {
         return (MainViewModel) this.viewModelDelegate.getValue();
     }
@@ -119,7 +126,7 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registers this fragment as the header-action listener once it is created.
-        actionHeaderListener = this;
+        setActionHeaderListener(this);
     }
 
     @Override
@@ -137,8 +144,8 @@ public final class AccountFragment extends AccountFragmentBase<FragmentAccountBi
         // If encoding fails, qrBitmap stays null and the image view is cleared.
         try {
             BarcodeFormat codeFormat = BarcodeFormat.QR_CODE;
-            j7.e_2 writer = new j7.e_2(8);
-            BitMatrix bitMatrix = writer.k(text, codeFormat);
+            QRCodeWriter writer = new QRCodeWriter();
+            BitMatrix bitMatrix = writer.encode(text, codeFormat, QR_CODE_SIZE, QR_CODE_SIZE);
 
             int width = bitMatrix.getWidth();
             int height = bitMatrix.getHeight();

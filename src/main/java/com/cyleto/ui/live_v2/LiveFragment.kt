@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -12,8 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.channels.ChannelAdapter
 import app.channels.ChannelUIHelper
-import app.dialog.BaseFragment
-import live.LiveEvent
+import app.ui.base.ViewBindingFragment as BaseFragment
+import app.live.LiveEvent
 import app.live.LiveEventsHandler
 import app.tv.codeinput.ChannelSkipperDialog
 import app.ui.handlers.ViewClickHandler
@@ -27,7 +29,7 @@ import content.access.AccessProvider
 import content.access.ContentType
 import access.HeartbeatException
 import access.HeartbeatHub
-import heartbeat.HeartbeatAction
+import content.callback.AccessCallback as HeartbeatAction
 import logging.Logger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -39,7 +41,7 @@ import app.security.EncryptedPrefs
 
 class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessProvider {
 
-    private val liveViewModel: LiveViewModel by activityViewModels()
+    val liveViewModel: LiveViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val subcategoryViewModel: SubcategoryViewModel by activityViewModels()
     lateinit var glide: RequestManager
@@ -50,7 +52,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
     private lateinit var channelsAdapter: ChannelAdapter
     private lateinit var channelHelper: ChannelUIHelper
 
-    override val viewBinding = FragmentLiveBinding::inflate
+    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLiveBinding = FragmentLiveBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,7 +178,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                         // Entering Player reselects the current channel with the flag true; the
                         // list paths pass false.
                         liveViewModel.selectChannel(
-                            liveViewModel.currentChannel.value.second,
+                            liveViewModel.currentChannel.value.first,
                             liveViewModel.selectedChannelIndex.value,
                             true
                         )
@@ -291,7 +293,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                             else null
                         }
                         val channelList = binding.channelList.run {
-                            if (hasFocus() && selectedPosition == liveViewModel.channels.value.size - 1) this
+                            if (hasFocus() && selectedPosition == liveViewModel.channelList.value.size - 1) this
                             else null
                         }
 
@@ -316,7 +318,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
                         } else {
                             // if on player, i show list
                             liveViewModel.selectChannel(
-                                liveViewModel.currentChannel.value.second, liveViewModel.selectedChannelIndex.value, false
+                                liveViewModel.currentChannel.value.first, liveViewModel.selectedChannelIndex.value, false
                             )
                             liveViewModel.sendEvent(LiveEvent.StateChanged(PlayerState.ChannelList))
                         }
@@ -353,7 +355,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
 
     @Throws(HeartbeatException::class)
     override suspend fun isAuthorized(): Boolean {
-        val channelId = liveViewModel.currentChannel.value.second.id.toString()
+        val channelId = liveViewModel.currentChannel.value.first.id.toString()
         Logger.log("Heartbeat: heartbeat sent from LIVE content: $channelId")
         // A HeartbeatException from send propagates to the caller, as declared.
         return HeartbeatHub.send(ContentType.LiveType.instance, channelId)

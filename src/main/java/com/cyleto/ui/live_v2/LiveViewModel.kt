@@ -93,6 +93,10 @@ class LiveViewModel(
     val screenMode = playerState.map { if (it == PlayerState.ChannelList) ScreenMode.Normal else ScreenMode.FullScreen }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ScreenMode.Normal)
 
+    // The filters picked on the search keyboard; FiltersChanged replaces them.
+    private val _filtersState = MutableStateFlow(filters.FiltersState(null, null))
+    @JvmField val filtersState = _filtersState.asStateFlow()
+
     private val _statisticsVisible = MutableStateFlow(false)
     val visible = _statisticsVisible.asStateFlow()
 
@@ -410,6 +414,9 @@ class LiveViewModel(
             is LiveEvent.Open -> _playerState.value = PlayerState.SnackBar
 
             LiveEvent.ToggleStatistics -> _statisticsVisible.update { !it }
+
+            is LiveEvent.FiltersChanged ->
+                _filtersState.value = filters.FiltersState(event.primaryFilter, event.secondaryFilter)
         }
     }
 

@@ -22,6 +22,9 @@ public final class FragmentSplashBinding implements ViewBinding {
     public final ProgressBar progress;
     public final TextView text;
     public final Button button;
+    /** text and progress under the names the update callbacks use. */
+    public final TextView statusText;
+    public final ProgressBar progressBar;
 
     private FragmentSplashBinding(LinearLayout rootView, TextView macAddress, ProgressBar progress,
             TextView text, Button button) {
@@ -29,6 +32,8 @@ public final class FragmentSplashBinding implements ViewBinding {
         this.macAddress = macAddress;
         this.progress = progress;
         this.text = text;
+        this.statusText = text;
+        this.progressBar = progress;
         this.button = button;
     }
 

@@ -3,10 +3,10 @@ package com.live.livetvfree.tv
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
-import androidx.appcompat.widget.h1
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
@@ -15,13 +15,13 @@ import app.datastore.AppDataStore
 import app.input.InputState
 import app.keys.KeyHandling
 import app.lifecycle.LifecycleScopes
-import app.nav.NavViewModel
+import viewmodel.NavigationViewModel as NavViewModel
 import app.nav2.Callback
 import app.nav2.CallbackRegistry
 import app.nav2.CallbackResult
 import app.navigation.NavigationBinder
 import app.tv.di.InjectableActivity
-import app.tv.di.NavigationListenerImpl
+import app.tv.di.NavigationListener as NavigationListenerImpl
 import app.tv.di.NavigatorHelper
 import com.live.livetvfree.R
 import com.live.livetvfree.databinding.ActivityTvBinding
@@ -74,7 +74,7 @@ class TvActivity : InjectableActivity(), Callback {
      * These are assigned in onCreate. navigateTo or onBackPressed before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     lateinit var navigationHelper : NavigationBinder
     lateinit var fragmentHelper: AppDataStore
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class TvActivity : InjectableActivity(), Callback {
         val activityTvBinding = ActivityTvBinding.inflate(layoutInflater)
         setContentView(activityTvBinding.root)
 
-        h1.a = true
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Navigation
         navigationHelper = NavigationBinder(navViewModel,supportFragmentManager, navigationListener)
@@ -197,8 +197,8 @@ class TvActivity : InjectableActivity(), Callback {
 
         @JvmStatic
         fun navigateTo(activity: TvActivity, directions: NavDirections) {
-            activity.navController.l()
-            activity.navController.k(directions)
+            activity.navController.popBackStack()
+            activity.navController.navigate(directions)
         }
     }
 

@@ -10,6 +10,8 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
+import json.JsonMapper;
+
 /**
  * get() asks gsonProvider on every call and builds a fresh PlayerService each time.
  */
@@ -29,6 +31,14 @@ public final class RemoteModule_ProvidePlayerServiceFactory implements Factory<P
         // A null from the module fails here with a NullPointerException carrying this message.
         Objects.requireNonNull(providePlayerService, "Cannot return null from a non-@Nullable @Provides method");
         return providePlayerService;
+    }
+
+    /**
+     * The generated component hands gson over as a JsonMapper; the service is made from the Gson
+     * it carries.
+     */
+    public static PlayerService providePlayerService(JsonMapper gson) {
+        return providePlayerService(gson.gson);
     }
 
     @Override

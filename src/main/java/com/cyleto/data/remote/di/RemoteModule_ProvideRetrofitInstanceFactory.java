@@ -10,6 +10,8 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
+import json.JsonMapper;
+
 /**
  * get() returns a new builder on each call, made with whatever gsonProvider hands back at that
  * moment.
@@ -30,6 +32,14 @@ public final class RemoteModule_ProvideRetrofitInstanceFactory implements Factor
         // Fails fast with NullPointerException instead of passing null on.
         Objects.requireNonNull(provideRetrofitInstance, "Cannot return null from a non-@Nullable @Provides method");
         return provideRetrofitInstance;
+    }
+
+    /**
+     * The generated component hands gson over as a JsonMapper; the builder is made from the Gson
+     * it carries.
+     */
+    public static Retrofit.Builder provideRetrofitInstance(JsonMapper gson) {
+        return provideRetrofitInstance(gson.gson);
     }
 
     @Override

@@ -10,6 +10,8 @@ import javax.inject.Provider;
 
 import java.util.Objects;
 
+import http.RestClient;
+
 /**
  * Depends on the builder provider, not on gson directly; the converter comes from that builder.
  */
@@ -28,6 +30,14 @@ public final class RemoteModule_ProvideServiceApiFactory implements Factory<Resp
         ResponseService provideServiceApi = RemoteModule.INSTANCE.provideServiceApi(builder);
         Objects.requireNonNull(provideServiceApi, "Cannot return null from a non-@Nullable @Provides method");
         return provideServiceApi;
+    }
+
+    /**
+     * The generated component hands the builder over as a RestClient.Builder; the service is made
+     * from the Retrofit.Builder it carries.
+     */
+    public static ResponseService provideServiceApi(RestClient.Builder builder) {
+        return provideServiceApi(builder.retrofitBuilder);
     }
 
     @Override

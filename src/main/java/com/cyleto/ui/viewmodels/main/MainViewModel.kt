@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import mainaction.MainViewAction
 import results.ApiResult
 
 /**
@@ -34,10 +36,36 @@ class MainViewModel(
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(MainViewModelState())
+
+    // Whether the movie (first) and series (second) home screens must reload their rows from the
+    // main response: both are set when a main response arrives, and each screen clears its own
+    // once it has loaded them.
+    private val _reloadState = MutableStateFlow(false to false)
+    val reloadState: StateFlow<Pair<Boolean, Boolean>> = _reloadState.asStateFlow()
+
+    fun handleAction(action: MainViewAction) {
+        when (action) {
+            is MainViewAction.Load -> _reloadState.update { it.copy(second = false) }
+        }
+    }
     val state: StateFlow<MainViewModelState> = _state.asStateFlow()
 
     // Other names the screens read the same state under.
     val stateFlow: StateFlow<MainViewModelState> get() = state
+
+    /**
+     * first is true when the main response was loaded again since the home screens last
+     * resubmitted their rows from it; second counts the loads.
+     */
+    private val _refreshState = MutableStateFlow(false to 0)
+    val refreshState: StateFlow<Pair<Boolean, Int>> = _refreshState.asStateFlow()
+
+    fun sendAction(action: event.MainViewModelAction) {
+        when (action) {
+            is event.MainViewModelAction.ResetRefresh ->
+                _refreshState.value = false to _refreshState.value.second
+        }
+    }
     val mainState: StateFlow<MainViewModelState> get() = state
 
     private val hostUpdateHelper = HostUpdateHelper(responseRepository, dataStore)
@@ -118,6 +146,9 @@ class MainViewModel(
 
     private suspend fun onResponse(response: AppResponse) {
         saveLatestResponseCredentials(response)
+        _refreshState.value = true to (_refreshState.value.second + 1)
+        // A new main response may change the home rows, so both VOD home screens reload them.
+        _reloadState.value = true to true
         val lastVersion = response.lastVersion
         val updateLink = response.updateLink
         when {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,16 +13,20 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.live.livetvfree.R;
 
+import databinding.FragmentPlayerBinding;
+import ui.vod.player.VodPlayerView;
+
 /**
  * View binding of the fragment_vod_player layout.
  */
-public final class FragmentVodPlayerBinding implements ViewBinding {
+public final class FragmentVodPlayerBinding extends FragmentPlayerBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageButton playerResizeMode;
     public final ImageButton playerSubtitle;
     public final PlayerView vodPlayerView;
 
-    private FragmentVodPlayerBinding(FrameLayout rootView, ImageButton playerResizeMode, ImageButton playerSubtitle, PlayerView vodPlayerView) {
+    private FragmentVodPlayerBinding(FrameLayout rootView, ImageButton playerResizeMode, ImageButton playerSubtitle, VodPlayerView vodPlayerView, TextView titleText) {
+        super(vodPlayerView, titleText);
         this.rootView = rootView;
         this.playerResizeMode = playerResizeMode;
         this.playerSubtitle = playerSubtitle;
@@ -44,10 +49,11 @@ public final class FragmentVodPlayerBinding implements ViewBinding {
     public static FragmentVodPlayerBinding bind(View rootView) {
         ImageButton playerResizeMode = ViewBindings.findChildViewById(rootView, R.id.playerResizeMode);
         ImageButton playerSubtitle = ViewBindings.findChildViewById(rootView, R.id.playerSubtitle);
-        PlayerView vodPlayerView = ViewBindings.findChildViewById(rootView, R.id.vodPlayerView);
-        if (playerResizeMode == null || playerSubtitle == null || vodPlayerView == null) {
+        VodPlayerView vodPlayerView = ViewBindings.findChildViewById(rootView, R.id.vodPlayerView);
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+        if (playerResizeMode == null || playerSubtitle == null || vodPlayerView == null || titleText == null) {
             throw new NullPointerException("Missing required view in fragment_vod_player");
         }
-        return new FragmentVodPlayerBinding((FrameLayout) rootView, playerResizeMode, playerSubtitle, vodPlayerView);
+        return new FragmentVodPlayerBinding((FrameLayout) rootView, playerResizeMode, playerSubtitle, vodPlayerView, titleText);
     }
 }

@@ -44,11 +44,11 @@ import keyboarddefaults.KeyboardDefaults;
 
 import keyboardbinding.ZinaKeyboardBinding;
 
-import keyboardfilter.KeyboardFilter;
+import models.KeyboardFilter;
 
 import keyboardres.ZinaKeyboardStyleable;
 
-import keyboardstate.KeyboardEvent;
+import kotlin.jvm.functions.Function1;
 import keyboardstate.KeyboardState;
 import keyboardstate.KeyboardStatus;
 
@@ -85,17 +85,17 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
     public ZinaKeyboardBinding binding;
     public KeyboardAdapter keysAdapter;
-    public l_2<? super KeyboardEvent, ih.l_2> eventListener;
+    public Function1<? super states.KeyboardState, kotlin.Unit> eventListener;
     public boolean spinnersVisible;
     public boolean showSwitch;
 
-    public h1 job;
+    public kotlinx.coroutines.Job job;
 
     public f_2 scope;
 
     public final d_2 viewModelLazy;
 
-    public sh.a_2<ih.l_2> lastItemListener;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> lastItemListener;
 
     /**
      * Inflates the layout, checks that every required child exists, reads the two styled
@@ -221,10 +221,10 @@ public final class ZinaKeyboard extends ConstraintLayout {
             binding.spinnersGroup.setVisibility(spinnersVisible ? VISIBLE : GONE);
 
             // The six containers are told apart only by the number passed with each, 0 to 5.
-            binding.sortContainer.setOnClickListener(new KeyboardKeyClickListener(this, 0));
-            binding.deleteContainer.setOnClickListener(new KeyboardKeyClickListener(this, 1));
+            binding.sortContainer.setOnClickListener(new KeyboardKeyClickListener(this, 3));
+            binding.deleteContainer.setOnClickListener(new KeyboardKeyClickListener(this, 0));
             binding.numbersContainer.setOnClickListener(new KeyboardKeyClickListener(this, 2));
-            binding.clearContainer.setOnClickListener(new KeyboardKeyClickListener(this, 3));
+            binding.clearContainer.setOnClickListener(new KeyboardKeyClickListener(this, 1));
             binding.capsLockContainer.setOnClickListener(new KeyboardKeyClickListener(this, 4));
             binding.languageSwitchContainer.setOnClickListener(new KeyboardKeyClickListener(this, 5));
 
@@ -237,7 +237,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
             ClearSearchAction clearSearchAction = new ClearSearchAction(this);
             // This scroll listener is added once. configureLists adds no other, so it survives
             // adapter changes.
-            list.h(new LastItemScrollListener(clearSearchAction));
+            list.addOnScrollListener(new LastItemScrollListener(clearSearchAction));
             // Returning here skips the missing-view error below.
             return;
         }
@@ -248,15 +248,16 @@ public final class ZinaKeyboard extends ConstraintLayout {
     }
 
     /**
-     * If the status is Arabic, this returns to the default input list. Any other status switches
+     * If the status is caps lock, this returns to the default input list. Any other status switches
      * to caps lock.
+     * The caps lock container (number 4) runs this.
      */
     public static void onLanguageClick$lambda$0(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
         // The status is read at click time, so each click toggles against the current state.
         KeyboardStatus state = ((KeyboardState) this$0.getViewModel().status.getValue()).status;
-        if (state instanceof KeyboardStatus.Arabic) {
+        if (state instanceof KeyboardStatus.Caps) {
             this$0.getViewModel().onAction(new KeyboardAction.SetToDefaultInputList(null, 1, null));
         } else {
             this$0.getViewModel().onAction(new KeyboardAction.SetToCapsLock(null, 1, null));
@@ -279,14 +280,15 @@ public final class ZinaKeyboard extends ConstraintLayout {
     }
 
     /**
-     * If the status is Caps, this returns to the default input list. Any other status switches to
+     * If the status is Arabic, this returns to the default input list. Any other status switches to
      * Arabic.
+     * The language switch container (number 5) runs this.
      */
     public static void onCapsClick$lambda$2(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
         KeyboardStatus state = ((KeyboardState) this$0.getViewModel().status.getValue()).status;
-        if (state instanceof KeyboardStatus.Caps) {
+        if (state instanceof KeyboardStatus.Arabic) {
             this$0.getViewModel().onAction(new KeyboardAction.SetToDefaultInputList(null, 1, null));
         } else {
             this$0.getViewModel().onAction(new KeyboardAction.SetToArabic(null, 1, null));
@@ -305,11 +307,11 @@ public final class ZinaKeyboard extends ConstraintLayout {
         d0_2 scopeTmp = e0_2.a(lh.f_2.a_2.a_3.c((m1_2) supervisor, mainDispatcher));
         this.scope = (f_2) scopeTmp;
 
-        ih.h_2.k(scopeTmp, null, 0, new KeyboardStateCollector(this, null), 3);
+        ih.h_2.k(scopeTmp, null, 0, new KeyboardStateCollector(this).block(), 3);
 
-        ih.h_2.k(scopeTmp, null, 0, new KeyboardSuggestionsCollector(this, null), 3);
+        ih.h_2.k(scopeTmp, null, 0, new KeyboardSuggestionsCollector(this).block(), 3);
 
-        ih.h_2.k(scopeTmp, null, 0, new KeyboardEventCollector(this, null), 3);
+        ih.h_2.k(scopeTmp, null, 0, new KeyboardEventCollector(this).block(), 3);
     }
 
     @Override
@@ -345,6 +347,13 @@ public final class ZinaKeyboard extends ConstraintLayout {
     }
 
     /**
+     * The keyboard's view model, for the key and filter handlers.
+     */
+    public static KeyboardViewModel viewModelOf(ZinaKeyboard keyboard) {
+        return keyboard.getViewModel();
+    }
+
+    /**
      * Configures the filterable list and the filter spinners.
      *
      * @param languageList First list of filters (used for the Language spinner)
@@ -353,7 +362,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      */
     public final <T> void configureLists(ListAdapter<T, RecyclerView.ViewHolder> adapter, RecyclerView.LayoutManager layoutManager,
                                          boolean animate, List<KeyboardFilter> languageList,
-                                         List<KeyboardFilter> genreList, sh.a_2<ih.l_2> onLastItemReached, l_2<? super KeyboardEvent, ih.l_2> watcher) {
+                                         List<KeyboardFilter> genreList, kotlin.jvm.functions.Function0<kotlin.Unit> onLastItemReached, Function1<? super states.KeyboardState, kotlin.Unit> watcher) {
         a0_2.i(languageList, "languageList");
         a0_2.i(genreList, "genreList");
         a0_2.i(onLastItemReached, "onLastItemReached");
@@ -397,7 +406,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
     }
 
     /**
-     * The delete container sends ClearAll.
+     * The sort container sends ClearAll.
      */
     public static void onDeleteClick$lambda$8(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
@@ -406,7 +415,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
     }
 
     /**
-     * The clear container sends Dismiss.
+     * The delete container sends Dismiss.
      */
     public static void onClearClick$lambda$9(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
@@ -415,12 +424,41 @@ public final class ZinaKeyboard extends ConstraintLayout {
     }
 
     /**
-     * The sort container sends Confirm.
+     * The clear container sends Confirm.
      */
     public static void onSortClick$lambda$10(ZinaKeyboard this$0) {
         a0_2.i(this$0, "this$0");
 
         this$0.getViewModel().onAction(KeyboardAction.Confirm.INSTANCE);
+    }
+
+    /*
+     * KeyboardKeyClickListener runs these by the number each container passes: 0 onClearClick,
+     * 1 onSortClick, 2 onNumbersClick, 3 onDeleteClick, 4 onLanguageClick, any other onCapsClick.
+     */
+
+    public static void onClearClick(ZinaKeyboard keyboard) {
+        onClearClick$lambda$9(keyboard);
+    }
+
+    public static void onSortClick(ZinaKeyboard keyboard) {
+        onSortClick$lambda$10(keyboard);
+    }
+
+    public static void onNumbersClick(ZinaKeyboard keyboard) {
+        onNumbersClick$lambda$1(keyboard);
+    }
+
+    public static void onDeleteClick(ZinaKeyboard keyboard) {
+        onDeleteClick$lambda$8(keyboard);
+    }
+
+    public static void onLanguageClick(ZinaKeyboard keyboard) {
+        onLanguageClick$lambda$0(keyboard);
+    }
+
+    public static void onCapsClick(ZinaKeyboard keyboard) {
+        onCapsClick$lambda$2(keyboard);
     }
 
     /**

@@ -11,12 +11,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.splash.state.BaseSplashFragment
+import app.splash.SplashState
 import app.splash.state.SplashViewModel
 import base.launchSplashTask
 import com.live.livetvfree.databinding.FragmentSplashBinding
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import constants.AppConstants
+import config.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import app.datastore.AppDataStore
 import app.download.FileLoader
@@ -25,8 +26,8 @@ import app.installer.Installer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import splashevent.SplashEvent
-import util.TimeOffset
+import app.grant.GrantState
+import time.ServerTime
 
 @AndroidEntryPoint
 class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel>(),
@@ -36,18 +37,23 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
         FragmentSplashBinding::inflate
 
     private val splashViewModel: SplashViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    override val viewModel: SplashViewModel get() = splashViewModel
+    val mainViewModel: MainViewModel by activityViewModels()
     companion object {
         @JvmField
         val defaultIndex = 0
+
+        /** The splash's binding, as the update callbacks read it. */
+        @JvmStatic
+        fun bindingOf(fragment: SplashFragment): FragmentSplashBinding = fragment.binding
     }
 
     @Inject
     lateinit var dataStore: AppDataStore
     @Inject
-    lateinit var settings: Installer
+    lateinit var installer: Installer
     @Inject
-    lateinit var preferences: FileLoader
+    lateinit var downloader: FileLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +68,7 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
         } else {
             // No permission is needed here, so mark it granted directly; otherwise the collector
             // in onViewReady would never reach the Home branch.
-            val state = splashViewModel.state
-            state.value = state.value.copy(permissionsGranted = true)
+            splashViewModel.stateFlow.value = SplashState(true)
         }
         // Routes header events to onActionHeader.
         actionHeaderListener = this
@@ -73,7 +78,7 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
         when (event) {
             is ActionHeaderEvent.ChangeTime -> {
                 // Offsets add up across events instead of replacing the previous total.
-                TimeOffset.total += event.time.toLong()
+                ServerTime.offsetSeconds += event.time.toLong()
             }
 
             ActionHeaderEvent.ContentReload -> {}
@@ -114,10 +119,11 @@ class SplashFragment : BaseSplashFragment<FragmentSplashBinding, SplashViewModel
      * Registered as a property initializer so it exists before the fragment is created, which
      * registerForActivityResult requires; launching it later in onCreate is then allowed.
      */
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permissions ->
         val allGranted = permissions.values.all { it }
-        splashViewModel.updateFromEvent(SplashEvent.SetGrantedState(isGranted = allGranted))
+        splashViewModel.updateFromEvent(GrantState.SetGrantedState(allGranted))
     }
 }

@@ -87,7 +87,7 @@ public final class AllMoviesFragment extends BaseVodFragment {
     }
 
     @Override
-    public ViewModelBase getViewModel() {
+    public SharedMoviesViewModel getViewModel() {
         return (AllMoviesViewModel) viewModel.getValue();
     }
 

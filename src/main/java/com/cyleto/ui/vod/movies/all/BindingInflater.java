@@ -3,19 +3,19 @@ package com.cyleto.ui.vod.movies.all;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import kotlin.jvm.functions.Function3;
+import callbacks.TriFunction;
 
 import checks.Checks;
 
 import databinding.FragmentAllVodBinding;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import functions.FunctionRef;
 
 /**
  * A stateless reference to FragmentAllVodBinding.inflate taking three arguments. The single shared
  * INSTANCE is enough.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
+public final class BindingInflater extends FunctionRef implements TriFunction {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager as i_2
 import com.live.livetvfree.R
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.vod.databinding.FragmentMoviesBinding

@@ -42,13 +42,13 @@ import th.s_2;
 import vodplayer.PlayerViewModel;
 import ui.vod.player.SharedVodPlayerFragment;
 
-import x3.x0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Movie player. The movie comes from MovieDetailViewModel; the movie id and resume flag come from
  * MoviePlayerArgs.
  */
-public final class MoviePlayerFragment extends SharedVodPlayerFragment {
+public final class MoviePlayerFragment extends ResumablePlayerFragment {
     /**
      * Holds the player arguments (MoviePlayerArgs), not a view model.
      */
@@ -72,10 +72,10 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
     @Override
     public final Object isAuthorized(d_2<? super Boolean> continuation) throws ContentException {
         Logger.log(android.support.v4.media.a_2.a("Heartbeat: heartbeat sent from movies player content: ").append(getHeartbeatViewModel().movieId).toString());
-        x0_2 player = (x0_2) getPlayerWrapper().player;
+        SimpleExoPlayer player = getPlayerWrapper().player;
         // With no player, the heartbeat is still sent. With a player whose o() returns false,
         // FALSE is returned and no heartbeat is sent.
-        boolean notPlaying = player != null && !player.o();
+        boolean notPlaying = player != null && !player.isPlaying();
         return notPlaying ? Boolean.FALSE : HeartbeatManager.INSTANCE.sendHeartbeat(ContentType.Movie.INSTANCE, getHeartbeatViewModel().movieId, continuation);
     }
 
@@ -100,11 +100,11 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
 
     @Override
     public final void saveWatchTime() {
-        x0_2 player = (x0_2) getPlayerWrapper().player;
+        SimpleExoPlayer player = getPlayerWrapper().player;
         // Without a player, duration 1 and position 0 are used. Position 0 fails the check below,
         // so nothing is saved.
-        long duration = player != null ? player.D() : 1;
-        long position = player != null ? player.R() : 0;
+        long duration = player != null ? player.getDuration() : 1;
+        long position = player != null ? player.getCurrentPosition() : 0;
 
         // Progress is only stored once playback has passed two seconds.
         if (position > 2000) {
@@ -123,9 +123,9 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
         Movie movie = (Movie) getMovieViewModel().movie.getValue();
         if (movie != null) {
             final long position = movie.getPosition();
-            x0_2 player = (x0_2) getPlayerWrapper().player;
+            SimpleExoPlayer player = getPlayerWrapper().player;
             if (player != null) {
-                player.a0(position);
+                player.seekTo(position);
             }
         }
         // Cleared even when the movie or player was null, so a later call does not retry the seek.
@@ -140,7 +140,7 @@ public final class MoviePlayerFragment extends SharedVodPlayerFragment {
 
         // The listener is a static field, so the last fragment to run setupViews receives
         // heartbeat callbacks.
-        HeartbeatManager.listener = this;
+        HeartbeatManager.INSTANCE.setHeartbeatSource(this);
         Logger.log("Heartbeat: heartbeat started for movies player");
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager as i_2
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.viewmodels.vod.movies.search.MoviesSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,13 +19,15 @@ import search.SearchState
 import app.vod2.SharedVodModel
 import vod.toVodItemList
 import vodsearch.MoviesSearchFragmentArgs
-import app.vod.search.SharedVodSearchFragment
+import vodsearch.SharedVodSearchFragment
 
 @AndroidEntryPoint
 class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() {
 
-    val viewModel by viewModels<MoviesSearchViewModel>()
-    override val mainViewModel by activityViewModels<MainViewModel>()
+    override val viewModel by viewModels<MoviesSearchViewModel>()
+    private val mainActivityViewModel by activityViewModels<MainViewModel>()
+
+    override fun getMainViewModel() = mainActivityViewModel
 
     @Inject
     override lateinit var glide: i_2
@@ -65,14 +67,18 @@ class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() 
                     // Clears earlier results so they are not shown for an empty search.
                     adapter.submitList(emptyList())
                 }
+
+                else -> {}
             }
         }
     }
 
-    override val itemClickListener: (SharedVodModel) -> Unit = { item ->
+    private val itemClickListener: (SharedVodModel) -> Unit = { item ->
         val directions = MovieDetailsAction(false, item.id, false)
         findNavController().navigate(directions)
     }
+
+    override fun getSearchResultHandler() = itemClickListener
 
     /**
      * Retries from the page stored in state rather than restarting the search.

@@ -21,7 +21,7 @@ public final class AllSeriesFragment$Arguments extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      Bundle arguments = this.$this_navArgs.w;
+      Bundle arguments = this.$this_navArgs.getArguments();
       // Reading arguments before any are set fails at once with the fragment named in the message,
       // instead of handing on null.
       if (arguments == null) {

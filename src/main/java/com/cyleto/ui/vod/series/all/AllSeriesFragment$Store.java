@@ -6,7 +6,7 @@ import d1.r0_2;
 
 import app.coroutines.d_2;
 
-import k1.v0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import sh.a_2;
 
@@ -26,7 +26,7 @@ public final class AllSeriesFragment$Store extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      v0_2 store = r0_2.b(this.$owner$delegate).u();
+      ViewModelStore store = r0_2.b(this.$owner$delegate).u();
       a0_2.g(store, "owner.viewModelStore");
       return store;
    }

@@ -63,7 +63,7 @@ public final class AllSeriesFragment extends BaseListFragment {
     }
 
     @Override
-    public final s0_2 obtainViewModel() {
+    public final androidx.lifecycle.ViewModel obtainViewModel() {
         return (AllSeriesViewModel) viewModel.getValue();
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.Job
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
@@ -24,7 +25,7 @@ import tracking.Tracker
 import directions.PlayerAction
 import java.util.Objects
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import base.SeriesDetailsArgs
 import backpress.BackPressCallback
 
@@ -32,7 +33,7 @@ class SeriesDetailsFragment :
     BaseFragment<FragmentSeriesDetailsBinding, SeriesDetailsViewModel>(),
     ActionHeaderListener {
         companion object {
-            private const val DEFAULT_INDEX = 0
+            const val DEFAULT_INDEX = 0
         }
 
     private val tracker = Tracker()
@@ -41,8 +42,8 @@ class SeriesDetailsFragment :
     /**
      * This is scoped to the activity, so the selection state outlives this fragment's view.
      */
-    override val viewModel by activityViewModels<SeriesDetailsViewModel>()
-    private val args: SeriesDetailsArgs by navArgs()
+    public override val viewModel by activityViewModels<SeriesDetailsViewModel>()
+    val args: SeriesDetailsArgs by navArgs()
 
     private lateinit var seasonsAdapter: SeasonAdapter
     private lateinit var episodesAdapter: EpisodeAdapter
@@ -57,6 +58,10 @@ class SeriesDetailsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Action header events reach onActionHeader while the screen is started.
+        actionListener = this
+        // Posters and covers load with this fragment's Glide request manager.
+        glide = Glide.with(this)
         episodesAdapter = EpisodeAdapter { episode ->
             viewModel.handleIntent(
                 SeriesIntent.SelectEpisode(episode.episodeNumber - 1)
@@ -117,7 +122,8 @@ class SeriesDetailsFragment :
             launch {
                 viewModel.uiStateFlow.collect { state ->
                     when (state) {
-                        UiState.Idle -> Unit
+                        UiState.UiStateIdle -> Unit
+                        UiState.Empty -> Unit
                         is UiState.UiStateError -> with(binding) {
                             errorText.isVisible = true
                             errorText.text = state.message

@@ -95,6 +95,13 @@ class SeriesDetailsViewModel(
         }
     }
 
+    /** The series shown, under the name the favourite button's click handler reads. */
+    @JvmField
+    val series = seriesFlow
+
+    /** handleIntent under the name the click handlers call. */
+    fun dispatch(intent: SeriesIntent) = handleIntent(intent)
+
     fun handleIntent(intent: SeriesIntent) {
         when (intent) {
             is SeriesIntent.SetUp -> {

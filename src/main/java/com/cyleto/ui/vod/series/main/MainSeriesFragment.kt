@@ -17,8 +17,11 @@ import seriesaction.MainSeriesAction
 import seriesfragment.HiltBaseFragment
 import uistate.UiState
 import app.vod2.SharedVodModel
-import vod.VodType
+import app.vod2.VodType
 import javax.inject.Inject
+import app.series.cwSeriesFlow
+import app.series.getCwSeries
+import app.series.repository
 
 class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesViewModel>() {
 
@@ -35,7 +38,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
 
     override val onItemClick: (item: SharedVodModel) -> Unit = {
         when (val item = it.vodType) {
-            is VodType.All -> {
+            is VodType.AllType -> {
                 findNavController().navigate(OpenCategoryAction(item.categoryLink))
             }
 
@@ -63,7 +66,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
     /**
      * Does nothing when the main response has no series list.
      */
-    override val onContinueWatching: () -> Unit = {
+    override val onSearchClick: () -> Unit = {
         val seriesList = mainViewModel.state.value.mainResponse.series?.seriesList
         seriesList?.let {
             findNavController().navigate(
@@ -78,7 +81,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
      * Opens the link of the first seriesHome entry; nothing happens when that list is null or
      * empty.
      */
-    override val onOpenCategory: () -> Unit = {
+    override val onFavoriteClick: () -> Unit = {
         mainViewModel.state.value.mainResponse.series?.seriesHome?.firstOrNull()?.apply {
             findNavController().navigate(OpenCategoryAction(link))
         }
@@ -90,7 +93,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
      * The selection and position are stored first, then any pending trailer job is cancelled and
      * the player stopped, so an earlier trailer cannot start after the new one.
      */
-    override val onItemPlay: (SharedVodModel, Int) -> Unit = { item, position ->
+    override val onItemFocus: (SharedVodModel, Int) -> Unit = { item, position ->
         viewModel.handleAction(MainSeriesAction.SelectItem(item))
         viewModel.handleAction(MainSeriesAction.SetPosition(position))
         trailerJob?.cancel()
@@ -120,7 +123,7 @@ class MainSeriesFragment : HiltBaseFragment<FragmentSeriesBinding, MainSeriesVie
     override fun initViews() {
         val seriesItems = mainViewModel.state.value.mainResponse.series?.seriesHome ?: emptyList()
         // Load when nothing was loaded successfully yet or a reload was requested
-        if (viewModel.uiState.value.uiState !is UiState.Success || mainViewModel.reloadState.value.second){
+        if (viewModel.uiState.value.uiState !is UiState.UiStateSuccess || mainViewModel.reloadState.value.second){
             viewModel.handleAction(MainSeriesAction.SetItems(items = seriesItems))
             mainViewModel.handleAction(MainViewAction.Load())
         }

@@ -19,12 +19,12 @@ import playerintent.PlayerIntent
 import app.series.intent.SeriesIntent
 import app.ui.series.SeriesDetailsState
 
-class SeriesPlayerFragment : BaseFragment() {
+class SeriesPlayerFragment : EpisodePlayerFragment() {
     /**
      * Scoped to the activity, so this player reads the same series, episode list and selection as
      * other fragments of that activity.
      */
-    private val viewModel: SeriesDetailsViewModel by activityViewModels()
+    override val viewModel: SeriesDetailsViewModel by activityViewModels()
 
     /**
      * The stored episode position is applied on the first resume only. Later resumes keep the
@@ -154,11 +154,11 @@ class SeriesPlayerFragment : BaseFragment() {
     override fun bindClickListeners() {
         val binding = getBinding()
         binding.playNextEpisode.setOnClickListener {
-            playNextEpisode()
+            showEpisode(1)
         }
 
         binding.playPreviousEpisode.setOnClickListener {
-            playPreviousEpisode()
+            showEpisode(-1)
         }
     }
 

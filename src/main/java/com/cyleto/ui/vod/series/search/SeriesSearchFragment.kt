@@ -27,14 +27,14 @@ import uistate.UiState
 class SeriesSearchFragment : BaseSeriesSearchFragment<SeriesSearchViewModel>() {
 
     override val viewModel by viewModels<SeriesSearchViewModel>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val activityMainViewModel by activityViewModels<MainViewModel>()
 
     @Inject
     lateinit var glide: RequestManager
 
     private val navArgs by navArgs<SeriesSearchFragmentArgs>()
 
-    override fun getMainViewModel() = mainViewModel
+    override fun getMainViewModel() = activityMainViewModel
 
     override fun getRequestManager() = glide
 

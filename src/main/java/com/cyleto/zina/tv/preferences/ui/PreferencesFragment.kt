@@ -33,7 +33,7 @@ class PreferencesFragment :
      * view model below belongs to this fragment only.
      */
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val viewModel by viewModels<PreferencesViewModel>()
+    override val viewModel by viewModels<PreferencesViewModel>()
 
     /**
      * Focusing a row writes it into the view model state as the selection, and setup reacts by

@@ -3,14 +3,14 @@ package com.cyleto.zina.tv.preferences.screens.vod
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.datastore.AppDataStore
-import dispatchers.AppDispatchers as DispatcherProvider
+import dispatcher.DispatcherProvider
 import intents.VodPreferencesIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import model.ActionType
 import app.settings.model.ActionItem
-import app.settings.model.ActionKind
 import movies.MoviesRepository
 import series.SeriesRepository
 import vod.PreferenceItems
@@ -62,10 +62,11 @@ class VodPreferencesViewModel(
 
     private fun updatePreviewTrailers(enabled: Boolean) {
         val items = preferenceItems.value
-        // The cast assumes the item with this key carries a Toggle action.
-        val action = items.firstOrNull { it.id == "preview_trailer_action" }?.kind
-        (action as ActionKind.Toggle).checked = enabled
-        // Publishes new item objects, so the flow (which drops equal values) emits and the rows rebind
+        // The cast assumes the item with this key carries a WithSwitch action.
+        val action = items.firstOrNull { it.key == "preview_trailer_action" }?.action
+        (action as ActionType.WithSwitch).checked = enabled
+        // Publishes new item objects after the switch was changed in place, so the flow (which
+        // drops equal values) emits and the rows rebind
         preferenceItems.update { items.map { ActionItem(it.id, it.enabled, it.iconRes, it.titleRes, it.detailsRes, it.kind) } }
     }
 

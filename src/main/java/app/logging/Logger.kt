@@ -1,0 +1,4 @@
+package app.logging
+
+/** The app's debug log. */
+typealias Logger = logging.Logger

@@ -1,0 +1,4 @@
+package app.util
+
+/** The app's debug log. */
+typealias Logger = logging.Logger

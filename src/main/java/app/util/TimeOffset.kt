@@ -1,0 +1,4 @@
+package app.util
+
+/** The server clock offset. */
+typealias TimeOffset = util.TimeOffset

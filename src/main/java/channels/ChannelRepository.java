@@ -1,0 +1,10 @@
+package channels;
+
+import app.data.remote.ContentApi;
+
+/**
+ * The live channel repository (ContentApi) under the name the generated component uses;
+ * LiveChannelRepository implements it.
+ */
+public interface ChannelRepository extends ContentApi {
+}

@@ -1,0 +1,4 @@
+package directions
+
+/** Opens a movie's details. */
+typealias ActionMovieDetail = vodnav.MovieDetailDirection

@@ -1,0 +1,4 @@
+package ej
+
+/** The app's debug log under the package compiled code uses. */
+typealias Logger = logging.Logger

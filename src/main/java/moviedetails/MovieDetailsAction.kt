@@ -1,0 +1,4 @@
+package moviedetails
+
+/** Opens a movie's details. */
+typealias MovieDetailsAction = vodnav.MovieDetailDirection

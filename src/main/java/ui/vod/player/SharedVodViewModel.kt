@@ -1,0 +1,4 @@
+package ui.vod.player
+
+/** The VOD player screen's view model under the name the shared player screen uses. */
+typealias SharedVodViewModel = vodplayer.PlayerViewModel
