@@ -139,10 +139,11 @@ def newest(paths):
 def resources(classpath):
     apk = os.path.join(TARGET, 'resources.apk')
     inputs = [os.path.join(ROOT, 'src', 'main', d) for d in ('res', 'assets', 'AndroidManifest.xml')]
+    inputs.append(os.path.join(ROOT, 'pom.xml'))
     inputs += [os.path.abspath(__file__)] + [p for p in classpath.split(os.pathsep) if os.path.isfile(p)]
     classes = os.path.join(TARGET, 'classes')
     r_class = os.path.join(classes, 'com', 'live', 'livetvfree', 'R.class')
-    if os.path.exists(r_class) and os.path.getmtime(apk) > newest(inputs):
+    if os.path.exists(r_class) and os.path.exists(apk) and os.path.getmtime(apk) > newest(inputs):
         return  # up to date
     work = os.path.join(TARGET, 'aar-res')
     if os.path.isdir(work):

@@ -13,6 +13,14 @@ import app.vod2.SharedVodModel
  * button) and the first fill of the rows (refreshContent).
  */
 abstract class BaseFragment<VB : ViewBinding, VM : HomeViewModel> : SharedMainVodFragment<VB, VM>() {
+    /** The screen's injected members come from the activity's component when it attaches. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (this is com.cyleto.ui.vod.movies.main.MainMoviesFragment) {
+            dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector::class.java).injectMainMoviesFragment(this)
+        }
+    }
+
 
     abstract val movieViewModel: VM
 

@@ -1,6 +1,7 @@
 package config
 
 import android.os.Build
+import java.net.NetworkInterface
 
 /**
  * Global configuration and session values of the app.
@@ -29,12 +30,12 @@ object AppConstants {
     @JvmField
     var currentHost: String = ""
 
-    /** Device identity sent to the server. */
+    /** Device identity sent to the server: the device's MAC address. */
     @JvmField
-    var macAddress: String = ""
+    var macAddress: String = deviceMacAddress()
 
     @JvmField
-    var mc: String = ""
+    var mc: String = macAddress
 
     @JvmField
     var model: String = Build.MODEL ?: ""
@@ -94,5 +95,22 @@ object AppConstants {
     @JvmStatic
     fun saveActiveCode(code: String) {
         activeCode = code
+    }
+
+    /**
+     * The MAC address of the device's Ethernet interface, else of its Wi-Fi interface, as
+     * AA:BB:CC:DD:EE:FF; Android's placeholder 02:00:00:00:00:00 when neither can be read.
+     */
+    private fun deviceMacAddress(): String {
+        val interfaces = try {
+            NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        val withAddress = interfaces.filter { !it.isLoopback && it.hardwareAddress?.size == 6 }
+        val nic = withAddress.firstOrNull { it.name == "eth0" }
+            ?: withAddress.firstOrNull { it.name == "wlan0" }
+            ?: withAddress.firstOrNull()
+        return nic?.hardwareAddress?.joinToString(":") { "%02X".format(it) } ?: "02:00:00:00:00:00"
     }
 }

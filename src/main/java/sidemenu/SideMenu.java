@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,8 @@ import navigation.NavigationAdapter;
 import viewmodel.NavigationViewModel;
 
 /**
- * The side menu: a dialog at the start edge listing every section. Focusing an item selects it
- * (onItemSelected); back on the menu calls onClose.
+ * The side menu: a dialog at the start edge listing every section, opened on the section picked
+ * last. Focusing an item selects it (onItemSelected); back on the menu calls onClose.
  */
 public final class SideMenu extends ShowOnceDialogFragment {
 
@@ -52,6 +53,21 @@ public final class SideMenu extends ShowOnceDialogFragment {
         NavigationAdapter adapter = new NavigationAdapter(navigationViewModel, onItemSelected);
         navList.setAdapter(adapter);
         adapter.submitList(NavGroups.allItems);
+        // The list holds the focus itself until its rows are laid out; then the row of the section
+        // picked last takes it, so opening the menu does not pick the first row.
+        navList.setFocusable(true);
+        navList.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
+        navList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                RecyclerView.ViewHolder row = navList.findViewHolderForAdapterPosition(
+                        Math.max(0, NavGroups.allItems.indexOf(navigationViewModel.selectedItem.getValue())));
+                if (row == null) return;
+                navList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                navList.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                row.itemView.requestFocus();
+            }
+        });
         return navList;
     }
 

@@ -12,6 +12,14 @@ import filters.FiltersState
  * (retryListener) and what a keyboard change does (filtersListener).
  */
 abstract class SharedVodSearchFragment<VM : ViewModel> : app.vod.search.SharedVodSearchFragment<VM>() {
+    /** The screen's injected members come from the activity's component when it attaches. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (this is com.cyleto.ui.vod.movies.search.MoviesSearchFragment) {
+            dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector::class.java).injectMoviesSearchFragment(this)
+        }
+    }
+
 
     abstract var glide: i_2
 

@@ -15,10 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Component of one main activity: it injects the activity, builds the fragment components and
  * gives the activity the factory of the injected view models.
  */
-public final class ActivityComponentImpl implements app.tv.di.ActivityComponent,
+public final class ActivityComponentImpl implements app.tv.di.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, vg.a_2.a_3 {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, vg.a_2.a_3, ScreenInjector {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
 
@@ -35,6 +35,23 @@ public final class ActivityComponentImpl implements app.tv.di.ActivityComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return internalFactoryFactory(appComponent, retainedComponent);
+    }
+
+    @Override
+    public void injectLiveFragment(com.cyleto.ui.live_v2.LiveFragment fragment) {
+        fragment.setGlide(com.bumptech.glide.Glide.with(fragment));
+        fragment.setKeyLoginPrefs(appComponent.localStorage.get());
+    }
+
+    @Override
+    public void injectMainMoviesFragment(com.cyleto.ui.vod.movies.main.MainMoviesFragment fragment) {
+        fragment.setGlide(com.bumptech.glide.Glide.with(fragment));
+        fragment.setDataStore(appComponent.settingsStore.get());
+    }
+
+    @Override
+    public void injectMoviesSearchFragment(com.cyleto.ui.vod.movies.search.MoviesSearchFragment fragment) {
+        fragment.setGlide(com.bumptech.glide.Glide.with(fragment));
     }
 
     @Override

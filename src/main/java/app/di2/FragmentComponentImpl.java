@@ -11,11 +11,12 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Component of one fragment: it sets the injected members of the splash and account screens and
+ * Component of one fragment: it sets the injected members of the splash, account and series screens and
  * gives fragments the factory of the injected view models.
  */
-public final class FragmentComponentImpl implements FragmentComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentInjector, AccountFragmentEntryPoint {
+public final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentInjector, AccountFragmentEntryPoint,
+        seriesfragment.SeriesFragmentInjector, app.series2.SeriesSearchFragmentInjector, livetype.TypeDialogInjector {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
 
@@ -34,6 +35,22 @@ public final class FragmentComponentImpl implements FragmentComponent,
     @Override
     public void injectFragment(AccountFragment accountFragment) {
         accountFragment.keyLoginPrefs = appComponent.localStorage.get();
+    }
+
+    @Override
+    public void injectSeriesFragment(com.cyleto.ui.vod.series.main.MainSeriesFragment fragment) {
+        fragment.setGlide(com.bumptech.glide.Glide.with(fragment));
+        fragment.setDataStore(appComponent.settingsStore.get());
+    }
+
+    @Override
+    public void inject(com.cyleto.ui.vod.series.search.SeriesSearchFragment fragment) {
+        fragment.setGlide(com.bumptech.glide.Glide.with(fragment));
+    }
+
+    // The type dialog has no injected members.
+    @Override
+    public void inject() {
     }
 
     @Override

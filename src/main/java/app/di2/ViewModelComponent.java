@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * A view model's component as Hilt's view model factory sees it: the map of view model providers
  * keyed by class name. No view model here is built with assisted arguments.
  */
-public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     /** The view model providers keyed by class name; ViewModelFactory builds them. */

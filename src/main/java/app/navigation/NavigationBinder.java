@@ -4,6 +4,7 @@ import c4.a0_2;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.live.livetvfree.R;
@@ -98,12 +99,16 @@ public final class NavigationBinder {
     }
 
 
-    /** Where back from a menu screen goes: the navigation graph's start destination. */
+    /**
+     * Back from a menu screen goes to the start of all navigation, the side menu, opened over the
+     * destination that is shown now.
+     */
     public int getStartDestination() {
-        return navHost().getGraph().getStartDestinationId();
+        NavDestination current = navHost().getCurrentDestination();
+        return current != null ? current.getId() : navHost().getGraph().getStartDestinationId();
     }
 
-    /** Navigates the activity's navigation host back to a destination. */
+    /** Opens the side menu over the activity's navigation host. */
     public final Host host = new Host();
 
     private NavController navHost() {
@@ -112,12 +117,9 @@ public final class NavigationBinder {
 
     public final class Host {
 
-        /** Pops the back stack to the destination, or opens it when it is not on the stack. */
+        /** Shows the side menu over the destination, its row for the section picked last focused. */
         public void returnTo(int destination) {
-            NavController controller = navHost();
-            if (!controller.popBackStack(destination, false)) {
-                controller.navigate(destination);
-            }
+            sideMenu.show(navController);
         }
     }
 }

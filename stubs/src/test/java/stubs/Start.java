@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     private static final PrintStream out = System.out;
     private final long settleMs = Long.getLong("host.settle", 1500);
+    private Activity launched;
 
     /** The app as the launcher starts it. */
     @Test
@@ -66,6 +67,7 @@ public class Start {
 
     private void host(boolean check) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SoftKeyStore.install();
         try (Backend backend = new Backend(Path.of(System.getProperty("host.data", "stubs/data/catalog.json")), appKeys())) {
             // SERVER ADDRESS: the host points the app's server settings at the stand-in.
             config.AppConstants.defaultHost = backend.mainUrl();
@@ -86,7 +88,7 @@ public class Start {
             Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             launch.setClassName(app, activity.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Robolectric.buildActivity(activity, launch).setup();
+            launched = Robolectric.buildActivity(activity, launch).setup().get();
             settle();
             print();
             try (RandomAccessFile in = new RandomAccessFile(System.getProperty("host.commands"), "r")) {
@@ -142,7 +144,7 @@ public class Start {
      * Sends a key press to the top window. A direction key nobody handles moves focus the way the
      * view root does on a device.
      */
-    private void key(View root, int code) {
+    public static void key(View root, int code) {
         boolean handled = root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         int dir = switch (code) {
@@ -163,9 +165,11 @@ public class Start {
     /** Lets the main looper and the app's background work run until settleMs have passed. */
     private void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + settleMs;
+        // The main looper's clock is Robolectric's own; it moves on with real time here, so the
+        // app's delays run out as they would on a device.
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -176,7 +180,9 @@ public class Start {
         StringBuilder sb = new StringBuilder("---- screen\n");
         for (View r : roots()) dump(r, 0, sb);
         View f = top().findFocus();
-        sb.append("focus: ").append(f == null ? "none" : describe(f)).append("\n----");
+        sb.append("focus: ").append(f == null ? "none" : describe(f)).append("\n");
+        if (launched != null && launched.isFinishing()) sb.append("the app has finished\n");
+        sb.append("----");
         out.println(sb);
         out.flush();
     }
@@ -214,7 +220,7 @@ public class Start {
 
     /** The window roots (activity, dialogs, popups), bottom to top. */
     @SuppressWarnings("unchecked")
-    private static List<View> roots() {
+    public static List<View> roots() {
         try {
             Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
             Object global = wmg.getMethod("getInstance").invoke(null);
@@ -228,7 +234,7 @@ public class Start {
         }
     }
 
-    private static View top() {
+    public static View top() {
         List<View> r = roots();
         if (r.isEmpty()) throw new IllegalStateException("no window is shown");
         return r.get(r.size() - 1);
@@ -285,7 +291,7 @@ public class Start {
      * value is empty, as the protocol secrets are in the sources, the host gives the app and the
      * stand-in one random value for this run, so both sides still share it.
      */
-    private static Backend.Keys appKeys() {
+    public static Backend.Keys appKeys() {
         String[][] spec = {{"fallbackKey", "16"}, {"fallbackIv", "16"}, {"decryptorKey", "16"}, {"decryptorIv", "16"},
                 {"aesKey", "16"}, {"aesIv", "16"}, {"channelKeyPrefix", "8"}, {"channelIvPrefix", "8"}};
         String[] v = new String[spec.length];

@@ -61,6 +61,10 @@ abstract class ViewBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         ActivityHolder.currentFragment = this
+        // The live screen's injected members come from the activity's component.
+        if (this is com.cyleto.ui.live_v2.LiveFragment) {
+            dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector::class.java).injectLiveFragment(this)
+        }
     }
 
     /**

@@ -1,0 +1,17 @@
+package app.di2;
+
+import com.cyleto.ui.live_v2.LiveFragment;
+import com.cyleto.ui.vod.movies.main.MainMoviesFragment;
+import com.cyleto.ui.vod.movies.search.MoviesSearchFragment;
+
+/**
+ * Sets the injected members of the screens whose bases have no component of their own; their
+ * bases ask the activity's component for it when they attach.
+ */
+public interface ScreenInjector {
+    void injectLiveFragment(LiveFragment fragment);
+
+    void injectMainMoviesFragment(MainMoviesFragment fragment);
+
+    void injectMoviesSearchFragment(MoviesSearchFragment fragment);
+}

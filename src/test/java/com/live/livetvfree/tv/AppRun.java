@@ -1,0 +1,82 @@
+package com.live.livetvfree.tv;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubs.Backend;
+import stubs.SoftKeyStore;
+import stubs.Start;
+
+/**
+ * The app as the launcher starts it, against the backend stand-in: the tests' way in, the same as
+ * the start's.
+ */
+final class AppRun {
+    private AppRun() {
+    }
+
+    /** The stand-in, serving the catalog with the app's own version so that no update is offered. */
+    static Backend backend() throws IOException {
+        Path data = Files.createTempFile("catalog", ".json");
+        String catalog = Files.readString(Path.of("stubs/data/catalog.json"));
+        Files.writeString(data, catalog.replaceFirst("\"version\": \"[^\"]*\"", "\"version\": \"1.0\""));
+        return new Backend(data, Start.appKeys());
+    }
+
+    /** Points the app at the server address and launches TvActivity on a TV. */
+    static TvActivity launch(String serverAddress, String hostUpdateUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        SoftKeyStore.install();
+        config.AppConstants.defaultHost = serverAddress;
+        config.AppConstants.hostUpdateUrls.clear();
+        if (hostUpdateUrl != null) config.AppConstants.hostUpdateUrls.add(hostUpdateUrl);
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, TvActivity.class);
+        return Robolectric.buildActivity(TvActivity.class, launch).setup().get();
+    }
+
+    /** Lets the app run, its clock moving with real time, until the condition holds (or 10 s pass). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        run(condition, 10_000);
+    }
+
+    private static void run(BooleanSupplier condition, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int destination(TvActivity activity) {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    /** Presses a key on the top window, as the remote does. */
+    static void press(int keyCode) throws InterruptedException {
+        Start.key(Start.top(), keyCode);
+        run(() -> false, 500);
+    }
+
+    /** The view with the id in the top window, or null. */
+    static View top(int id) {
+        return Start.top().findViewById(id);
+    }
+}
