@@ -15,4 +15,8 @@ object e0_2 {
     @JvmStatic
     fun a(context: lh.f_2): d0_2 =
         f_2(if (context[Job] != null) context else lh.f_2.of(context + Job()))
+
+    /** The same for a plain context, such as a dispatcher. */
+    @JvmStatic
+    fun a(context: kotlin.coroutines.CoroutineContext): d0_2 = a(lh.f_2.of(context))
 }

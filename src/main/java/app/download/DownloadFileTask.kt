@@ -25,6 +25,21 @@ class DownloadFileTask(
     private val onError: (String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
+    /**
+     * The form DownloadTask builds it in: raw callbacks and the continuation slot of a compiled
+     * coroutine block, which is always null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        downloader: DownloadTask, context: Context, fileName: String, url: String,
+        connectTimeout: Int, readTimeout: Int, progressStep: Int,
+        onProgress: Function1<*, *>, onComplete: Function1<*, *>, onError: Function1<*, *>,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : this(
+        downloader, context, fileName, url, connectTimeout, readTimeout, progressStep,
+        onProgress as (Int) -> Unit, onComplete as (File) -> Unit, onError as (String) -> Unit
+    )
+
     /** DownloadTask launches the task itself as the coroutine's block. */
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -2,14 +2,15 @@ package app.download;
 
 import android.content.Context;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
+import cancellation.d0_2;
+import cancellation.e0_2;
+import cancellation.q0_2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import threadcontext.f_2;
+
+import app.coroutines.h_2;
+
+import sh.l_2;
 
 import util.ViewAnimations;
 
@@ -19,39 +20,41 @@ import java.net.HttpURLConnection;
 public final class DownloadTask implements FileLoader {
 
     public HttpURLConnection connection;
-    public CoroutineScope job;
+    public f_2 job;
 
     @Override
     public final void download(
             Context context,
             String fileName,
             String downloadUrl,
-            Function1 onProgress,
-            Function1 onComplete,
-            Function1 onError,
+            l_2 onProgress,
+            l_2 onComplete,
+            l_2 onError,
             int connectTimeout, int readTimeout, int maxRetries
     ) {
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        d0_2 scope = e0_2.a(q0_2.c);
         // Only the latest call's scope is kept here; a second download overwrites the reference to
         // the first.
-        this.job = scope;
+        this.job = (f_2) scope;
         // Runs the download task in the new scope
-        BuildersKt.launch(
+        h_2.k(
             scope,
-            EmptyCoroutineContext.INSTANCE,
-            CoroutineStart.DEFAULT,
+            null,
+            0,
             new DownloadFileTask(
                     this,
                     context,
-                    fileName,
                     downloadUrl,
+                    fileName,
                     connectTimeout,
                     readTimeout,
                     maxRetries,
                     onProgress,
                     onComplete,
-                    onError
-            )
+                    onError,
+                    null
+            ),
+            3
         );
     }
 

@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import kotlin.jvm.functions.Function1;
+import sh.l_2;
 
 public interface FileLoader {
     /**
@@ -12,9 +12,9 @@ public interface FileLoader {
             Context context,
             String fileName,
             String downloadUrl,
-            Function1 onProgress,
-            Function1 onComplete,
-            Function1 onError,
+            l_2 onProgress,
+            l_2 onComplete,
+            l_2 onError,
             int connectTimeout,
             int readTimeout,
             int maxRetries

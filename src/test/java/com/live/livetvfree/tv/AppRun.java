@@ -32,16 +32,32 @@ final class AppRun {
 
     /** The stand-in, serving the catalog with the app's own version so that no update is offered. */
     static Backend backend() throws IOException {
+        return backend("1.0");
+    }
+
+    /** The stand-in, serving the catalog with the given current version of the app. */
+    static Backend backend(String version) throws IOException {
         Path data = Files.createTempFile("catalog", ".json");
         String catalog = Files.readString(Path.of("stubs/data/catalog.json"));
-        Files.writeString(data, catalog.replaceFirst("\"version\": \"[^\"]*\"", "\"version\": \"1.0\""));
+        Files.writeString(data, catalog.replaceFirst("\"version\": \"[^\"]*\"", "\"version\": \"" + version + "\""));
         return new Backend(data, Start.appKeys());
     }
 
     /** Points the app at the server address and launches TvActivity on a TV. */
-    static TvActivity launch(String serverAddress, String hostUpdateUrl) {
+    static TvActivity launch(String serverAddress, String hostUpdateUrl) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SoftKeyStore.install();
+        // The data store and FileProvider's paths live as long as the process, while each test has
+        // its own app folders: each run starts as a new device.
+        try {
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> new app.datastore.AppDataStoreImpl(app).clearDataStoreValues(done));
         config.AppConstants.defaultHost = serverAddress;
         config.AppConstants.hostUpdateUrls.clear();
         if (hostUpdateUrl != null) config.AppConstants.hostUpdateUrls.add(hostUpdateUrl);

@@ -100,6 +100,21 @@ public class TvActivityTest {
     }
 
     @Test
+    public void failedHostIsReplacedByTheOneTheHostUpdateAddressGives() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = AppRun.launch("http://127.0.0.1:" + closedPort + "/api", backend.hostUpdateUrl());
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.accountFragment);
+
+            assertEquals(R.id.accountFragment, AppRun.destination(activity));
+            assertEquals(backend.mainUrl(), AppConstants.currentHost);
+        }
+    }
+
+    @Test
     public void sideMenuNavigatesAndItsExitDialogCancelsOrFinishes() throws Exception {
         try (Backend backend = AppRun.backend()) {
             TvActivity activity = AppRun.launch(backend.mainUrl(), backend.hostUpdateUrl());
