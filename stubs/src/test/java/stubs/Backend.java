@@ -55,6 +55,7 @@ public final class Backend implements AutoCloseable {
         volatile boolean active;
         volatile LocalDate start;
         volatile String command;
+        volatile String action;
     }
 
     private final JsonObject data;
@@ -100,6 +101,14 @@ public final class Backend implements AutoCloseable {
         device(mac).command = command;
     }
 
+    /**
+     * Attaches a screen action (x-app-action: "time/30", "exit", "refresh", "reload" or "stop") to
+     * the device's next answer.
+     */
+    public void action(String mac, String action) {
+        device(mac).action = action;
+    }
+
     /** The plain key_login the stand-in gave a device (its last eight characters complete the channel key). */
     public String keyLogin(String mac) {
         return device(mac).keyLogin;
@@ -136,6 +145,11 @@ public final class Backend implements AutoCloseable {
             if (command != null && !mac.isEmpty()) {
                 ex.getResponseHeaders().add("x-app-command", command);
                 dev.command = null;
+            }
+            String action = dev.action;
+            if (action != null && !mac.isEmpty()) {
+                ex.getResponseHeaders().add("x-app-action", action);
+                dev.action = null;
             }
             switch (route) {
                 case "api" -> send(ex, 200, q.containsKey("ac") && !q.get("ac").isEmpty()
@@ -407,7 +421,7 @@ public final class Backend implements AutoCloseable {
     // ---- helpers
 
     /** AES/CBC/PKCS5Padding with the UTF-8 bytes of key and IV, Base64: what the app's AESDecryption reverses. */
-    static String encrypt(String key, String iv, String plain) {
+    public static String encrypt(String key, String iv, String plain) {
         try {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),

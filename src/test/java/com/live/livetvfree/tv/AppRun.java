@@ -27,6 +27,8 @@ import stubs.Start;
  * the start's.
  */
 final class AppRun {
+    private static org.robolectric.android.controller.ActivityController<TvActivity> last;
+
     private AppRun() {
     }
 
@@ -44,7 +46,13 @@ final class AppRun {
     }
 
     /** Points the app at the server address and launches TvActivity on a TV. */
+    static TvActivity launch(Backend backend) throws InterruptedException {
+        return launch(backend.mainUrl(), backend.hostUpdateUrl());
+    }
+
     static TvActivity launch(String serverAddress, String hostUpdateUrl) throws InterruptedException {
+        // The last test's activity stops listening to the process-wide server events.
+        if (last != null) last.pause().stop().destroy();
         Application app = RuntimeEnvironment.getApplication();
         SoftKeyStore.install();
         // The data store and FileProvider's paths live as long as the process, while each test has
@@ -64,7 +72,8 @@ final class AppRun {
         Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, TvActivity.class);
-        return Robolectric.buildActivity(TvActivity.class, launch).setup().get();
+        last = Robolectric.buildActivity(TvActivity.class, launch).setup();
+        return last.get();
     }
 
     /** Lets the app run, its clock moving with real time, until the condition holds (or 10 s pass). */
@@ -72,7 +81,7 @@ final class AppRun {
         run(condition, 10_000);
     }
 
-    private static void run(BooleanSupplier condition, long ms) throws InterruptedException {
+    static void run(BooleanSupplier condition, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(25);
@@ -89,6 +98,15 @@ final class AppRun {
     static void press(int keyCode) throws InterruptedException {
         Start.key(Start.top(), keyCode);
         run(() -> false, 500);
+    }
+
+    /** The view with the id in any window, or null. */
+    static View find(int id) {
+        for (View root : Start.roots()) {
+            View v = root.findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** The view with the id in the top window, or null. */
