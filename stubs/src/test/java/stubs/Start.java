@@ -68,7 +68,16 @@ public class Start {
     private void host(boolean check) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SoftKeyStore.install();
-        try (Backend backend = new Backend(Path.of(System.getProperty("host.data", "stubs/data/catalog.json")), appKeys())) {
+        Path data = Path.of(System.getProperty("host.data", "stubs/data/catalog.json"));
+        String version = System.getProperty("host.version");
+        if (version != null) {
+            // The stand-in publishes this version of the app instead of the data file's.
+            Path copy = java.nio.file.Files.createTempFile("catalog", ".json");
+            java.nio.file.Files.writeString(copy, java.nio.file.Files.readString(data)
+                    .replaceFirst("\"version\": \"[^\"]*\"", "\"version\": \"" + version + "\""));
+            data = copy;
+        }
+        try (Backend backend = new Backend(data, appKeys())) {
             // SERVER ADDRESS: the host points the app's server settings at the stand-in.
             config.AppConstants.defaultHost = backend.mainUrl();
             config.AppConstants.hostUpdateUrls.add(backend.hostUpdateUrl());
@@ -178,6 +187,11 @@ public class Start {
 
     private void print() {
         StringBuilder sb = new StringBuilder("---- screen\n");
+        // Activities the app started outside itself (e.g. the package installer), as a device would
+        // show them.
+        for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            sb.append("started: ").append(i.getAction()).append(' ').append(i.getData()).append(' ').append(i.getType()).append('\n');
+        }
         for (View r : roots()) dump(r, 0, sb);
         View f = top().findFocus();
         sb.append("focus: ").append(f == null ? "none" : describe(f)).append("\n");
@@ -211,6 +225,7 @@ public class Start {
         if (v instanceof TextView t && t.getText().length() > 0) s.append(" \"").append(t.getText()).append('"');
         else if (v instanceof TextView t && t.getHint() != null) s.append(" hint=\"").append(t.getHint()).append('"');
         if (v.getContentDescription() != null) s.append(" desc=\"").append(v.getContentDescription()).append('"');
+        if (v instanceof android.widget.ProgressBar p && !p.isIndeterminate()) s.append(" progress=").append(p.getProgress()).append('/').append(p.getMax());
         Rect r = new Rect();
         v.getGlobalVisibleRect(r);
         s.append(" [").append(r.left).append(',').append(r.top).append(' ').append(r.width()).append('x').append(r.height()).append(']');
