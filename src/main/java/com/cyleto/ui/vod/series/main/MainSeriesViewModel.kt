@@ -39,7 +39,7 @@ class MainSeriesViewModel @Inject constructor(
                             category.categoryLink,
                             category.items.map { series ->
                                 VodMapper.seriesToVodItem(series)
-                            }.toList()
+                            }.toMutableList()
                         )
                     } ?: emptyList()
                     addSeeMoreItems(model)
