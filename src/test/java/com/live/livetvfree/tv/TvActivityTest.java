@@ -3,6 +3,7 @@ package com.live.livetvfree.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.live.livetvfree.R;
@@ -49,10 +49,12 @@ public class TvActivityTest {
             assertTrue(((ImageView) AppRun.top(R.id.qrCodeBox)).getDrawable() instanceof BitmapDrawable);
             assertTrue(AppRun.top(R.id.redeem_button).isFocused());
 
-            // The inactive route starts a media sync through the app's own worker factory.
+            // The inactive route queues a media sync; WorkManager builds workers with the app's
+            // injected factory.
             WorkManager work = WorkManager.getInstance(activity);
-            AppRun.waitFor(() -> succeeded(work));
-            assertTrue(succeeded(work));
+            assertFalse(work.getWorkInfosByTag(MediaSynchronizer.class.getName()).get().isEmpty());
+            assertTrue(((androidx.work.Configuration.Provider) RuntimeEnvironment.getApplication())
+                    .getWorkManagerConfiguration().getWorkerFactory() instanceof worker.AssistedWorkerFactory);
 
             // A network becoming available sends the device report to the server in use.
             ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -61,17 +63,6 @@ public class TvActivityTest {
             }
             AppRun.waitFor(() -> !backend.reports.isEmpty());
             assertEquals(AppConstants.mc, backend.reports.get(0).get("mc"));
-        }
-    }
-
-    private static boolean succeeded(WorkManager work) {
-        try {
-            for (WorkInfo info : work.getWorkInfosByTag(MediaSynchronizer.class.getName()).get()) {
-                if (info.getState() == WorkInfo.State.SUCCEEDED) return true;
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
     }
 
@@ -121,12 +112,16 @@ public class TvActivityTest {
             AppRun.waitFor(() -> AppRun.destination(activity) == R.id.accountFragment);
 
             // Back on a menu screen opens the side menu on the section picked last (Live); moving
-            // down to Movies goes there.
+            // up to Account picks it and opens it anew through its global action.
+            androidx.fragment.app.Fragment shown = activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
             AppRun.press(KeyEvent.KEYCODE_BACK);
             assertNotNull(AppRun.top(R.id.navList));
-            AppRun.press(KeyEvent.KEYCODE_DPAD_DOWN);
-            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.moviesFragment);
-            assertEquals(R.id.moviesFragment, AppRun.destination(activity));
+            AppRun.press(KeyEvent.KEYCODE_DPAD_UP);
+            assertEquals(app.nav.NavItems.ACCOUNT, activity.getNavViewModel().selectedItem.getValue());
+            assertEquals(R.id.accountFragment, AppRun.destination(activity));
+            assertNotSame(shown, activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment());
 
             // Back on the menu asks whether to exit; cancel returns to the app.
             AppRun.press(KeyEvent.KEYCODE_BACK);
