@@ -3,6 +3,7 @@ package sidemenu;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,8 @@ import viewmodel.NavigationViewModel;
 
 /**
  * The side menu: a dialog at the start edge listing every section, opened on the section picked
- * last. Focusing an item selects it (onItemSelected); back on the menu calls onClose.
+ * last. Focusing an item selects it (onItemSelected); right or OK closes the menu on that section;
+ * back on the menu calls onClose.
  */
 public final class SideMenu extends ShowOnceDialogFragment {
 
@@ -76,6 +78,12 @@ public final class SideMenu extends ShowOnceDialogFragment {
         super.onStart();
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setGravity(Gravity.START);
+            // Right or OK on a row leaves the menu for the section it opened.
+            getDialog().setOnKeyListener((dialog, keyCode, event) -> {
+                if (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT && keyCode != KeyEvent.KEYCODE_DPAD_CENTER) return false;
+                if (event.getAction() == KeyEvent.ACTION_UP) dismiss();
+                return true;
+            });
         }
     }
 
