@@ -123,7 +123,14 @@ public class TvActivityTest {
             assertNotSame(shown, activity.getSupportFragmentManager()
                     .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment());
 
-            // Back on the menu asks whether to exit; cancel returns to the app.
+            // Right leaves the menu for that screen.
+            AppRun.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertNull(AppRun.find(R.id.navList));
+            assertNotNull(AppRun.top(R.id.redeem_button));
+
+            // Back opens the menu again and back on the menu asks whether to exit; cancel returns
+            // to the app, exit finishes it.
+            AppRun.press(KeyEvent.KEYCODE_BACK);
             AppRun.press(KeyEvent.KEYCODE_BACK);
             AppRun.top(R.id.cancel_btn).performClick();
             AppRun.waitFor(() -> AppRun.top(R.id.cancel_btn) == null);
