@@ -38,6 +38,9 @@ def bootstrap():
         missing = set()
         if 'could not be resolved:' in out:
             missing = set(re.findall(r'([\w.\-]+):([\w.\-]+):jar:([\w.\-]+)', out.split('could not be resolved:')[-1]))
+        elif 'Could not find artifact' in out:
+            # One missing artifact is named in this other form.
+            missing = set(re.findall(r'Could not find artifact ([\w.\-]+):([\w.\-]+):jar:([\w.\-]+)', out))
         if not missing:
             sys.exit(out[-4000:])
         for group, artifact, version in sorted(missing):

@@ -73,8 +73,10 @@ object AppConstants {
     @JvmField
     var expireDate: String = ""
 
-    @JvmField
-    var heartbeatUrl: String = ""
+    /** The heartbeat is asked on the server in use, as the device report is (`target=heartbeat`). */
+    @JvmStatic
+    val heartbeatUrl: String
+        get() = if (currentHost.isEmpty()) "" else "$currentHost?target=heartbeat"
 
     /** User id used when none is stored. */
     @JvmField

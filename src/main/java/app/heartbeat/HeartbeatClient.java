@@ -17,6 +17,9 @@ public final class HeartbeatClient {
         // this device.
         builder.a("http://127.0.0.1");
         builder.c(ConverterFactories.converterFactory);
+        // Through the app's interceptors, so the commands and actions a heartbeat's answer carries reach the app.
+        builder.client(com.cyleto.data.remote.network.okhttp.OkHttpClientProvider.INSTANCE.getOkHttpClient().newBuilder()
+                .addInterceptor(new heartbeat.HeartbeatInterceptor()).build());
 
         return (HeartbeatService) builder.b().b(HeartbeatService.class);
     }

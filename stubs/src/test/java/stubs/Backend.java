@@ -138,7 +138,7 @@ public final class Backend implements AutoCloseable {
                 }
             }
             String[] p = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
-            String route = "report".equals(q.get("target")) ? "report" : p[0];
+            String route = "report".equals(q.get("target")) || "heartbeat".equals(q.get("target")) ? q.get("target") : p[0];
             String mac = first(q, "mc", "mac_address", "device_id", "mac");
             Device dev = device(mac);
             String command = dev.command;
