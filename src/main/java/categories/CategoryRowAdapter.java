@@ -1,15 +1,11 @@
 package categories;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
-import com.live.livetvfree.R;
 
 import app.list.ItemListAdapter;
 import app.ui.home.HomeViewModel;
@@ -19,10 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import ui.VodCardView;
+
 /**
- * One row of the VOD home: a card per item with its poster and name. Focusing a card reports the
- * item and its column to onItemFocused; clicking it reports the item to onItemClick. Cards are as
- * wide as two thirds of the row height.
+ * One row of the VOD home: a VodCardView per item. Focusing a card reports the item and its column
+ * to onItemFocused; clicking it reports the item to onItemClick.
  */
 public final class CategoryRowAdapter extends ItemListAdapter<SharedVodModel, CategoryRowAdapter.RowState> {
     public final HomeViewModel viewModel;
@@ -63,34 +60,28 @@ public final class CategoryRowAdapter extends ItemListAdapter<SharedVodModel, Ca
 
     @Override
     public RowState onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vod_card, parent, false);
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = parent.getHeight() * 2 / 3;
-        view.setLayoutParams(params);
-        return new RowState(view);
+        return new RowState(new VodCardView(parent.getContext()));
     }
 
     @Override
     public void onBindViewHolder(RowState holder, int position) {
         SharedVodModel item = (SharedVodModel) this.items.get(position);
-        holder.title.setText(item.getName());
-        this.glide.load(item.getPoster()).into(holder.poster);
-        holder.itemView.setOnClickListener(v -> this.onItemClick.invoke(item));
-        holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
+        VodCardView card = (VodCardView) holder.itemView;
+        card.bindVod(item, this.glide);
+        card.setOnItemClickListener(() -> this.onItemClick.invoke(item));
+        // A focused card is shown in full, the others dimmed.
+        card.setOnFocusChangedListener(hasFocus -> {
+            card.binding.getRoot().setAlpha(hasFocus ? 1f : 0.5f);
             if (hasFocus) {
                 this.onItemFocused.invoke(item, holder.getBindingAdapterPosition());
             }
+            return Unit.INSTANCE;
         });
     }
 
     public static final class RowState extends RecyclerView.ViewHolder {
-        public final ImageView poster;
-        public final TextView title;
-
         public RowState(View view) {
             super(view);
-            this.poster = view.findViewById(R.id.vodPoster);
-            this.title = view.findViewById(R.id.vodTitle);
         }
 
         // Position of this tile in the row.

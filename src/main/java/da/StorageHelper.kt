@@ -1,11 +1,7 @@
 package da
 
 /**
- * Runs a favourite call for one item. kind says the content type (1 movies) and action what is
- * done ("add" or "delete"); block gets the id to pass to the favourites repository.
+ * Runs a favourite call for one item: the same as RequestExecutor, which hands the block the full
+ * favourite request address for the id, its content type (1 movies) and the action.
  */
-object StorageHelper {
-
-    suspend fun <T> execute(id: String, kind: Int, action: String, block: suspend (String) -> T): T =
-        block(id)
-}
+typealias StorageHelper = request.RequestExecutor

@@ -23,7 +23,7 @@ public final class ActionPlayMovie implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.moviesSearchFragment;
+        return R.id.searchFragment;
     }
 
     @NonNull

@@ -2,6 +2,7 @@ package moviedetail
 
 import android.net.Uri
 import com.cyleto.ui.vod.movies.detail.MovieDetailViewModel
+import da.StorageHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import moviestate.MovieDetailState
@@ -69,9 +70,11 @@ class AddToFavoriteAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.useCase.addToFavoriteUseCase.repository.addToFavorite(id)
-        if (result is ApiResult.ResultSuccess) {
-            viewModel.mutableUiState.update { it.copy(movie = it.movie?.copy(favorite = true)) }
+        StorageHelper.execute(id, 1, "add") { url ->
+            val result = viewModel.useCase.addToFavoriteUseCase.repository.addToFavorite(url)
+            if (result is ApiResult.ResultSuccess) {
+                viewModel.mutableUiState.update { it.copy(movie = it.movie?.copy(favorite = true)) }
+            }
         }
     }
 }

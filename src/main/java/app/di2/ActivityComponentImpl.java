@@ -50,6 +50,12 @@ public final class ActivityComponentImpl implements app.tv.di.ActivityComponent,
     }
 
     @Override
+    public void injectMovieDetailsFragment(com.cyleto.ui.vod.movies.detail.MovieDetailsFragment fragment) {
+        fragment.glide = com.bumptech.glide.Glide.with(fragment);
+        fragment.appDataStore = appComponent.settingsStore.get();
+    }
+
+    @Override
     public void injectMoviesSearchFragment(com.cyleto.ui.vod.movies.search.MoviesSearchFragment fragment) {
         fragment.setGlide(com.bumptech.glide.Glide.with(fragment));
     }

@@ -13,5 +13,7 @@ public interface ScreenInjector {
 
     void injectMainMoviesFragment(MainMoviesFragment fragment);
 
+    void injectMovieDetailsFragment(com.cyleto.ui.vod.movies.detail.MovieDetailsFragment fragment);
+
     void injectMoviesSearchFragment(MoviesSearchFragment fragment);
 }

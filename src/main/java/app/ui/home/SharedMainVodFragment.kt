@@ -29,6 +29,9 @@ import focus.attachFocus
 import homeactions.HomeAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timesync.TimeSync
 import uistate.UiState
@@ -238,6 +241,11 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                         }
                     }
                 }
+            }
+            launch {
+                // The header follows the selected item.
+                viewModel.uiState.map { it.vod }.distinctUntilChanged().filter { it != app.vod2.VodMapper.seeMoreItem }
+                    .collect { vodController?.switch(it) }
             }
             launch {
                 viewModel.uiState.collect { state ->

@@ -68,6 +68,13 @@ public final class MovieDetailsFragment extends BaseFragment<FragmentMovieDetail
      */
     public String pendingUrl = "";
 
+    /** The screen's injected members come from the activity's component when it attaches. */
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector.class).injectMovieDetailsFragment(this);
+    }
+
     @Override
     public final void onViewReady() {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
