@@ -86,6 +86,12 @@ public final class AllMoviesFragment extends BaseVodFragment {
                 );
     }
 
+    /** The view model is built by the activity's factory, which holds the injected view models. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
+    }
+
     @Override
     public SharedMoviesViewModel getViewModel() {
         return (AllMoviesViewModel) viewModel.getValue();
