@@ -29,6 +29,9 @@ class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() 
 
     override fun getMainViewModel() = mainActivityViewModel
 
+    /** The view model is built by the activity's factory, which holds the injected view models. */
+    override val defaultViewModelProviderFactory get() = requireActivity().defaultViewModelProviderFactory
+
     @Inject
     override lateinit var glide: i_2
 
