@@ -8,7 +8,7 @@ import decryption.DecryptorProvider
  * live channel, 1 for a movie) and the action ("add" or "delete").
  */
 object RequestExecutor {
-    /** Encrypted favourite address from the main response; set when the live screen starts. */
+    /** Encrypted favourite address from the main response; set when a main response arrives. */
     @JvmStatic
     var favoriteUrl: String? = null
 
