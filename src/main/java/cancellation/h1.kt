@@ -20,6 +20,12 @@ interface h1 : Job {
         }
     }
 
+    companion object {
+        /** job under this name. */
+        @JvmStatic
+        fun of(job: Job): h1 = object : h1, Job by job {}
+    }
+
     /** Holds r, the key a Job is found under in a coroutine context. */
     object b_2 {
         @JvmField

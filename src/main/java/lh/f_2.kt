@@ -8,7 +8,12 @@ import kotlin.coroutines.CoroutineContext
  */
 interface f_2 : CoroutineContext {
 
-    fun <E : CoroutineContext.Element> g(key: CoroutineContext.Key<E>): E? = get(key)
+    @Suppress("UNCHECKED_CAST")
+    fun <E : CoroutineContext.Element> g(key: CoroutineContext.Key<E>): E? = when (val element = get(key)) {
+        // A Job is handed out under the name the keyboard view casts it to.
+        is kotlinx.coroutines.Job -> (element as? cancellation.h1 ?: cancellation.h1.of(element)) as E
+        else -> element
+    }
 
     /** Context elements. */
     interface a_2 {

@@ -64,6 +64,8 @@ public final class Backend implements AutoCloseable {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** Report POSTs received, each as its form fields, in arrival order. */
     public final List<Map<String, String>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Queries of the movie and series list requests (searches and pages), in arrival order. */
+    public final List<Map<String, String>> lists = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Backend(Path dataFile, Keys keys) throws IOException {
         this.data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -313,13 +315,14 @@ public final class Backend implements AutoCloseable {
      * following page or "" on the last.
      */
     private JsonObject list(String kind, Map<String, String> q, Device dev) {
+        lists.add(q);
         String name = first(q, "name", "search", "q").toLowerCase();
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(kind)) {
             JsonObject v = e.getAsJsonObject();
             if (!v.get("name").getAsString().toLowerCase().contains(name)) continue;
-            if (q.containsKey("language") && !q.get("language").equals(v.get("language").getAsString())) continue;
-            if (q.containsKey("genre") && !q.get("genre").equals(v.get("genre").getAsString())) continue;
+            if (!all(q.get("language")) && !q.get("language").equals(v.get("language").getAsString())) continue;
+            if (!all(q.get("genre")) && !q.get("genre").equals(v.get("genre").getAsString())) continue;
             if ("1".equals(q.get("favorite")) && !dev.favourites.contains(kind + ":" + v.get("id").getAsString())) continue;
             hits.add(v);
         }
@@ -339,6 +342,11 @@ public final class Backend implements AutoCloseable {
         }
         return obj("content", content, "count", hits.size(), "id", kind, "limit", String.valueOf(limit),
                 "name", kind.equals("movies") ? "Movies" : "Series", "next", next);
+    }
+
+    /** No language or genre asked, or the app's "All" filter (id 0). */
+    private static boolean all(String filter) {
+        return filter == null || filter.isEmpty() || filter.equals("0");
     }
 
     private JsonObject item(String kind, JsonObject v, Device dev) {

@@ -18,4 +18,15 @@ public final class FilterOptions {
         SEASON_OPTIONS = (ArrayList<Filter>) CollectionsKt.mutableListOf(new Filter[]{new Filter("0", "All")});
         EPISODE_OPTIONS = (ArrayList<Filter>) CollectionsKt.mutableListOf(new Filter[]{new Filter("0", "All")});
     }
+
+    /**
+     * After "All", the first list offers the given languages and the second the given genres (the
+     * search screens' two spinners); a null list leaves only "All".
+     */
+    public static void fill(java.util.List<Filter> languages, java.util.List<Filter> genres) {
+        SEASON_OPTIONS.subList(1, SEASON_OPTIONS.size()).clear();
+        EPISODE_OPTIONS.subList(1, EPISODE_OPTIONS.size()).clear();
+        if (languages != null) SEASON_OPTIONS.addAll(languages);
+        if (genres != null) EPISODE_OPTIONS.addAll(genres);
+    }
 }

@@ -149,6 +149,8 @@ class MainViewModel(
         // The movie details address is built from the stored movie-list address.
         response.movies?.movieList?.let { dataStore.setMovies(it) }
         request.RequestExecutor.favoriteUrl = response.favoriteUrl
+        // The search screens' spinners offer the server's languages and genres.
+        app.vod.filter.FilterOptions.fill(response.vodLanguageFilter as List<app.vod2.Filter>?, response.vodGenreFilter as List<app.vod2.Filter>?)
         _refreshState.value = true to (_refreshState.value.second + 1)
         // A new main response may change the home rows, so both VOD home screens reload them.
         _reloadState.value = true to true
