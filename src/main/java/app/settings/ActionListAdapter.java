@@ -128,11 +128,12 @@ public final class ActionListAdapter extends t_2 {
             binding.details.setVisibility(View.GONE);
         }
 
-        // Only a Toggle touches the switch. The switch is made visible and checked from the item's
-        // own state.
+        // A Toggle makes the switch visible and checked from the item's own state. A plain action
+        // hides it, since a recycled row may still show one.
         ActionKind action = currentItem.kind;
         if (action instanceof ActionKind.Simple) {
             // plain actions show no switch
+            ((SwitchMaterial) binding.actionSwitch).setVisibility(View.GONE);
         } else if (action instanceof ActionKind.Toggle) {
             ((SwitchMaterial) binding.actionSwitch).setVisibility(View.VISIBLE);
             ((SwitchMaterial) binding.actionSwitch).setChecked(((ActionKind.Toggle) currentItem.kind).checked);

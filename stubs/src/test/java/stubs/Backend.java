@@ -174,6 +174,8 @@ public final class Backend implements AutoCloseable {
                     send(ex, 200, obj("status", 1, "message", "received"));
                 }
                 case "update.apk" -> sendBytes(ex, "application/vnd.android.package-archive", apk());
+                // A server address typed into the app's dialog is asked on this fixed path.
+                case "Nuc7RtVp" -> send(ex, 200, main(q, dev));
                 default -> send(ex, 404, obj("keyStatus", 0, "message", "no such route"));
             }
         } catch (RuntimeException e) {
