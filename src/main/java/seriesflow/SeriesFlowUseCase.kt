@@ -1,5 +1,6 @@
 package seriesflow
 
+import android.net.Uri
 import app.model.response.FavoriteResponse
 import app.series.flow.SeriesListFlow
 import app.vod.model.Episode
@@ -48,6 +49,9 @@ class SeriesFlowUseCase(
 
     private var homeRows: Pair<List<VodHome>, List<PackagedVodCategory<Series>>>? = null
 
+    /** The address of the last series list read; a series' details are read below it. */
+    private var listUrl = ""
+
     override fun clearCache() {
         homeRows = null
     }
@@ -65,10 +69,12 @@ class SeriesFlowUseCase(
     override suspend fun getEpisodes(id: String): ApiResult<SeriesListResponse> = request { fetchList(id) }
 
     /**
-     * The details of a series: seriesId is the address they are read from.
+     * The details of the series seriesId, read from the series list address with the id as last
+     * path segment.
      */
     override suspend fun getSeason(seriesId: String, seasonId: String): ApiResult<Series> = request {
-        RemoteSeriesKt.asDomainModel(gson.fromJson(service.getSeriesDetails(seriesId), RemoteSeries::class.java))
+        val url = Uri.parse(listUrl).buildUpon().appendPath(seriesId).build().toString()
+        RemoteSeriesKt.asDomainModel(gson.fromJson(service.getSeriesDetails(url), RemoteSeries::class.java))
     }
 
     override suspend fun getSeasons(id: String): ApiResult<SeasonList> = request {
@@ -140,7 +146,7 @@ class SeriesFlowUseCase(
     private suspend fun fetchList(url: String): SeriesListResponse =
         RemoteSeriesListResponseKt.asDomainModel(
             gson.fromJson(service.getSeriesResponse(url), RemoteSeriesListResponse::class.java)
-        )
+        ).also { listUrl = url }
 
     private fun findSeries(id: String): CwSeriesDto? = seriesBox.all.firstOrNull { it.id == id }
 

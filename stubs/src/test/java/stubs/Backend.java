@@ -349,7 +349,7 @@ public final class Backend implements AutoCloseable {
             r.addProperty("url", encrypt(keys.vodKey, keys.vodIv, url(v.get("url").getAsString())));
             r.add("subtitle", subtitles(v));
         } else {
-            r.addProperty("season", String.valueOf(v.getAsJsonArray("seasons").size()));
+            r.addProperty("season", base() + "/series/" + id + "/seasons");
         }
         return r;
     }
