@@ -3,19 +3,21 @@ package l1;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * View model creation extras under their short name: reads every key from the extras it wraps.
- * a_3.b is the empty extras.
+ * View model creation extras under their short name: a copy of every entry of the extras it is
+ * built from. The entries are kept in the library's own (Kotlin-internal) map, which is what
+ * factories that copy extras in turn (Hilt's, through MutableCreationExtras) read. a_3.b is the
+ * empty extras.
  */
 public class a_2 extends CreationExtras {
-    private final CreationExtras extras;
 
     public a_2(CreationExtras extras) {
-        this.extras = extras;
+        getMap$lifecycle_viewmodel_release().putAll(extras.getMap$lifecycle_viewmodel_release());
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public <T> T get(CreationExtras.Key<T> key) {
-        return extras.get(key);
+        return (T) getMap$lifecycle_viewmodel_release().get(key);
     }
 
     /** The empty extras. */

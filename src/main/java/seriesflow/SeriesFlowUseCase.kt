@@ -2,6 +2,7 @@ package seriesflow
 
 import android.net.Uri
 import app.model.response.FavoriteResponse
+import com.cyleto.data.remote.model.RemoteFavoriteResponse
 import app.series.flow.SeriesListFlow
 import app.vod.model.Episode
 import app.vod.model.Season
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
 import mapper.SeasonMapper
 import results.ApiResult
+import request.RequestExecutor
 import series.SeriesRepository
 
 /**
@@ -138,10 +140,24 @@ class SeriesFlowUseCase(
     }
 
     override suspend fun addToFavorite(id: String): ApiResult<FavoriteResponse> =
-        request { service.addToFavorite(id).asDomainModel() }
+        favourite(id, "add") { service.addToFavorite(it) }
 
     override suspend fun deleteFromFavorite(id: String): ApiResult<FavoriteResponse> =
-        request { service.deleteFromFavorite(id).asDomainModel() }
+        favourite(id, "delete") { service.deleteFromFavorite(it) }
+
+    /**
+     * Sends the favourite request for series id (content type 2) to the server's favourite
+     * address; without that address nothing is sent and the result is an error.
+     */
+    private suspend fun favourite(
+        id: String,
+        action: String,
+        call: suspend (String) -> RemoteFavoriteResponse
+    ): ApiResult<FavoriteResponse> {
+        var result: ApiResult<FavoriteResponse> = ApiResult.ResultError("No favourite address")
+        RequestExecutor.execute(id, 2, action) { url -> result = request { call(url).asDomainModel() } }
+        return result
+    }
 
     private suspend fun fetchList(url: String): SeriesListResponse =
         RemoteSeriesListResponseKt.asDomainModel(

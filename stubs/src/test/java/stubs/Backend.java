@@ -140,6 +140,8 @@ public final class Backend implements AutoCloseable {
             String[] p = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
             String route = "report".equals(q.get("target")) ? "report" : p[0];
             String mac = first(q, "mc", "mac_address", "device_id", "mac");
+            // Requests without a device parameter name the device in the x-user-id header.
+            if (mac.isEmpty()) mac = String.valueOf(ex.getRequestHeaders().getFirst("x-user-id")).replace("null", "");
             Device dev = device(mac);
             String command = dev.command;
             if (command != null && !mac.isEmpty()) {
@@ -209,7 +211,8 @@ public final class Backend implements AutoCloseable {
         }
         r.add("category", cats);
         r.addProperty("sub-language-api-v2", encrypt(keys.mainKey, keys.mainIv, base() + "/subcategories"));
-        r.addProperty("favorite", base() + "/favorite?mc=" + mc);
+        // Encrypted like the app's other addresses; the app appends ?id=..&type=..&action=.. to it.
+        r.addProperty("favorite", encrypt(keys.mainKey, keys.mainIv, base() + "/favorite"));
         r.add("vod-language", data.get("languages"));
         r.add("vod-genre", data.get("genres"));
         r.add("movie", vodHome("movie", "movies", mc));
@@ -395,13 +398,16 @@ public final class Backend implements AutoCloseable {
     }
 
     /**
-     * Adds or removes a favourite of the device: /favorite?mc=..&id=..&action=add|delete&type=live|movies|series,
+     * Adds or removes a favourite of the device: /favorite?mc=..&id=..&action=add|delete&type=live|movies|series|1,
      * or the same as path segments /favorite/{action}/{type}/{id}.
      */
     private JsonObject favourite(String[] p, Map<String, String> q, Device dev) {
         String action = p.length > 1 ? p[1] : q.getOrDefault("action", "add");
         String type = p.length > 2 ? p[2] : q.getOrDefault("type", "live");
+        // The app names the content type by number: 1 movies.
+        if (type.equals("1")) type = "movies";
         String id = p.length > 3 ? p[3] : first(q, "id", "channel_id", "movie_id", "series_id");
+        if (type.equals("2")) type = "series";
         if (id.isEmpty()) return obj("message", "id missing", "status", 0);
         boolean changed = action.startsWith("del") || action.startsWith("rem")
                 ? dev.favourites.remove(type + ":" + id) : dev.favourites.add(type + ":" + id);

@@ -8,17 +8,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.series.intent.SeriesIntent;
 
 import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;
 
 import categories.CategoryAdapter;
 
+import com.cyleto.ui.vod.series.detail.SeriesDetailsViewModel;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.live.livetvfree.R;
 
 import config.AppConstants;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubs.Backend;
+import stubs.Start;
 
 /** Series: the home rows, all series of a category, details with seasons and episodes, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +127,110 @@ public class SeriesTest {
             AppRun.waitFor(() -> texts(R.id.episodesList, R.id.episodeNumber).size() == 1);
             assertEquals(List.of("Episode 1"), texts(R.id.episodesList, R.id.episodeNumber));
         }
+    }
+
+    static int gridCount() {
+        View grid = AppRun.find(R.id.recyclerView);
+        return grid == null ? 0 : ((RecyclerView) grid).getAdapter().getItemCount();
+    }
+
+    static int favourites(Backend backend) throws Exception {
+        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create(backend.base() + "/series?favorite=1&mc=" + AppConstants.macAddress)).build(),
+                HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(r.body()).getAsJsonObject().get("count").getAsInt();
+    }
+
+    @Test
+    public void seeMoreOpensTheCategorysGridWhichFetchesTheNextPageAtItsEnd() throws Exception {
+        // A page that overflows the screen: 21 a page, 32 series.
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/data/catalog.json"))).getAsJsonObject();
+        data.addProperty("page_size", 21);
+        JsonArray series = data.getAsJsonArray("series");
+        for (int i = 0; i < 30; i++) {
+            JsonObject s = series.get(1).getAsJsonObject().deepCopy();
+            s.addProperty("id", "x" + i);
+            s.addProperty("name", "Extra " + i);
+            series.add(s);
+        }
+        Path file = Files.createTempFile("catalog", ".json");
+        Files.writeString(file, data.toString());
+        try (Backend backend = new Backend(file, Start.appKeys())) {
+            TvActivity activity = openSeries(backend);
+            // See More ends the first row, after its 21 series.
+            for (int i = 0; i < 21; i++) AppRun.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+            AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            AppRun.waitFor(() -> gridCount() == 21);
+            assertEquals(R.id.allSeriesFragment, AppRun.destination(activity));
+            assertEquals("Series", text(R.id.vodCategoryName));
+
+            for (int i = 0; i < 4 && gridCount() == 21; i++) AppRun.press(KeyEvent.KEYCODE_DPAD_DOWN);
+            AppRun.waitFor(() -> gridCount() == 32);
+            assertEquals(32, gridCount());
+
+            // A series of the grid opens its details.
+            AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesDetailsFragment
+                    && text(R.id.seriesTitle).startsWith("Extra"));
+            assertTrue(text(R.id.seriesTitle).startsWith("Extra"));
+        }
+    }
+
+    @Test
+    public void favouriteTogglesOnTheServerAndShowsTheNewState() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            openDetails(backend);
+            assertEquals("Add to favorites", text(R.id.add_to_favorite_button));
+
+            AppRun.find(R.id.add_to_favorite_button).performClick();
+            AppRun.waitFor(() -> text(R.id.add_to_favorite_button).equals("Remove from favorites"));
+            assertEquals("Remove from favorites", text(R.id.add_to_favorite_button));
+            assertEquals(1, favourites(backend));
+
+            AppRun.find(R.id.add_to_favorite_button).performClick();
+            AppRun.waitFor(() -> text(R.id.add_to_favorite_button).equals("Add to favorites"));
+            assertEquals("Add to favorites", text(R.id.add_to_favorite_button));
+            assertEquals(0, favourites(backend));
+        }
+    }
+
+    @Test
+    public void anEpisodeWatchedPartWayShowsItsProgressAndIsContinuedFromTheHome() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = openDetails(backend);
+            // The second season's episode opens the series player.
+            ((ViewGroup) AppRun.find(R.id.seasonsList)).getChildAt(1).performClick();
+            AppRun.waitFor(() -> texts(R.id.episodesList, R.id.episodeNumber).size() == 1);
+            ((ViewGroup) AppRun.find(R.id.episodesList)).getChildAt(0).performClick();
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesPlayerFragment);
+            assertEquals(R.id.seriesPlayerFragment, AppRun.destination(activity));
+
+            // What the series player reports after a quarter of the episode.
+            SeriesDetailsViewModel model = new ViewModelProvider(activity).get(SeriesDetailsViewModel.class);
+            model.handleIntent(new SeriesIntent.UpsertSeriesToCw(60_000, 240_000));
+            activity.navController.popBackStack();
+            AppRun.waitFor(() -> progress() == 25);
+            assertEquals(25, progress());
+
+            AppRun.press(KeyEvent.KEYCODE_BACK);
+            AppRun.waitFor(() -> !rows().isEmpty() && rows().get(0).categoryName.equals("Continue watching"));
+            SharedVodModel cw = rows().get(0).items.get(0);
+            assertEquals("Harbour Days", cw.getName());
+
+            // The continue-watching tile opens the details on the saved season and episode.
+            AppRun.waitFor(() -> ((ViewGroup) AppRun.find(R.id.horizontalGrid)).getChildCount() > 0);
+            AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesDetailsFragment && progress() == 25);
+            assertEquals(1, model.getSelectionFlow().getValue().selectedSeasonIndex);
+            assertEquals(List.of("Episode 1"), texts(R.id.episodesList, R.id.episodeNumber));
+        }
+    }
+
+    /** The watched percentage the first shown episode's bar shows, or -1 when it is hidden. */
+    static int progress() {
+        View list = AppRun.find(R.id.episodesList);
+        if (list == null || ((ViewGroup) list).getChildCount() == 0) return -1;
+        LinearProgressIndicator bar = ((ViewGroup) list).getChildAt(0).findViewById(R.id.vod_progress);
+        return bar.getVisibility() == View.VISIBLE ? bar.getProgress() : -1;
     }
 }

@@ -146,6 +146,9 @@ class MainViewModel(
 
     private suspend fun onResponse(response: AppResponse) {
         saveLatestResponseCredentials(response)
+        // The movie details address is built from the stored movie-list address.
+        response.movies?.movieList?.let { dataStore.setMovies(it) }
+        request.RequestExecutor.favoriteUrl = response.favoriteUrl
         _refreshState.value = true to (_refreshState.value.second + 1)
         // A new main response may change the home rows, so both VOD home screens reload them.
         _reloadState.value = true to true
