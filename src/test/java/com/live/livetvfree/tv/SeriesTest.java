@@ -15,10 +15,12 @@ import app.series.intent.SeriesIntent;
 
 import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;
+import app.vod2.VodType;
 
 import categories.CategoryAdapter;
 
 import com.cyleto.ui.vod.series.detail.SeriesDetailsViewModel;
+import com.cyleto.ui.vod.series.main.MainSeriesFragment;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -93,6 +95,12 @@ public class SeriesTest {
         return v == null ? "" : ((TextView) v).getText().toString();
     }
 
+    /** Clicks the item on the series home, as its card does. */
+    static void openFromHome(TvActivity activity, SharedVodModel item) {
+        ((MainSeriesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).getOnItemClick().invoke(item);
+    }
+
     /** Opens the details of the first series of the first row. */
     static TvActivity openDetails(Backend backend) throws Exception {
         TvActivity activity = openSeries(backend);
@@ -107,7 +115,8 @@ public class SeriesTest {
             TvActivity activity = openSeries(backend);
 
             assertEquals(R.id.seriesFragment, AppRun.destination(activity));
-            assertEquals(List.of("All", "Drama", "Comedy"), names(rows()));
+            // Empty categories (no horror, no favourites yet) are left out; each row ends with See More.
+            assertEquals(List.of("All", "Drama", "Comedy", "Action", "Family", "Thriller"), names(rows()));
             assertEquals(List.of("Harbour Days", "Office Hours", "See More"),
                     rows().get(0).items.stream().map(SharedVodModel::getName).toList());
         }
@@ -143,7 +152,7 @@ public class SeriesTest {
 
     @Test
     public void seeMoreOpensTheCategorysGridWhichFetchesTheNextPageAtItsEnd() throws Exception {
-        // A page that overflows the screen: 21 a page, 32 series.
+        // A page that overflows the screen: 21 a page, 35 series.
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/data/catalog.json"))).getAsJsonObject();
         data.addProperty("page_size", 21);
         JsonArray series = data.getAsJsonArray("series");
@@ -165,8 +174,8 @@ public class SeriesTest {
             assertEquals("Series", text(R.id.vodCategoryName));
 
             for (int i = 0; i < 4 && gridCount() == 21; i++) AppRun.press(KeyEvent.KEYCODE_DPAD_DOWN);
-            AppRun.waitFor(() -> gridCount() == 32);
-            assertEquals(32, gridCount());
+            AppRun.waitFor(() -> gridCount() == 35);
+            assertEquals(35, gridCount());
 
             // A series of the grid opens its details.
             AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -214,23 +223,54 @@ public class SeriesTest {
 
             AppRun.press(KeyEvent.KEYCODE_BACK);
             AppRun.waitFor(() -> !rows().isEmpty() && rows().get(0).categoryName.equals("Continue watching"));
+            assertEquals("Continue watching", rows().get(0).categoryName);
             SharedVodModel cw = rows().get(0).items.get(0);
             assertEquals("Harbour Days", cw.getName());
+            assertTrue(cw.vodType instanceof VodType.CwSeriesType);
 
             // The continue-watching tile opens the details on the saved season and episode.
-            AppRun.waitFor(() -> ((ViewGroup) AppRun.find(R.id.horizontalGrid)).getChildCount() > 0);
-            AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            openFromHome(activity, rows().get(0).items.get(0));
             AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesDetailsFragment && progress() == 25);
             assertEquals(1, model.getSelectionFlow().getValue().selectedSeasonIndex);
             assertEquals(List.of("Episode 1"), texts(R.id.episodesList, R.id.episodeNumber));
         }
     }
 
+    @Test
+    public void progressIsKeptPerEpisodeAndASecondReportReplacesTheFirst() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = openDetails(backend);
+            SeriesDetailsViewModel model = new ViewModelProvider(activity).get(SeriesDetailsViewModel.class);
+            long[][] reports = {{0, 30_000}, {1, 150_000}, {0, 60_000}};
+            for (long[] report : reports) {
+                model.handleIntent(new SeriesIntent.SelectEpisode((int) report[0]));
+                model.handleIntent(new SeriesIntent.UpsertSeriesToCw(report[1], 300_000));
+                AppRun.run(() -> false, 500);
+            }
+            AppRun.press(KeyEvent.KEYCODE_BACK);
+            AppRun.waitFor(() -> !rows().isEmpty() && rows().get(0).categoryName.equals("Continue watching"));
+            assertEquals("Continue watching", rows().get(0).categoryName);
+            assertEquals(1, rows().get(0).items.size());
+
+            // Reopened from the home, the details show each episode's own stored progress and
+            // select the last episode of the last season watched.
+            openFromHome(activity, rows().get(0).items.get(0));
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesDetailsFragment && progress(1) == 50);
+            assertEquals(20, progress(0));
+            assertEquals(50, progress(1));
+            assertEquals(1, model.getSelectionFlow().getValue().selectedEpisodeIndex);
+        }
+    }
+
     /** The watched percentage the first shown episode's bar shows, or -1 when it is hidden. */
     static int progress() {
+        return progress(0);
+    }
+
+    static int progress(int episode) {
         View list = AppRun.find(R.id.episodesList);
-        if (list == null || ((ViewGroup) list).getChildCount() == 0) return -1;
-        LinearProgressIndicator bar = ((ViewGroup) list).getChildAt(0).findViewById(R.id.vod_progress);
+        if (list == null || ((ViewGroup) list).getChildCount() <= episode) return -1;
+        LinearProgressIndicator bar = ((ViewGroup) list).getChildAt(episode).findViewById(R.id.vod_progress);
         return bar.getVisibility() == View.VISIBLE ? bar.getProgress() : -1;
     }
 }
