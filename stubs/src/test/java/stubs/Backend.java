@@ -354,7 +354,7 @@ public final class Backend implements AutoCloseable {
             r.addProperty("url", encrypt(keys.vodKey, keys.vodIv, url(v.get("url").getAsString())));
             r.add("subtitle", subtitles(v));
         } else {
-            r.addProperty("season", String.valueOf(v.getAsJsonArray("seasons").size()));
+            r.addProperty("season", base() + "/series/" + id + "/seasons");
         }
         return r;
     }
@@ -409,6 +409,7 @@ public final class Backend implements AutoCloseable {
         // The app names the content type by number: 1 movies.
         if (type.equals("1")) type = "movies";
         String id = p.length > 3 ? p[3] : first(q, "id", "channel_id", "movie_id", "series_id");
+        if (type.equals("2")) type = "series";
         if (id.isEmpty()) return obj("message", "id missing", "status", 0);
         boolean changed = action.startsWith("del") || action.startsWith("rem")
                 ? dev.favourites.remove(type + ":" + id) : dev.favourites.add(type + ":" + id);
