@@ -1,6 +1,8 @@
 package seriesflow
 
+import android.net.Uri
 import app.model.response.FavoriteResponse
+import com.cyleto.data.remote.model.RemoteFavoriteResponse
 import app.series.flow.SeriesListFlow
 import app.vod.model.Episode
 import app.vod.model.Season
@@ -29,6 +31,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
 import mapper.SeasonMapper
 import results.ApiResult
+import request.RequestExecutor
 import series.SeriesRepository
 
 /**
@@ -48,6 +51,9 @@ class SeriesFlowUseCase(
 
     private var homeRows: Pair<List<VodHome>, List<PackagedVodCategory<Series>>>? = null
 
+    /** The address of the last series list read; a series' details are read below it. */
+    private var listUrl = ""
+
     override fun clearCache() {
         homeRows = null
     }
@@ -65,10 +71,12 @@ class SeriesFlowUseCase(
     override suspend fun getEpisodes(id: String): ApiResult<SeriesListResponse> = request { fetchList(id) }
 
     /**
-     * The details of a series: seriesId is the address they are read from.
+     * The details of the series seriesId, read from the series list address with the id as last
+     * path segment.
      */
     override suspend fun getSeason(seriesId: String, seasonId: String): ApiResult<Series> = request {
-        RemoteSeriesKt.asDomainModel(gson.fromJson(service.getSeriesDetails(seriesId), RemoteSeries::class.java))
+        val url = Uri.parse(listUrl).buildUpon().appendPath(seriesId).build().toString()
+        RemoteSeriesKt.asDomainModel(gson.fromJson(service.getSeriesDetails(url), RemoteSeries::class.java))
     }
 
     override suspend fun getSeasons(id: String): ApiResult<SeasonList> = request {
@@ -132,15 +140,29 @@ class SeriesFlowUseCase(
     }
 
     override suspend fun addToFavorite(id: String): ApiResult<FavoriteResponse> =
-        request { service.addToFavorite(id).asDomainModel() }
+        favourite(id, "add") { service.addToFavorite(it) }
 
     override suspend fun deleteFromFavorite(id: String): ApiResult<FavoriteResponse> =
-        request { service.deleteFromFavorite(id).asDomainModel() }
+        favourite(id, "delete") { service.deleteFromFavorite(it) }
+
+    /**
+     * Sends the favourite request for series id (content type 2) to the server's favourite
+     * address; without that address nothing is sent and the result is an error.
+     */
+    private suspend fun favourite(
+        id: String,
+        action: String,
+        call: suspend (String) -> RemoteFavoriteResponse
+    ): ApiResult<FavoriteResponse> {
+        var result: ApiResult<FavoriteResponse> = ApiResult.ResultError("No favourite address")
+        RequestExecutor.execute(id, 2, action) { url -> result = request { call(url).asDomainModel() } }
+        return result
+    }
 
     private suspend fun fetchList(url: String): SeriesListResponse =
         RemoteSeriesListResponseKt.asDomainModel(
             gson.fromJson(service.getSeriesResponse(url), RemoteSeriesListResponse::class.java)
-        )
+        ).also { listUrl = url }
 
     private fun findSeries(id: String): CwSeriesDto? = seriesBox.all.firstOrNull { it.id == id }
 
