@@ -276,9 +276,10 @@ public class SearchTest {
             AppRun.waitFor(() -> AppRun.find(R.id.outerRecyclerView) != null);
             AppRun.press(KeyEvent.KEYCODE_DPAD_UP);
             AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
-            AppRun.waitFor(() -> results().size() == 2);
+            // Two a page: the list loads the pages after the first as their ends show.
+            AppRun.waitFor(() -> results().size() == 5);
             assertEquals(R.id.seriesSearchFragment, AppRun.destination(activity));
-            assertEquals(List.of("Harbour Days", "Office Hours"), results());
+            assertEquals(List.of("Harbour Days", "Office Hours", "Fast Track", "Home Front", "Cold Case"), results());
 
             type("o", "f", "f");
             AppRun.waitFor(() -> results().size() == 1);
