@@ -12,7 +12,6 @@ import com.cyleto.data.remote.model.live.RemoteSubCategoryKt
 import com.cyleto.data.remote.network.retrofit.ResponseService
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import decryption.DecryptorProvider
 import okhttp3.ResponseBody
 import result.Resource
 import results.ApiResult
@@ -44,11 +43,11 @@ open class ContentRepositoryImpl(
         ApiResult.ResultError("Not available for live content")
 
     /**
-     * The channels of a category come from its download address (encrypted in the main response).
-     * Each channel is tagged with the category id.
+     * The channels of a category come from its download address in the main response. Each
+     * channel is tagged with the category id.
      */
     override suspend fun searchContent(category: Category): ApiResult<List<Channel>> = try {
-        val response = service.getChannelsResponse(DecryptorProvider.getDecryptor().decrypt(category.download))
+        val response = service.getChannelsResponse(category.download)
         val body = response.body()
         if (!response.isSuccessful || body == null) {
             ApiResult.ResultError("Failed to get channels: " + response.code())

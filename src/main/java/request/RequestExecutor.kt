@@ -1,20 +1,18 @@
 package request
 
-import decryption.DecryptorProvider
-
 /**
  * Runs one favourite request. The block gets the full request URL built from the server's
  * favourite address (the main response's favorite field), the item id, its content type (3 for a
  * live channel, 1 for a movie) and the action ("add" or "delete").
  */
 object RequestExecutor {
-    /** Encrypted favourite address from the main response; set when the live screen starts. */
+    /** Favourite address from the main response; set whenever a main response reaches the live screen. */
     @JvmStatic
     var favoriteUrl: String? = null
 
     suspend fun execute(id: String, type: Int, action: String, block: suspend (String) -> Unit) {
         val base = favoriteUrl ?: return
-        val url = DecryptorProvider.getDecryptor().decrypt(base) + "?id=" + id + "&type=" + type + "&action=" + action
-        block(url)
+        val kind = if (type == 3) "live" else "movies"
+        block(base + (if ('?' in base) "&" else "?") + "id=" + id + "&type=" + kind + "&action=" + action)
     }
 }

@@ -19,8 +19,9 @@ public final  class ServiceLocator {
 
     public ServiceLocator() {
         final CompletableJob parentJob = JobKt.Job(null);
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
-        // Each locator gets its own new parent job combined with the shared default dispatcher.
+        // The player's own thread: the delayed soft resume calls into the player.
+        CoroutineDispatcher scheduler = Dispatchers.getMain();
+        // Each locator gets its own new parent job combined with the main dispatcher.
         scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(scheduler));
     }
 }

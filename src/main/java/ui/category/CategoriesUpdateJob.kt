@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Fills the category list from each main response and lets the view model pick a default
- * category.
+ * category; the response's favourite address is kept for the favourite requests.
  */
 class CategoriesUpdateJob(private val adapter: SubcategoryListAdapter<*>) : suspend (CoroutineScope) -> Unit {
 
@@ -16,6 +16,7 @@ class CategoriesUpdateJob(private val adapter: SubcategoryListAdapter<*>) : susp
     override suspend fun invoke(scope: CoroutineScope) {
         adapter.mainViewModel.state.collectLatest { state ->
             val categories = state.mainResponse.categories.orEmpty()
+            request.RequestExecutor.favoriteUrl = state.mainResponse.favoriteUrl
             adapter.categoryAdapter.submitList(categories)
             adapter.liveViewModel.onEvent(LiveEvent.CategoriesLoaded(categories))
         }

@@ -174,6 +174,7 @@ public final class Backend implements AutoCloseable {
                     send(ex, 200, obj("status", 1, "message", "received"));
                 }
                 case "update.apk" -> sendBytes(ex, "application/vnd.android.package-archive", apk());
+                case "media" -> media(ex, p);
                 default -> send(ex, 404, obj("keyStatus", 0, "message", "no such route"));
             }
         } catch (RuntimeException e) {
@@ -416,6 +417,83 @@ public final class Backend implements AutoCloseable {
             zip.write(data.getAsJsonObject("app").get("version").getAsString().getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
+    }
+
+    /**
+     * A channel's live stream, /media/{channel}/index.m3u8 and /media/{channel}/{n}.ts: a sliding
+     * HLS window of three segments following the clock, each segment an MPEG-TS of silent AAC.
+     * A channel with an "error" status in the data answers its playlist with that status.
+     */
+    private void media(HttpExchange ex, String[] p) throws IOException {
+        JsonObject c = p.length == 3 ? find("channels", p[1]) : null;
+        if (c == null) {
+            send(ex, 404, obj("keyStatus", 0, "message", "not found"));
+        } else if (c.has("error")) {
+            send(ex, c.get("error").getAsInt(), obj("keyStatus", 0, "message", "stream unavailable"));
+        } else if (p[2].endsWith(".ts")) {
+            sendBytes(ex, "video/mp2t", segment(Long.parseLong(p[2].replace(".ts", ""))));
+        } else {
+            long now = System.currentTimeMillis() * 48 / (FRAMES * 1024);
+            StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:3\n#EXT-X-MEDIA-SEQUENCE:" + (now - 2) + "\n");
+            for (long n = now - 2; n <= now; n++) m.append("#EXTINF:").append(FRAMES * 1024 / 48000.0).append(",\n").append(n).append(".ts\n");
+            sendBytes(ex, "application/vnd.apple.mpegurl", m.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** AAC frames (1024 samples at 48 kHz) in one segment. */
+    private static final int FRAMES = 94;
+
+    /** Segment n: PAT, PMT (program 1, ADTS audio on PID 0x100) and one PES whose PTS follows n. */
+    private static byte[] segment(long n) {
+        byte[] silence = {0x00, (byte) 0xc8, 0x00, (byte) 0x80, 0x23, (byte) 0x80};
+        ByteArrayOutputStream es = new ByteArrayOutputStream();
+        int len = 7 + silence.length;
+        for (int i = 0; i < FRAMES; i++) {
+            es.writeBytes(new byte[]{(byte) 0xff, (byte) 0xf1, (byte) 0x4c, (byte) (0x40 | len >> 11),
+                    (byte) (len >> 3), (byte) ((len & 7) << 5 | 0x1f), (byte) 0xfc});
+            es.writeBytes(silence);
+        }
+        long pts = (n * FRAMES * 1920) & 0x1ffffffffL;
+        ByteArrayOutputStream pes = new ByteArrayOutputStream();
+        pes.writeBytes(new byte[]{0, 0, 1, (byte) 0xc0, (byte) ((es.size() + 8) >> 8), (byte) (es.size() + 8), (byte) 0x80, (byte) 0x80, 5,
+                (byte) (0x21 | (pts >> 29) & 0x0e), (byte) (pts >> 22), (byte) ((pts >> 14) | 1), (byte) (pts >> 7), (byte) ((pts << 1) | 1)});
+        pes.writeBytes(es.toByteArray());
+        ByteArrayOutputStream ts = new ByteArrayOutputStream();
+        tsPackets(ts, 0, section(new byte[]{0x00, (byte) 0xb0, 13, 0, 1, (byte) 0xc1, 0, 0, 0, 1, (byte) 0xf0, 0x00}));
+        tsPackets(ts, 0x1000, section(new byte[]{0x02, (byte) 0xb0, 18, 0, 1, (byte) 0xc1, 0, 0, (byte) 0xe1, 0x00, (byte) 0xf0, 0,
+                0x0f, (byte) 0xe1, 0x00, (byte) 0xf0, 0}));
+        tsPackets(ts, 0x100, pes.toByteArray());
+        return ts.toByteArray();
+    }
+
+    /** A PSI section with its pointer field and MPEG-2 CRC. */
+    private static byte[] section(byte[] body) {
+        int crc = 0xffffffff;
+        for (byte b : body) {
+            crc ^= (b & 0xff) << 24;
+            for (int k = 0; k < 8; k++) crc = crc < 0 ? crc << 1 ^ 0x04c11db7 : crc << 1;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0);
+        out.writeBytes(body);
+        out.writeBytes(new byte[]{(byte) (crc >> 24), (byte) (crc >> 16), (byte) (crc >> 8), (byte) crc});
+        return out.toByteArray();
+    }
+
+    /** Splits a payload into 188-byte packets of one PID, the last one filled by adaptation stuffing. */
+    private static void tsPackets(ByteArrayOutputStream ts, int pid, byte[] payload) {
+        for (int off = 0, cc = 0; off < payload.length; off += 184, cc++) {
+            int n = Math.min(184, payload.length - off);
+            ts.writeBytes(new byte[]{0x47, (byte) ((off == 0 ? 0x40 : 0) | pid >> 8), (byte) pid, (byte) ((n < 184 ? 0x30 : 0x10) | cc & 15)});
+            if (n < 184) {
+                ts.write(183 - n);
+                if (n < 183) {
+                    ts.write(0);
+                    for (int i = 0; i < 182 - n; i++) ts.write(0xff);
+                }
+            }
+            ts.write(payload, off, n);
+        }
     }
 
     // ---- helpers
