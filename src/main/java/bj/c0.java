@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 
 /**
  * Retrofit under the name compiled code uses: b(service) is create(service); the nested b_2 is
- * its Builder (a = baseUrl, c = addConverterFactory, b = build).
+ * its Builder (a = baseUrl, c = addConverterFactory, b = build, client as named).
  */
 public final class c0 {
     public final Retrofit retrofit;
@@ -28,6 +28,11 @@ public final class c0 {
 
         public b_2 c(Converter.Factory factory) {
             builder.addConverterFactory(factory);
+            return this;
+        }
+
+        public b_2 client(okhttp3.OkHttpClient client) {
+            builder.client(client);
             return this;
         }
 

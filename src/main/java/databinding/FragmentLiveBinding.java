@@ -48,12 +48,13 @@ public final class FragmentLiveBinding implements ViewBinding {
     public final ImageView snackImage;
     public final TextView snackBarName;
     public final TextView snackBarType;
-    public final FrameLayout contentView;
+    /** The channel list, shown again once a load brings channels. */
+    public final View contentView;
     public final ProgressBar loadingView;
     public final TextView emptyView;
     public final Group listsGroup;
 
-    public FragmentLiveBinding(ConstraintLayout rootView, FrameLayout categoriesPanel, RecyclerView categoryList, FrameLayout channelsPanel, VerticalGridView channelList, VerticalGridView menuList, FrameLayout headerView, FrameLayout detailsPanel, LinearLayout channelDetailsBar, ImageView channelIcon, TextView channelName, TextView channelType, FrameLayout playerViewContainer, CardView playerCardViewContainer, CardView playerCard, PlayerView playerView, PlayerView miniPlayerView, PlayerView hardwarePlayerView, PlayerView softwarePlayerView, TextView playerStatus, TextView statisticsView, FrameLayout snackBarContainer, LinearLayout channelSnackBar, ImageView snackImage, TextView snackBarName, TextView snackBarType, FrameLayout contentView, ProgressBar loadingView, TextView emptyView, Group listsGroup) {
+    public FragmentLiveBinding(ConstraintLayout rootView, FrameLayout categoriesPanel, RecyclerView categoryList, FrameLayout channelsPanel, VerticalGridView channelList, VerticalGridView menuList, FrameLayout headerView, FrameLayout detailsPanel, LinearLayout channelDetailsBar, ImageView channelIcon, TextView channelName, TextView channelType, FrameLayout playerViewContainer, CardView playerCardViewContainer, CardView playerCard, PlayerView playerView, PlayerView miniPlayerView, PlayerView hardwarePlayerView, PlayerView softwarePlayerView, TextView playerStatus, TextView statisticsView, FrameLayout snackBarContainer, LinearLayout channelSnackBar, ImageView snackImage, TextView snackBarName, TextView snackBarType, View contentView, ProgressBar loadingView, TextView emptyView, Group listsGroup) {
         this.rootView = rootView;
         this.categoriesPanel = categoriesPanel;
         this.categoryList = categoryList;
@@ -204,10 +205,7 @@ public final class FragmentLiveBinding implements ViewBinding {
         if (snackBarType == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.snackBarType));
         }
-        FrameLayout contentView = ViewBindings.findChildViewById(root, R.id.contentView);
-        if (contentView == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.contentView));
-        }
+        View contentView = channelList;
         ProgressBar loadingView = ViewBindings.findChildViewById(root, R.id.loadingView);
         if (loadingView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.loadingView));

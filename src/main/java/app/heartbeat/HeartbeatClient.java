@@ -17,6 +17,8 @@ public final class HeartbeatClient {
         // this device.
         builder.a("http://127.0.0.1");
         builder.c(ConverterFactories.converterFactory);
+        // The server's commands (x-app-command) on a heartbeat answer reach the shown screen.
+        builder.client(new okhttp3.OkHttpClient.Builder().addInterceptor(new heartbeat.HeartbeatInterceptor()).build());
 
         return (HeartbeatService) builder.b().b(HeartbeatService.class);
     }
