@@ -76,6 +76,23 @@ final class AppRun {
         return last.get();
     }
 
+    /**
+     * Releases the players the last launch shows. Robolectric stops the player's own thread once a
+     * test ends, after which a release (also the screen's own, when the next launch ends it) waits
+     * for good: a test that starts a player calls this when it ends.
+     */
+    static void releasePlayers() throws InterruptedException {
+        if (last != null) releasePlayers(last.get().getWindow().getDecorView());
+        run(() -> false, 300);
+    }
+
+    private static void releasePlayers(View view) {
+        if (view instanceof com.google.android.exoplayer2.ui.PlayerView p && p.getPlayer() != null) p.getPlayer().release();
+        if (view instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) releasePlayers(g.getChildAt(i));
+        }
+    }
+
     /** Lets the app run, its clock moving with real time, until the condition holds (or 10 s pass). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         run(condition, 10_000);

@@ -175,7 +175,6 @@ public class LiveTvTest {
             assertEquals(List.of("Court Side", "Goal TV"), texts(R.id.channel_title));
 
             // A new start of the app reads the order back from the store.
-            releasePlayers();
             live(backend);
             AppRun.waitFor(() -> texts(R.id.channel_title).equals(List.of("Court Side", "Goal TV")));
             assertEquals(List.of("Court Side", "Goal TV"), texts(R.id.channel_title));
@@ -218,17 +217,9 @@ public class LiveTvTest {
         }
     }
 
-    /**
-     * Under Robolectric the player's release blocks for good when it first comes from the screen's
-     * destruction, so the test releases the screen's players itself before the next start.
-     */
     @org.junit.After
     public void releasePlayers() throws InterruptedException {
-        for (int id : new int[]{R.id.hardwarePlayerView, R.id.softwarePlayerView, R.id.playerView}) {
-            PlayerView view = (PlayerView) AppRun.find(id);
-            if (view != null && view.getPlayer() != null) view.getPlayer().release();
-        }
-        AppRun.run(() -> false, 300);
+        AppRun.releasePlayers();
     }
 
     // ---- helpers

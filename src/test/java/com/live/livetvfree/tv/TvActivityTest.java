@@ -37,6 +37,12 @@ import stubs.Backend;
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class TvActivityTest {
 
+    /** The live screen starts a player; it is released while the test's threads still run. */
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
+    }
+
     @Test
     public void inactiveDeviceLogsInToTheAccountScreenAndReportsItsConnection() throws Exception {
         try (Backend backend = AppRun.backend()) {
