@@ -92,4 +92,9 @@ public class AccountActivationTest {
                     new storageimpl.LocalStorage(RuntimeEnvironment.getApplication()).decrypt());
         }
     }
+
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
+    }
 }

@@ -88,6 +88,7 @@ final class AppRun {
 
     private static void releasePlayers(View view) {
         if (view instanceof com.google.android.exoplayer2.ui.PlayerView p && p.getPlayer() != null) p.getPlayer().release();
+        if (view instanceof com.google.android.exoplayer2.ui.StyledPlayerView p && p.getPlayer() != null) p.getPlayer().release();
         if (view instanceof android.view.ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) releasePlayers(g.getChildAt(i));
         }

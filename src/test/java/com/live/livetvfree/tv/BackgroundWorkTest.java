@@ -189,4 +189,9 @@ public class BackgroundWorkTest {
         return SharedDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).mediaDao()
                 .getMetadataByCollection(collection).stream().map(m -> m.contentId).collect(Collectors.toList());
     }
+
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
+    }
 }

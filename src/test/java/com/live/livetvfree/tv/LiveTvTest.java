@@ -204,8 +204,6 @@ public class LiveTvTest {
     @Test
     public void heartbeatAnsweredWithExitClosesTheApp() throws Exception {
         try (Backend backend = AppRun.backend()) {
-            // The heartbeat address is a server setting, pointed at the stand-in as the main address is.
-            AppConstants.heartbeatUrl = backend.base() + "/heartbeat";
             TvActivity activity = live(backend);
             backend.command(AppConstants.macAddress, "exit");
             // The heartbeat asks the live screen from a worker thread, as the heartbeat worker does.

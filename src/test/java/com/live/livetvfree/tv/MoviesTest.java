@@ -292,4 +292,9 @@ public class MoviesTest {
             assertEquals("Play", text(R.id.playButton));
         }
     }
+
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
+    }
 }

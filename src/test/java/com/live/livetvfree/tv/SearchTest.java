@@ -295,4 +295,9 @@ public class SearchTest {
             assertEquals("s1", activity.navController.getCurrentBackStackEntry().getArguments().getString("categoryId"));
         }
     }
+
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
+    }
 }

@@ -273,4 +273,9 @@ public class SeriesTest {
         LinearProgressIndicator bar = ((ViewGroup) list).getChildAt(episode).findViewById(R.id.vod_progress);
         return bar.getVisibility() == View.VISIBLE ? bar.getProgress() : -1;
     }
+
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
+    }
 }

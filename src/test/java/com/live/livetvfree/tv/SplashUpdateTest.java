@@ -75,4 +75,9 @@ public class SplashUpdateTest {
         assertEquals("IOException : Connection refused", error[0]);
         assertTrue(!completed[0]);
     }
+
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
+    }
 }
