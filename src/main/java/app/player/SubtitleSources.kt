@@ -6,12 +6,16 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.MimeTypes
 
 /**
- * A subtitle track read from uri, with no MIME type or language set.
+ * The WebVTT subtitle track read from uri, shown by default: the viewer picked it.
  */
 fun subtitleConfiguration(uri: Uri): MediaItem.SubtitleConfiguration =
-    MediaItem.SubtitleConfiguration.Builder(uri).build()
+    MediaItem.SubtitleConfiguration.Builder(uri)
+        .setMimeType(MimeTypes.TEXT_VTT)
+        .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+        .build()
 
 /**
  * A media source that plays one subtitle sample of unknown duration. With treatLoadErrorsAsEndOfStream

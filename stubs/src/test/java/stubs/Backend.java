@@ -181,6 +181,7 @@ public final class Backend implements AutoCloseable {
                 // A server address typed into the app's dialog is asked on this fixed path.
                 case "Nuc7RtVp" -> send(ex, 200, main(q, dev));
                 case "media" -> media(ex, p);
+                case "vod" -> vodMedia(ex, p);
                 default -> send(ex, 404, obj("keyStatus", 0, "message", "no such route"));
             }
         } catch (RuntimeException e) {
@@ -456,6 +457,29 @@ public final class Backend implements AutoCloseable {
             sendBytes(ex, "application/vnd.apple.mpegurl", m.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
+
+    /**
+     * A movie's, episode's or trailer's stream, /vod/{name}.m3u8: a whole HLS playlist of the live
+     * segments from 0 (/vod/{n}.ts, about two seconds each); and a subtitle, /vod/{name}.vtt: one
+     * WebVTT cue over the stream. Names the data file does not list are missing.
+     */
+    private void vodMedia(HttpExchange ex, String[] p) throws IOException {
+        String name = p.length == 2 ? p[1] : "";
+        if (name.matches("\\d+\\.ts")) {
+            sendBytes(ex, "video/mp2t", segment(Long.parseLong(name.replace(".ts", ""))));
+        } else if (!data.toString().contains("\"/vod/" + name + "\"")) {
+            send(ex, 404, obj("keyStatus", 0, "message", "not found"));
+        } else if (name.endsWith(".vtt")) {
+            sendBytes(ex, "text/vtt", ("WEBVTT\n\n00:00:00.000 --> 00:01:00.000\n" + name + "\n").getBytes(StandardCharsets.UTF_8));
+        } else {
+            StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:3\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (int n = 0; n < VOD_SEGMENTS; n++) m.append("#EXTINF:").append(FRAMES * 1024 / 48000.0).append(",\n").append(n).append(".ts\n");
+            sendBytes(ex, "application/vnd.apple.mpegurl", m.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Segments in a movie, episode or trailer (a minute). */
+    private static final int VOD_SEGMENTS = 30;
 
     /** AAC frames (1024 samples at 48 kHz) in one segment. */
     private static final int FRAMES = 94;

@@ -136,7 +136,7 @@ public class MoviesTest {
             MainMoviesFragment home = (MainMoviesFragment) shown(activity);
             AppRun.run(() -> home.trailerPlayer.getCountry().getPlayer().getCurrentMediaItem() != null, 5000);
             MediaItem trailer = home.trailerPlayer.getCountry().getPlayer().getCurrentMediaItem();
-            assertEquals(backend.base() + "/media/m1-trailer.mp4", trailer.localConfiguration.uri.toString());
+            assertEquals(backend.base() + "/vod/m1-trailer.m3u8", trailer.localConfiguration.uri.toString());
         }
     }
 

@@ -1,0 +1,164 @@
+package com.live.livetvfree.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.KeyEvent;
+
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import com.cyleto.heartbeat.worker.HeartbeatWorker;
+import com.cyleto.ui.vod.movies.main.MainMoviesFragment;
+import com.cyleto.ui.vod.movies.player.MoviePlayerFragment;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Tracks;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.live.livetvfree.R;
+
+import config.AppConstants;
+
+import heartbeat.HeartbeatManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.Backend;
+
+/** The movie and series players, the homes' trailer preview, heartbeats and decoder statistics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class PlayersTest {
+
+    /** From the movies home, opens The Long Road's details and plays it with the details' button. */
+    private static MoviePlayerFragment playFirstMovie(TvActivity activity) throws Exception {
+        MoviesTest.openFirstMovie(activity);
+        AppRun.find(R.id.playButton).performClick();
+        AppRun.waitFor(() -> AppRun.destination(activity) == R.id.moviePlayerFragment);
+        MoviePlayerFragment fragment = (MoviePlayerFragment) MoviesTest.shown(activity);
+        AppRun.waitFor(() -> ready(fragment.getPlayerWrapper().player));
+        return fragment;
+    }
+
+    private static boolean ready(SimpleExoPlayer player) {
+        return player != null && player.getPlaybackState() == Player.STATE_READY;
+    }
+
+    private static boolean hasText(SimpleExoPlayer player) {
+        for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+            if (group.getType() == C.TRACK_TYPE_TEXT && group.isSelected()) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void playOnAMoviesDetailsReachesReadyOnTheStreamAndItsSubtitleComesWithIt() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = MoviesTest.openMovies(backend);
+            MoviePlayerFragment fragment = playFirstMovie(activity);
+            SimpleExoPlayer player = fragment.getPlayerWrapper().player;
+
+            assertEquals("The Long Road", MoviesTest.text(R.id.titleText));
+            assertEquals(backend.base() + "/vod/m1.m3u8", player.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertFalse(hasText(player));
+
+            // The subtitle button adds the movie's subtitle where the movie is.
+            player.seekTo(10_000);
+            AppRun.waitFor(() -> ready(player));
+            AppRun.find(R.id.playerSubtitle).performClick();
+            AppRun.waitFor(() -> ready(player) && hasText(player));
+            assertTrue(hasText(player));
+            assertTrue(player.getCurrentPosition() >= 10_000 && player.getCurrentPosition() < 20_000);
+            leave(activity);
+        }
+    }
+
+    @Test
+    public void leavingAMoviePartWaySavesItsPositionAndContinueStartsThere() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = MoviesTest.openMovies(backend);
+            MoviePlayerFragment fragment = playFirstMovie(activity);
+            fragment.getPlayerWrapper().player.seekTo(30_000);
+            AppRun.waitFor(() -> ready(fragment.getPlayerWrapper().player));
+
+            leave(activity);
+            AppRun.waitFor(() -> AppRun.find(R.id.playButton) != null && MoviesTest.text(R.id.playButton).equals("Continue"));
+            assertEquals("Continue", MoviesTest.text(R.id.playButton));
+
+            AppRun.find(R.id.playButton).performClick();
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.moviePlayerFragment);
+            MoviePlayerFragment again = (MoviePlayerFragment) MoviesTest.shown(activity);
+            AppRun.waitFor(() -> ready(again.getPlayerWrapper().player)
+                    && again.getPlayerWrapper().player.getCurrentPosition() >= 30_000);
+            long position = again.getPlayerWrapper().player.getCurrentPosition();
+            assertTrue("resumed at " + position, position >= 30_000 && position < 40_000);
+            leave(activity);
+        }
+    }
+
+    @Test
+    public void heartbeatsGoOutWhilePlayingAndTheServersStopStopsThePlayer() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = MoviesTest.openMovies(backend);
+            MoviePlayerFragment fragment = playFirstMovie(activity);
+            assertEquals(fragment, HeartbeatManager.INSTANCE.getHeartbeatSource());
+
+            assertEquals(ListenableWorker.Result.success(), run(HeartbeatWorker.class));
+            backend.command(AppConstants.macAddress, "stop");
+            run(HeartbeatWorker.class);
+            AppRun.waitFor(() -> fragment.getPlayerWrapper().player.getPlaybackState() == Player.STATE_IDLE);
+            assertEquals(Player.STATE_IDLE, fragment.getPlayerWrapper().player.getPlaybackState());
+            // A player that is not playing sends no heartbeat and is not authorized.
+            assertEquals(ListenableWorker.Result.failure(), run(HeartbeatWorker.class));
+
+            // Leaving the player ends its heartbeat.
+            leave(activity);
+            assertNull(HeartbeatManager.INSTANCE.getHeartbeatSource());
+        }
+    }
+
+    @Test
+    public void aFocusedMoviesTrailerFadesInAfterThePauseAndStopsWhenFocusMoves() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = MoviesTest.openMovies(backend);
+            MainMoviesFragment home = (MainMoviesFragment) MoviesTest.shown(activity);
+            SimpleExoPlayer trailer = home.trailerPlayer.getCountry().getPlayer();
+            AppRun.run(() -> ready(trailer) && trailer.getVolume() > 0.1f, 8000);
+
+            assertEquals(backend.base() + "/vod/m1-trailer.m3u8", trailer.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertTrue(trailer.getPlayWhenReady());
+            assertTrue(trailer.getVolume() > 0.1f && trailer.getVolume() < 1f);
+
+            // Laugh Lines has no trailer: the preview stops.
+            AppRun.press(KeyEvent.KEYCODE_DPAD_RIGHT);
+            AppRun.waitFor(() -> trailer.getPlaybackState() == Player.STATE_IDLE);
+            assertEquals(Player.STATE_IDLE, trailer.getPlaybackState());
+        }
+    }
+
+    /** Back from the player (the first Back may only hide its controls) to the movie's details. */
+    private static void leave(TvActivity activity) throws Exception {
+        AppRun.press(KeyEvent.KEYCODE_BACK);
+        if (AppRun.destination(activity) == R.id.moviePlayerFragment) AppRun.press(KeyEvent.KEYCODE_BACK);
+        AppRun.waitFor(() -> AppRun.destination(activity) == R.id.movieDetailsFragment);
+    }
+
+    /** Runs one worker built by the app's worker factory and returns its result. */
+    private static ListenableWorker.Result run(Class<? extends ListenableWorker> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ListenableFuture<ListenableWorker.Result> result = TestListenableWorkerBuilder.from(app, type)
+                .setWorkerFactory(((Configuration.Provider) app).getWorkManagerConfiguration().getWorkerFactory())
+                .build().startWork();
+        AppRun.waitFor(result::isDone);
+        return result.get();
+    }
+}
