@@ -8,6 +8,8 @@ import coroutines.context.ContinuationBridge
 import coroutines.context.d_2
 import heartbeat.HeartbeatManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ui.vod.player.SharedVodPlayerFragment
 import ui.vod.player.SharedVodViewModel
 
@@ -41,9 +43,11 @@ abstract class ResumablePlayerFragment : SharedVodPlayerFragment<SharedVodViewMo
     @Throws(ContentException::class)
     abstract fun isAuthorized(continuation: d_2<in Boolean>): Any?
 
+    // Asked from the heartbeat worker's thread; the player is only read on the main thread.
     @Throws(ContentException::class)
-    final override suspend fun isAuthorized(): Boolean =
+    final override suspend fun isAuthorized(): Boolean = withContext(Dispatchers.Main) {
         suspendCoroutineUninterceptedOrReturn { continuation -> isAuthorized(ContinuationBridge(continuation)) }
+    }
 
     override fun initPlayerViews() {}
 

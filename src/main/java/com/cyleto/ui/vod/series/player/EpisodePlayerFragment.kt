@@ -9,6 +9,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import databinding.FragmentBinding
 import heartbeat.HeartbeatException
 import heartbeat.HeartbeatManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ui.vod.player.SharedVodPlayerFragment
 import ui.vod.player.SharedVodViewModel
 
@@ -70,8 +72,9 @@ abstract class EpisodePlayerFragment : SharedVodPlayerFragment<SeriesDetailsView
         startEpisode()
     }
 
+    // Asked from the heartbeat worker's thread; the player is only read on the main thread.
     @Throws(HeartbeatException::class)
-    final override suspend fun isAuthorized(): Boolean = heartbeat()
+    final override suspend fun isAuthorized(): Boolean = withContext(Dispatchers.Main) { heartbeat() }
 
     override fun initPlayerViews() {}
 
