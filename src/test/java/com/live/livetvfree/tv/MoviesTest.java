@@ -242,6 +242,7 @@ public class MoviesTest {
             android.os.Bundle args = activity.navController.getCurrentBackStackEntry().getArguments();
             assertEquals("m1", args.getString("movieId"));
             assertTrue(args.getBoolean("resume"));
+            PlayersTest.leave(activity);
         }
     }
 

@@ -145,8 +145,13 @@ public class PlayersTest {
         }
     }
 
-    /** Back from the player (the first Back may only hide its controls) to the movie's details. */
-    private static void leave(TvActivity activity) throws Exception {
+    /**
+     * Stops the movie and goes back (the first Back may only hide the controls) to its details.
+     * Tests leave the player stopped: under Robolectric the popped player is only released when the
+     * test's activity is torn down, and releasing a playing ExoPlayer there waits without end.
+     */
+    static void leave(TvActivity activity) throws Exception {
+        ((MoviePlayerFragment) MoviesTest.shown(activity)).getPlayerWrapper().player.stop();
         AppRun.press(KeyEvent.KEYCODE_BACK);
         if (AppRun.destination(activity) == R.id.moviePlayerFragment) AppRun.press(KeyEvent.KEYCODE_BACK);
         AppRun.waitFor(() -> AppRun.destination(activity) == R.id.movieDetailsFragment);
