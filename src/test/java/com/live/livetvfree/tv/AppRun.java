@@ -77,12 +77,16 @@ final class AppRun {
     }
 
     /**
-     * Releases the players the last launch shows. Robolectric stops the player's own thread once a
+     * Releases the players of the last launch, shown or kept behind. Robolectric stops the player's own thread once a
      * test ends, after which a release (also the screen's own, when the next launch ends it) waits
      * for good: a test that starts a player calls this when it ends.
      */
     static void releasePlayers() throws InterruptedException {
-        if (last != null) releasePlayers(last.get().getWindow().getDecorView());
+        if (last == null) return;
+        releasePlayers(last.get().getWindow().getDecorView());
+        // Ends the screens kept behind the shown one too, with the players they hold.
+        last.pause().stop().destroy();
+        last = null;
         run(() -> false, 300);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
@@ -15,6 +16,7 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 import com.cyleto.heartbeat.worker.HeartbeatWorker;
 import com.cyleto.ui.vod.movies.main.MainMoviesFragment;
 import com.cyleto.ui.vod.movies.player.MoviePlayerFragment;
+import com.cyleto.ui.vod.series.player.SeriesPlayerFragment;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -145,6 +147,32 @@ public class PlayersTest {
         }
     }
 
+    @Test
+    public void nextOnAnEpisodePlaysTheFollowingOneAndTheEpisodeLeftKeepsItsPosition() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = SeriesTest.openDetails(backend);
+            ((ViewGroup) AppRun.find(R.id.episodesList)).getChildAt(0).performClick();
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesPlayerFragment);
+            SeriesPlayerFragment fragment = (SeriesPlayerFragment) MoviesTest.shown(activity);
+            SimpleExoPlayer player = fragment.getPlayer();
+            AppRun.waitFor(() -> ready(player));
+            assertEquals(backend.base() + "/vod/s1e1.m3u8", player.getCurrentMediaItem().localConfiguration.uri.toString());
+            player.seekTo(30_000);
+            AppRun.waitFor(() -> ready(player));
+
+            AppRun.find(R.id.playNextEpisode).performClick();
+            AppRun.waitFor(() -> ready(player) && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/s1e2.m3u8"));
+            assertEquals(backend.base() + "/vod/s1e2.m3u8", player.getCurrentMediaItem().localConfiguration.uri.toString());
+            assertEquals("Season 1 · Episode 2", MoviesTest.text(R.id.seasonEpisodeText));
+
+            // Back on the details, the first episode shows where it was left (half of its minute).
+            player.stop();
+            activity.navController.popBackStack();
+            AppRun.waitFor(() -> SeriesTest.progress(0) > 0);
+            assertEquals(50, SeriesTest.progress(0), 2);
+        }
+    }
+
     /**
      * Stops the movie and goes back (the first Back may only hide the controls) to its details.
      * Tests leave the player stopped: under Robolectric the popped player is only released when the
@@ -165,5 +193,10 @@ public class PlayersTest {
                 .build().startWork();
         AppRun.waitFor(result::isDone);
         return result.get();
+    }
+
+    @org.junit.After
+    public void releasePlayers() throws InterruptedException {
+        AppRun.releasePlayers();
     }
 }
