@@ -152,7 +152,7 @@ public class BackgroundWorkTest {
     }
 
     /** Runs one worker built by the app's worker factory and returns its result. */
-    private static ListenableWorker.Result run(Class<? extends ListenableWorker> type) throws Exception {
+    static ListenableWorker.Result run(Class<? extends ListenableWorker> type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ListenableFuture<ListenableWorker.Result> result = TestListenableWorkerBuilder.from(app, type)
                 .setWorkerFactory(((Configuration.Provider) app).getWorkManagerConfiguration().getWorkerFactory())

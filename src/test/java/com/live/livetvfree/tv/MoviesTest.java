@@ -72,7 +72,7 @@ public class MoviesTest {
     @SuppressWarnings("unchecked")
     static List<PackagedVodCategory<SharedVodModel>> rows() {
         View outer = AppRun.find(R.id.outerRecyclerView);
-        if (outer == null) return new ArrayList<>();
+        if (outer == null || ((RecyclerView) outer).getAdapter() == null) return new ArrayList<>();
         return new ArrayList<>(((CategoryAdapter) ((RecyclerView) outer).getAdapter()).items);
     }
 

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
-import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.cyleto.heartbeat.worker.HeartbeatWorker;
 import com.cyleto.ui.vod.movies.main.MainMoviesFragment;
@@ -21,7 +18,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Tracks;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.live.livetvfree.R;
 
 import config.AppConstants;
@@ -31,7 +27,6 @@ import heartbeat.HeartbeatManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.Backend;
@@ -114,13 +109,13 @@ public class PlayersTest {
             MoviePlayerFragment fragment = playFirstMovie(activity);
             assertEquals(fragment, HeartbeatManager.INSTANCE.getHeartbeatSource());
 
-            assertEquals(ListenableWorker.Result.success(), run(HeartbeatWorker.class));
+            assertEquals(ListenableWorker.Result.success(), BackgroundWorkTest.run(HeartbeatWorker.class));
             backend.command(AppConstants.macAddress, "stop");
-            run(HeartbeatWorker.class);
+            BackgroundWorkTest.run(HeartbeatWorker.class);
             AppRun.waitFor(() -> fragment.getPlayerWrapper().player.getPlaybackState() == Player.STATE_IDLE);
             assertEquals(Player.STATE_IDLE, fragment.getPlayerWrapper().player.getPlaybackState());
             // A player that is not playing sends no heartbeat and is not authorized.
-            assertEquals(ListenableWorker.Result.failure(), run(HeartbeatWorker.class));
+            assertEquals(ListenableWorker.Result.failure(), BackgroundWorkTest.run(HeartbeatWorker.class));
 
             // Leaving the player ends its heartbeat.
             leave(activity);
@@ -183,16 +178,6 @@ public class PlayersTest {
         AppRun.press(KeyEvent.KEYCODE_BACK);
         if (AppRun.destination(activity) == R.id.moviePlayerFragment) AppRun.press(KeyEvent.KEYCODE_BACK);
         AppRun.waitFor(() -> AppRun.destination(activity) == R.id.movieDetailsFragment);
-    }
-
-    /** Runs one worker built by the app's worker factory and returns its result. */
-    private static ListenableWorker.Result run(Class<? extends ListenableWorker> type) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ListenableFuture<ListenableWorker.Result> result = TestListenableWorkerBuilder.from(app, type)
-                .setWorkerFactory(((Configuration.Provider) app).getWorkManagerConfiguration().getWorkerFactory())
-                .build().startWork();
-        AppRun.waitFor(result::isDone);
-        return result.get();
     }
 
     @org.junit.After

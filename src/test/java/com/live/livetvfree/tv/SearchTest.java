@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.live.livetvfree.R;
 
-import config.AppConstants;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -266,14 +265,7 @@ public class SearchTest {
     @Test
     public void seriesSearchSearchesTheSeriesAndOpensTheirDetails() throws Exception {
         try (Backend backend = AppRun.backend()) {
-            backend.activate(AppConstants.macAddress);
-            TvActivity activity = AppRun.launch(backend);
-            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.liveFragment);
-            AppRun.press(KeyEvent.KEYCODE_BACK);
-            AppRun.press(KeyEvent.KEYCODE_DPAD_DOWN);
-            AppRun.press(KeyEvent.KEYCODE_DPAD_DOWN);
-            AppRun.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-            AppRun.waitFor(() -> AppRun.find(R.id.outerRecyclerView) != null);
+            TvActivity activity = SeriesTest.openSeries(backend);
             AppRun.press(KeyEvent.KEYCODE_DPAD_UP);
             AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
             // Two a page: the list loads the pages after the first as their ends show.

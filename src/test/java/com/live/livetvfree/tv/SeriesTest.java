@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.series.intent.SeriesIntent;
 
-import app.vod2.PackagedVodCategory;
 import app.vod2.SharedVodModel;
 import app.vod2.VodType;
 
-import categories.CategoryAdapter;
 
 import com.cyleto.ui.vod.series.detail.SeriesDetailsViewModel;
 import com.cyleto.ui.vod.series.main.MainSeriesFragment;
@@ -60,22 +58,8 @@ public class SeriesTest {
         AppRun.press(KeyEvent.KEYCODE_DPAD_DOWN);
         AppRun.press(KeyEvent.KEYCODE_DPAD_DOWN);
         AppRun.press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        AppRun.waitFor(() -> !rows().isEmpty());
+        AppRun.waitFor(() -> !MoviesTest.rows().isEmpty());
         return activity;
-    }
-
-    /** The home's rows as its list adapter holds them. */
-    @SuppressWarnings("unchecked")
-    static List<PackagedVodCategory<SharedVodModel>> rows() {
-        View outer = AppRun.find(R.id.outerRecyclerView);
-        if (outer == null || ((RecyclerView) outer).getAdapter() == null) return new ArrayList<>();
-        return new ArrayList<>(((CategoryAdapter) ((RecyclerView) outer).getAdapter()).items);
-    }
-
-    static List<String> names(List<PackagedVodCategory<SharedVodModel>> rows) {
-        List<String> names = new ArrayList<>();
-        for (PackagedVodCategory<SharedVodModel> row : rows) names.add(row.categoryName);
-        return names;
     }
 
     /** The texts of the views with the id inside the list's shown children. */
@@ -116,9 +100,9 @@ public class SeriesTest {
 
             assertEquals(R.id.seriesFragment, AppRun.destination(activity));
             // Empty categories (no horror, no favourites yet) are left out; each row ends with See More.
-            assertEquals(List.of("All", "Drama", "Comedy", "Action", "Family", "Thriller"), names(rows()));
+            assertEquals(List.of("All", "Drama", "Comedy", "Action", "Family", "Thriller"), MoviesTest.names(MoviesTest.rows()));
             assertEquals(List.of("Harbour Days", "Office Hours", "See More"),
-                    rows().get(0).items.stream().map(SharedVodModel::getName).toList());
+                    MoviesTest.rows().get(0).items.stream().map(SharedVodModel::getName).toList());
         }
     }
 
@@ -222,14 +206,14 @@ public class SeriesTest {
             assertEquals(25, progress());
 
             AppRun.press(KeyEvent.KEYCODE_BACK);
-            AppRun.waitFor(() -> !rows().isEmpty() && rows().get(0).categoryName.equals("Continue watching"));
-            assertEquals("Continue watching", rows().get(0).categoryName);
-            SharedVodModel cw = rows().get(0).items.get(0);
+            AppRun.waitFor(() -> !MoviesTest.rows().isEmpty() && MoviesTest.rows().get(0).categoryName.equals("Continue watching"));
+            assertEquals("Continue watching", MoviesTest.rows().get(0).categoryName);
+            SharedVodModel cw = MoviesTest.rows().get(0).items.get(0);
             assertEquals("Harbour Days", cw.getName());
             assertTrue(cw.vodType instanceof VodType.CwSeriesType);
 
             // The continue-watching tile opens the details on the saved season and episode.
-            openFromHome(activity, rows().get(0).items.get(0));
+            openFromHome(activity, MoviesTest.rows().get(0).items.get(0));
             AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesDetailsFragment && progress() == 25);
             assertEquals(1, model.getSelectionFlow().getValue().selectedSeasonIndex);
             assertEquals(List.of("Episode 1"), texts(R.id.episodesList, R.id.episodeNumber));
@@ -248,13 +232,13 @@ public class SeriesTest {
                 AppRun.run(() -> false, 500);
             }
             AppRun.press(KeyEvent.KEYCODE_BACK);
-            AppRun.waitFor(() -> !rows().isEmpty() && rows().get(0).categoryName.equals("Continue watching"));
-            assertEquals("Continue watching", rows().get(0).categoryName);
-            assertEquals(1, rows().get(0).items.size());
+            AppRun.waitFor(() -> !MoviesTest.rows().isEmpty() && MoviesTest.rows().get(0).categoryName.equals("Continue watching"));
+            assertEquals("Continue watching", MoviesTest.rows().get(0).categoryName);
+            assertEquals(1, MoviesTest.rows().get(0).items.size());
 
             // Reopened from the home, the details show each episode's own stored progress and
             // select the last episode of the last season watched.
-            openFromHome(activity, rows().get(0).items.get(0));
+            openFromHome(activity, MoviesTest.rows().get(0).items.get(0));
             AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesDetailsFragment && progress(1) == 50);
             assertEquals(20, progress(0));
             assertEquals(50, progress(1));
