@@ -114,28 +114,30 @@ public class BackgroundWorkTest {
     }
 
     @Test
-    public void mediaSyncMirrorsTheStoredListsAndClearsEmptyOnes() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        store("[{\"id\":\"m1\",\"name\":\"First\",\"url\":\"http://host/m1\",\"cover\":\"http://host/m1.png\"},"
-                + "{\"id\":\"m2\",\"name\":\"Second\",\"url\":\"http://host/m2\"}]",
-                "[{\"id\":\"s1\",\"name\":\"Show\",\"url\":\"http://host/s1\",\"poster\":\"http://host/s1.png\"}]");
-        assertEquals(ListenableWorker.Result.success(), run(MediaSynchronizer.class));
-        assertEquals(List.of("m1", "m2"), ids("1234"));
-        assertEquals(List.of("s1"), ids("4321"));
-        MediaMetadata first = SharedDatabase.Companion.getInstance(app).mediaDao().getMetadataByCollection("1234").get(0);
-        assertEquals("first", first.searchableTitle);
-        assertEquals(Uri.parse("http://host/m1.png"), first.artUri);
+    public void mediaSyncTheSplashQueuesFillsTheCollectionsFromTheStoredListAddresses() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            // The splash queues the media sync on the inactive device's route; WorkManager runs it.
+            TvActivity activity = AppRun.launch(backend);
+            AppRun.waitFor(() -> ids("4321").size() == 5);
+            WorkInfo sync = WorkManager.getInstance(activity).getWorkInfosByTag(MediaSynchronizer.class.getName()).get().get(0);
+            assertEquals(WorkInfo.State.SUCCEEDED, sync.getState());
+            assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6"), ids("1234"));
+            assertEquals(List.of("s1", "s2", "s3", "s4", "s5"), ids("4321"));
+            MediaMetadata first = SharedDatabase.Companion.getInstance(activity).mediaDao().getMetadataByCollection("1234").get(0);
+            assertEquals("the long road", first.searchableTitle);
+            assertEquals(Uri.parse(backend.base() + "/media/m1.jpg"), first.artUri);
 
-        // A movie no longer listed leaves its collection.
-        store("[{\"id\":\"m2\",\"name\":\"Second\",\"url\":\"http://host/m2\"}]",
-                "[{\"id\":\"s1\",\"name\":\"Show\",\"url\":\"http://host/s1\"}]");
-        assertEquals(ListenableWorker.Result.success(), run(MediaSynchronizer.class));
-        assertEquals(List.of("m2"), ids("1234"));
+            // A list that fails to load fails the sync and leaves the collections as they were.
+            store(backend.base() + "/missing", backend.base() + "/missing");
+            assertEquals(ListenableWorker.Result.failure(), run(MediaSynchronizer.class));
+            assertEquals(6, ids("1234").size());
 
-        store("", "");
-        assertEquals(ListenableWorker.Result.success(), run(MediaSynchronizer.class));
-        assertTrue(ids("1234").isEmpty());
-        assertTrue(ids("4321").isEmpty());
+            // An empty stored address clears its collection.
+            store("", "");
+            assertEquals(ListenableWorker.Result.success(), run(MediaSynchronizer.class));
+            assertTrue(ids("1234").isEmpty());
+            assertTrue(ids("4321").isEmpty());
+        }
     }
 
     @Test

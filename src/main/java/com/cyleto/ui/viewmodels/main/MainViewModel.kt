@@ -146,8 +146,10 @@ class MainViewModel(
 
     private suspend fun onResponse(response: AppResponse) {
         saveLatestResponseCredentials(response)
-        // The movie details address is built from the stored movie-list address.
+        // The movie details address is built from the stored movie-list address; the media sync
+        // reads both lists from their stored addresses.
         response.movies?.movieList?.let { dataStore.setMovies(it) }
+        response.series?.seriesList?.let { dataStore.setSeries(it) }
         request.RequestExecutor.favoriteUrl = response.favoriteUrl
         // The search screens' spinners offer the server's languages and genres.
         app.vod.filter.FilterOptions.fill(response.vodLanguageFilter as List<app.vod2.Filter>?, response.vodGenreFilter as List<app.vod2.Filter>?)

@@ -1,10 +1,12 @@
 package com.live.livetvfree.tv.worker
 
 import android.net.Uri
+import app.vod.model.SeriesListResponse
+import app.vod2.VodItem
 import com.cyleto.data.db.SharedDatabase
 import media.MediaCollection
 import media.MediaMetadata
-import org.json.JSONArray
+import results.ApiResult
 
 // Program types and the poster aspect ratio of the TV provider's program columns.
 private const val PROGRAM_TYPE_MOVIE = 0
@@ -15,35 +17,61 @@ private const val ASPECT_RATIO_MOVIE_POSTER = 5
 private const val NORMALIZE_TITLE = 8
 
 /**
- * Replaces the movies collection with the stored movie list, a JSON array of objects with id, name,
- * description, url and cover or poster.
+ * Replaces the movies collection with the movies listed at the stored movie-list address, read
+ * page by page as the movie screens read it.
  */
-fun updateMovies(worker: MediaSynchronizer, json: String, database: SharedDatabase) {
-    updateCollection(MediaSynchronizer.MOVIES_COLLECTION, PROGRAM_TYPE_MOVIE, json, database)
+suspend fun updateMovies(worker: MediaSynchronizer, url: String, database: SharedDatabase) {
+    val movies = readPages(url) { page ->
+        success(worker.moviesUseCase.movieListUseCase.repository.getMovies(page)).let { it.content to it.next }
+    }
+    updateCollection(MediaSynchronizer.MOVIES_COLLECTION, PROGRAM_TYPE_MOVIE, movies, { it.url }, database)
 }
 
 /**
- * Replaces the series collection with the stored series list, in the same form as the movies.
+ * Replaces the series collection with the series listed at the stored series-list address; a
+ * series' link is its seasons address.
  */
-fun updateSeries(worker: MediaSynchronizer, json: String, database: SharedDatabase) {
-    updateCollection(MediaSynchronizer.SERIES_COLLECTION, PROGRAM_TYPE_TV_SERIES, json, database)
+suspend fun updateSeries(worker: MediaSynchronizer, url: String, database: SharedDatabase) {
+    val series = readPages(url) { page ->
+        @Suppress("UNCHECKED_CAST")
+        success(worker.seriesUseCase.getSeriesListUseCase.dispatch(page) as ApiResult<SeriesListResponse>)
+            .let { it.content to it.next }
+    }
+    updateCollection(MediaSynchronizer.SERIES_COLLECTION, PROGRAM_TYPE_TV_SERIES, series, { it.season }, database)
 }
 
-private fun updateCollection(collection: MediaCollection, programType: Int, json: String, database: SharedDatabase) {
+/** The items of every page from url on, following each page's next address until it is empty. */
+private suspend fun <T> readPages(url: String, read: suspend (String) -> Pair<List<T>, String>): List<T> {
+    val items = mutableListOf<T>()
+    val seen = mutableSetOf<String>()
+    var page = url
+    while (page.isNotEmpty() && seen.add(page)) {
+        val (content, next) = read(page)
+        items.addAll(content)
+        page = next
+    }
+    return items
+}
+
+/** A failed request ends the sync (the worker fails) and leaves the collection as it was. */
+private fun <T> success(result: ApiResult<T>): T = when (result) {
+    is ApiResult.ResultSuccess -> result.data ?: throw IllegalStateException("Empty list")
+    is ApiResult.ResultError -> throw IllegalStateException(result.message)
+}
+
+private fun <T : VodItem> updateCollection(
+    collection: MediaCollection, programType: Int, items: List<T>, link: (T) -> String, database: SharedDatabase
+) {
     val dao = database.mediaDao()
-    val items = JSONArray(json)
-    val entries = (0 until items.length()).mapNotNull { index ->
-        val item = items.optJSONObject(index) ?: return@mapNotNull null
-        val id = item.optString("id")
-        if (id.isEmpty()) return@mapNotNull null
-        val art = item.optString("cover").ifEmpty { item.optString("poster") }
+    val entries = items.filter { it.id.isNotEmpty() }.map { item ->
+        val art = item.cover.ifEmpty { item.poster }
         MediaMetadata(
-            id,
+            item.id,
             collection.id,
-            item.optString("name"),
+            item.name,
             null,
-            Uri.parse(item.optString("url")),
-            item.optString("description").ifEmpty { null },
+            Uri.parse(link(item)),
+            item.description.ifEmpty { null },
             if (art.isEmpty()) null else Uri.parse(art),
             ASPECT_RATIO_MOVIE_POSTER,
             programType,
