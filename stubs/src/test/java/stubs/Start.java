@@ -11,13 +11,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -52,20 +54,6 @@ public class Start {
     /** The app as the launcher starts it. */
     @Test
     public void run() throws Exception {
-        host(false);
-    }
-
-    /**
-     * A check of the host alone while the app's classes are not in the build: the plain
-     * Application and, without a loadable launcher activity, a trivial screen (./start --check).
-     */
-    @Test
-    @Config(application = Application.class)
-    public void check() throws Exception {
-        host(true);
-    }
-
-    private void host(boolean check) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SoftKeyStore.install();
         Path data = Path.of(System.getProperty("host.data", "stubs/data/catalog.json"));
@@ -85,14 +73,8 @@ public class Start {
 
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
-            Class<? extends Activity> activity;
-            if (!found.isEmpty() && loadable(found.get(0).activityInfo.name)) {
-                activity = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
-            } else if (check) {
-                activity = CheckActivity.class;
-            } else {
-                throw new IllegalStateException("no launcher activity can be loaded: " + found);
-            }
+            if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
+            Class<? extends Activity> activity = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
             // A TV: the app checks the leanback feature, and D-pad use leaves touch mode.
             Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
@@ -135,8 +117,24 @@ public class Start {
             if (!(f instanceof EditText e)) throw new IllegalStateException("the focused view is not a text field");
             e.getText().insert(Math.max(e.getSelectionStart(), 0), line.substring(5));
         } else if (line.startsWith("png ")) {
-            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            for (View v : roots()) v.draw(new Canvas(bmp));
+            // The whole screen (the activity's window) with every shown window over it, placed
+            // as the window manager places it: by its gravity and offsets, dimming what is behind
+            // where it asks to.
+            List<View> windows = roots();
+            Rect screen = new Rect(0, 0, windows.get(0).getWidth(), windows.get(0).getHeight());
+            Bitmap bmp = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bmp);
+            for (View v : windows) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb(lp.dimAmount, 0, 0, 0));
+                Rect at = new Rect();
+                Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, v.getWidth(), v.getHeight(),
+                        screen, lp.x, lp.y, at, v.getLayoutDirection());
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                v.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream f = new FileOutputStream(line.substring(4).trim())) {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, f);
             }
@@ -257,15 +255,6 @@ public class Start {
 
     // ---- the app's settings and key material
 
-    private static boolean loadable(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException | LinkageError e) {
-            return false;
-        }
-    }
-
     /**
      * Sets a static setting of the app: a static field, a static setter, or the setter of a
      * Kotlin object's INSTANCE. A missing class or member is reported, not fatal, so the host also
@@ -318,26 +307,5 @@ public class Start {
             }
         }
         return new Backend.Keys(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7]);
-    }
-
-    /** A trivial screen for checking the host while the app does not compile (./start --check only). */
-    public static class CheckActivity extends Activity {
-        @Override
-        protected void onCreate(android.os.Bundle state) {
-            super.onCreate(state);
-            LinearLayout l = new LinearLayout(this);
-            l.setOrientation(LinearLayout.VERTICAL);
-            TextView t = new TextView(this);
-            t.setText("check screen");
-            EditText e = new EditText(this);
-            e.setHint("type here");
-            android.widget.Button b = new android.widget.Button(this);
-            b.setText("ok");
-            b.setOnClickListener(x -> t.setText("clicked: " + e.getText()));
-            l.addView(t);
-            l.addView(e);
-            l.addView(b);
-            setContentView(l);
-        }
     }
 }
