@@ -117,13 +117,14 @@ public class BackgroundWorkTest {
     public void mediaSyncTheSplashQueuesFillsTheCollectionsFromTheStoredListAddresses() throws Exception {
         try (Backend backend = AppRun.backend()) {
             // The splash queues the media sync on the inactive device's route; WorkManager runs it.
+            // The collections outlive a test, so this waits for the series of this stand-in.
             TvActivity activity = AppRun.launch(backend);
-            AppRun.waitFor(() -> ids("4321").size() == 5);
-            WorkInfo sync = WorkManager.getInstance(activity).getWorkInfosByTag(MediaSynchronizer.class.getName()).get().get(0);
-            assertEquals(WorkInfo.State.SUCCEEDED, sync.getState());
+            dao.MediaDao media = SharedDatabase.Companion.getInstance(activity).mediaDao();
+            AppRun.waitFor(() -> media.getMetadataByCollection("4321").stream()
+                    .anyMatch(m -> String.valueOf(m.artUri).startsWith(backend.base())));
             assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6"), ids("1234"));
             assertEquals(List.of("s1", "s2", "s3", "s4", "s5"), ids("4321"));
-            MediaMetadata first = SharedDatabase.Companion.getInstance(activity).mediaDao().getMetadataByCollection("1234").get(0);
+            MediaMetadata first = media.getMetadataByCollection("1234").get(0);
             assertEquals("the long road", first.searchableTitle);
             assertEquals(Uri.parse(backend.base() + "/media/m1.jpg"), first.artUri);
 

@@ -95,6 +95,23 @@ public class LiveTvTest {
     }
 
     @Test
+    public void upFromTheFirstChannelReachesTheCategoriesAndAClickedOneListsItsChannels() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            live(backend);
+            AppRun.waitFor(() -> row(R.id.channel_title, "Goal TV").isFocused());
+            assertTrue(row(R.id.channel_title, "Goal TV").isFocused());
+            AppRun.press(KeyEvent.KEYCODE_DPAD_UP);
+            // Focus lands on the category above the channel, Private; News is two to the left.
+            assertTrue(row(R.id.category_title, "Private").isFocused());
+            AppRun.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            AppRun.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
+            AppRun.waitFor(() -> texts(R.id.channel_title).contains("Off Air"));
+            assertEquals(List.of("World News", "Info Direct", "Off Air"), texts(R.id.channel_title));
+        }
+    }
+
+    @Test
     public void digitsJumpToThatChannelNumber() throws Exception {
         try (Backend backend = AppRun.backend()) {
             live(backend);
@@ -143,6 +160,8 @@ public class LiveTvTest {
             for (String key : List.of("c", "o", "u")) row(R.id.keyboardItem, key).performClick();
             AppRun.waitFor(() -> texts(R.id.filterableList, R.id.channel_title).equals(List.of("Court Side")));
             assertEquals(List.of("Court Side"), texts(R.id.filterableList, R.id.channel_title));
+            // The dialog leaves the result list room on screen.
+            assertTrue(row(R.id.channel_title, "Court Side", R.id.filterableList).getWidth() > 0);
             row(R.id.channel_title, "Court Side", R.id.filterableList).performClick();
             AppRun.waitFor(() -> playing().contains("/media/202/"));
             assertEquals(backend.base() + "/media/202/index.m3u8", playing());
