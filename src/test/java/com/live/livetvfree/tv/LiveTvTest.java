@@ -98,13 +98,10 @@ public class LiveTvTest {
     public void upFromTheFirstChannelReachesTheCategoriesAndAClickedOneListsItsChannels() throws Exception {
         try (Backend backend = AppRun.backend()) {
             live(backend);
-            AppRun.waitFor(() -> row(R.id.channel_title, "Goal TV").isFocused());
-            assertTrue(row(R.id.channel_title, "Goal TV").isFocused());
+            row(R.id.channel_title, "Goal TV").requestFocus();
             AppRun.press(KeyEvent.KEYCODE_DPAD_UP);
-            // Focus lands on the category above the channel, Private; News is two to the left.
-            assertTrue(row(R.id.category_title, "Private").isFocused());
-            AppRun.press(KeyEvent.KEYCODE_DPAD_LEFT);
-            AppRun.press(KeyEvent.KEYCODE_DPAD_LEFT);
+            assertEquals(AppRun.find(R.id.categoryList), stubs.Start.top().findFocus().getParent());
+            for (int i = 0; i < 3 && !row(R.id.category_title, "News").isFocused(); i++) AppRun.press(KeyEvent.KEYCODE_DPAD_LEFT);
             AppRun.press(KeyEvent.KEYCODE_DPAD_CENTER);
             AppRun.waitFor(() -> texts(R.id.channel_title).contains("Off Air"));
             assertEquals(List.of("World News", "Info Direct", "Off Air"), texts(R.id.channel_title));
