@@ -43,9 +43,8 @@ suspend fun updateSeries(worker: MediaSynchronizer, url: String, database: Share
 /** The items of every page from url on, following each page's next address until it is empty. */
 private suspend fun <T> readPages(url: String, read: suspend (String) -> Pair<List<T>, String>): List<T> {
     val items = mutableListOf<T>()
-    val seen = mutableSetOf<String>()
     var page = url
-    while (page.isNotEmpty() && seen.add(page)) {
+    while (page.isNotEmpty()) {
         val (content, next) = read(page)
         items.addAll(content)
         page = next
