@@ -1,5 +1,6 @@
 package lf
 
+import app.vod2.Subtitle
 import playerevent.PlayerEvent
 
 /**
@@ -10,8 +11,8 @@ sealed class ViewModelEvents : PlayerEvent() {
     /** How far playback has come, in milliseconds. */
     class Progress(val position: Long) : ViewModelEvents()
 
-    /** The subtitle button: the next subtitle track, and after the last one none. */
-    object NextSubtitle : ViewModelEvents()
+    /** A row of the subtitle list: this subtitle, or none for the "No Subtitle" row. */
+    class SelectSubtitle(val subtitle: Subtitle) : ViewModelEvents()
 
     /** The resize button: the next resize mode, and after the last one the first. */
     object NextResizeMode : ViewModelEvents()

@@ -2,6 +2,7 @@ package vodplayer
 
 import androidx.lifecycle.ViewModel
 import app.vod2.Subtitle
+import app.vod2.Subtitles
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,8 +35,14 @@ class PlayerViewModel : ViewModel() {
     val resizeMode: StateFlow<Int> = mutableResizeMode.asStateFlow()
 
     private var videoId: String? = null
-    private var subtitles: List<Subtitle> = emptyList()
-    private var subtitleIndex = NO_SUBTITLE
+
+    /** The subtitles the video offers. */
+    var subtitles: List<Subtitle> = emptyList()
+        private set
+
+    /** The subtitle in use; [Subtitles.noSubtitle] when none is. */
+    var subtitle: Subtitle = Subtitles.noSubtitle
+        private set
 
     /** The last playback position reported, in milliseconds. */
     var progress: Long = 0L
@@ -46,10 +53,10 @@ class PlayerViewModel : ViewModel() {
             is PlayerEvent.LoadUrl -> play(event.url)
             is PlayerEvent.SetSubtitles -> {
                 subtitles = event.subtitles
-                subtitleIndex = NO_SUBTITLE
+                subtitle = Subtitles.noSubtitle
             }
             is ViewModelEvents.Progress -> progress = event.position
-            ViewModelEvents.NextSubtitle -> nextSubtitle()
+            is ViewModelEvents.SelectSubtitle -> selectSubtitle(event.subtitle)
             ViewModelEvents.NextResizeMode -> mutableResizeMode.value = (mutableResizeMode.value + 1) % RESIZE_MODES
         }
     }
@@ -66,18 +73,16 @@ class PlayerViewModel : ViewModel() {
         videoId = url
         progress = 0L
         commands.trySend(PlayerCommand(PlayerAction.Play, url))
-        subtitles.getOrNull(subtitleIndex)?.let { load(url, it) }
+        if (subtitle != Subtitles.noSubtitle) load(url, subtitle)
     }
 
-    // Shows the next subtitle track; after the last one the video is played again without
-    // subtitles from where it was.
-    private fun nextSubtitle() {
+    // Loads the chosen subtitle with the video where it is; "No Subtitle" plays the video again
+    // without one from where it was.
+    private fun selectSubtitle(chosen: Subtitle) {
         val url = videoId ?: return
-        if (subtitles.isEmpty()) return
-        subtitleIndex = if (subtitleIndex + 1 < subtitles.size) subtitleIndex + 1 else NO_SUBTITLE
-        val subtitle = subtitles.getOrNull(subtitleIndex)
-        if (subtitle != null) {
-            load(url, subtitle)
+        subtitle = chosen
+        if (chosen != Subtitles.noSubtitle) {
+            load(url, chosen)
         } else {
             val position = progress
             commands.trySend(PlayerCommand(PlayerAction.Play, url))
@@ -90,7 +95,6 @@ class PlayerViewModel : ViewModel() {
     }
 
     private companion object {
-        const val NO_SUBTITLE = -1
         const val RESIZE_MODES = 5
     }
 }

@@ -1,5 +1,6 @@
 package app.vod.subtitle;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vod2.Subtitle;
+
+import com.live.livetvfree.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,6 +59,11 @@ public final class SubtitleAdapter extends ListAdapter<Subtitle, SubtitleAdapter
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.setFocusable(true);
         row.setClickable(true);
+        // Shows focus and the subtitle in use as the other lists' rows do.
+        row.setBackgroundResource(R.drawable.item_state_background);
+        row.setTextColor(Color.WHITE);
+        int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+        row.setPadding(padding, padding, padding, padding);
         return new SubtitleViewHolder(row);
     }
 

@@ -1,12 +1,15 @@
 package ui.vod.player
 
 import android.view.View
+import androidx.core.view.isVisible
+import app.vod.subtitle.SubtitleAdapter
+import app.vod2.Subtitles
 import lf.ViewModelEvents
 
 /**
- * The player screen's two overlay buttons: [index] 0 is the subtitle button, which shows the next
- * subtitle track (after the last one none), and 1 the resize button, which switches to the next
- * resize mode.
+ * The player screen's two overlay buttons: [index] 0 is the subtitle button, which shows the
+ * subtitle list ("No Subtitle" first, the one in use selected), and 1 the resize button, which
+ * switches to the next resize mode.
  */
 class EpisodeClickListener(
     private val fragment: SharedVodPlayerFragment<*>,
@@ -17,11 +20,22 @@ class EpisodeClickListener(
         val viewModel = fragment.playerViewModel
         when (index) {
             0 -> {
-                // The position is reported first, so turning subtitles off resumes from here.
-                fragment.playerWrapper.player?.let {
-                    viewModel.onEvent(ViewModelEvents.Progress(it.currentPosition))
+                val list = fragment.binding.subtitleList
+                list.adapter = SubtitleAdapter { subtitle ->
+                    // The position is reported first, so "No Subtitle" resumes from here.
+                    fragment.playerWrapper.player?.let {
+                        viewModel.onEvent(ViewModelEvents.Progress(it.currentPosition))
+                    }
+                    viewModel.onEvent(ViewModelEvents.SelectSubtitle(subtitle))
+                    list.isVisible = false
+                    view.requestFocus()
+                }.apply {
+                    activeLink = viewModel.subtitle.link
+                    submitList(listOf(Subtitles.noSubtitle) + viewModel.subtitles)
                 }
-                viewModel.onEvent(ViewModelEvents.NextSubtitle)
+                list.isVisible = true
+                // The first row takes the focus once the list is laid out.
+                list.requestFocus()
             }
             1 -> viewModel.onEvent(ViewModelEvents.NextResizeMode)
         }

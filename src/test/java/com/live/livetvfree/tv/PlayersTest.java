@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 
 import com.cyleto.heartbeat.worker.HeartbeatWorker;
@@ -50,6 +53,14 @@ public class PlayersTest {
         return player != null && player.getPlaybackState() == Player.STATE_READY;
     }
 
+    /** Clicks the player's subtitle button and returns its list once both rows are shown. */
+    private static RecyclerView showSubtitles() throws InterruptedException {
+        AppRun.find(R.id.playerSubtitle).performClick();
+        RecyclerView list = (RecyclerView) AppRun.find(R.id.subtitleList);
+        AppRun.waitFor(() -> list.isShown() && list.getChildCount() == 2);
+        return list;
+    }
+
     private static boolean hasText(SimpleExoPlayer player) {
         for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
             if (group.getType() == C.TRACK_TYPE_TEXT && group.isSelected()) return true;
@@ -68,13 +79,33 @@ public class PlayersTest {
             assertEquals(backend.base() + "/vod/m1.m3u8", player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertFalse(hasText(player));
 
-            // The subtitle button adds the movie's subtitle where the movie is.
+            // The subtitle button lists "No Subtitle" (in use) and the movie's subtitle; choosing
+            // that one loads it where the movie is and hides the list.
             player.seekTo(10_000);
             AppRun.waitFor(() -> ready(player));
-            AppRun.find(R.id.playerSubtitle).performClick();
+            RecyclerView list = showSubtitles();
+            assertEquals("No Subtitle", ((TextView) list.getChildAt(0)).getText().toString());
+            assertEquals("fr", ((TextView) list.getChildAt(1)).getText().toString());
+            assertTrue(list.getChildAt(0).isSelected());
+            list.getChildAt(1).performClick();
             AppRun.waitFor(() -> ready(player) && hasText(player));
             assertTrue(hasText(player));
             assertTrue(player.getCurrentPosition() >= 10_000 && player.getCurrentPosition() < 20_000);
+            assertEquals(View.GONE, list.getVisibility());
+
+            // With the subtitle in use, "No Subtitle" plays on without it from where it was.
+            player.seekTo(30_000);
+            AppRun.waitFor(() -> ready(player));
+            assertTrue(showSubtitles().getChildAt(1).isSelected());
+            list.getChildAt(0).performClick();
+            AppRun.waitFor(() -> ready(player) && !hasText(player) && player.getCurrentPosition() >= 30_000);
+            assertFalse(hasText(player));
+            assertTrue(player.getCurrentPosition() >= 30_000 && player.getCurrentPosition() < 40_000);
+
+            // The resize button steps the player view's mode.
+            AppRun.find(R.id.playerResizeMode).performClick();
+            AppRun.waitFor(() -> fragment.getBinding().vodPlayerView.getResizeMode() == 1);
+            assertEquals(1, fragment.getBinding().vodPlayerView.getResizeMode());
             leave(activity);
         }
     }
@@ -159,6 +190,10 @@ public class PlayersTest {
             AppRun.waitFor(() -> ready(player) && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/s1e2.m3u8"));
             assertEquals(backend.base() + "/vod/s1e2.m3u8", player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertEquals("Season 1 · Episode 2", MoviesTest.text(R.id.seasonEpisodeText));
+            // The remote reaches both player buttons from the episode row.
+            View subtitle = AppRun.find(R.id.playPreviousEpisode).focusSearch(View.FOCUS_DOWN);
+            assertEquals(R.id.playerSubtitle, subtitle.getId());
+            assertEquals(R.id.playerResizeMode, subtitle.focusSearch(View.FOCUS_RIGHT).getId());
 
             // Back on the details, the first episode shows where it was left (half of its minute).
             player.stop();

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,13 +24,15 @@ public final class FragmentVodPlayerBinding extends FragmentPlayerBinding implem
     private final FrameLayout rootView;
     public final ImageButton playerResizeMode;
     public final ImageButton playerSubtitle;
+    public final RecyclerView subtitleList;
     public final PlayerView vodPlayerView;
 
-    private FragmentVodPlayerBinding(FrameLayout rootView, ImageButton playerResizeMode, ImageButton playerSubtitle, VodPlayerView vodPlayerView, TextView titleText) {
+    private FragmentVodPlayerBinding(FrameLayout rootView, ImageButton playerResizeMode, ImageButton playerSubtitle, RecyclerView subtitleList, VodPlayerView vodPlayerView, TextView titleText) {
         super(vodPlayerView, titleText);
         this.rootView = rootView;
         this.playerResizeMode = playerResizeMode;
         this.playerSubtitle = playerSubtitle;
+        this.subtitleList = subtitleList;
         this.vodPlayerView = vodPlayerView;
     }
 
@@ -49,11 +52,12 @@ public final class FragmentVodPlayerBinding extends FragmentPlayerBinding implem
     public static FragmentVodPlayerBinding bind(View rootView) {
         ImageButton playerResizeMode = ViewBindings.findChildViewById(rootView, R.id.playerResizeMode);
         ImageButton playerSubtitle = ViewBindings.findChildViewById(rootView, R.id.playerSubtitle);
+        RecyclerView subtitleList = ViewBindings.findChildViewById(rootView, R.id.subtitleList);
         VodPlayerView vodPlayerView = ViewBindings.findChildViewById(rootView, R.id.vodPlayerView);
         TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
-        if (playerResizeMode == null || playerSubtitle == null || vodPlayerView == null || titleText == null) {
+        if (playerResizeMode == null || playerSubtitle == null || subtitleList == null || vodPlayerView == null || titleText == null) {
             throw new NullPointerException("Missing required view in fragment_vod_player");
         }
-        return new FragmentVodPlayerBinding((FrameLayout) rootView, playerResizeMode, playerSubtitle, vodPlayerView, titleText);
+        return new FragmentVodPlayerBinding((FrameLayout) rootView, playerResizeMode, playerSubtitle, subtitleList, vodPlayerView, titleText);
     }
 }
