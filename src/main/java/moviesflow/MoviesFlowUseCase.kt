@@ -65,20 +65,23 @@ class MoviesFlowUseCase(
     override suspend fun getCwMovie(id: String): Movie? = findMovie(id)?.toMovie()
 
     override suspend fun upsertMovie(movie: Movie) {
-        val dto = findMovie(movie.id) ?: CwMovieDto(
-            0, movie.url, movie.description, movie.favorite, movie.genre, movie.id, movie.name,
-            movie.cover, movie.trailer, movie.poster, movie.thumbnail, 0, 0, 0
-        ).also {
-            movieBox.put(it)
-            it.subtitles.addAll(movie.subtitle.map { subtitle ->
-                CwSubtitleDto(0, subtitle.language, subtitle.link).also { dto -> subtitleBox.put(dto) }
-            })
+        // Saves of one movie can run at once; the lookup and the first put are one step.
+        synchronized(movieBox) {
+            val dto = findMovie(movie.id) ?: CwMovieDto(
+                0, movie.url, movie.description, movie.favorite, movie.genre, movie.id, movie.name,
+                movie.cover, movie.trailer, movie.poster, movie.thumbnail, 0, 0, 0
+            ).also {
+                movieBox.put(it)
+                it.subtitles.addAll(movie.subtitle.map { subtitle ->
+                    CwSubtitleDto(0, subtitle.language, subtitle.link).also { dto -> subtitleBox.put(dto) }
+                })
+            }
+            dto.isFavorite = movie.favorite
+            dto.position = movie.position
+            dto.duration = movie.duration
+            dto.lastWatchedTime = System.currentTimeMillis()
+            movieBox.put(dto)
         }
-        dto.isFavorite = movie.favorite
-        dto.position = movie.position
-        dto.duration = movie.duration
-        dto.lastWatchedTime = System.currentTimeMillis()
-        movieBox.put(dto)
     }
 
     override fun refresh() {

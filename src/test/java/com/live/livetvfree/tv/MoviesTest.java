@@ -247,6 +247,43 @@ public class MoviesTest {
     }
 
     @Test
+    public void twoWatchTimeSavesOfANewMovieAtOnceKeepOneEntry() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            AppRun.launch(backend);
+            app.di2.AppComponent component = (app.di2.AppComponent) ((app.di2.InjectingApplication)
+                    org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent();
+            moviesrepo.MovieRepository movies = component.movieRepository.get();
+            List<Throwable> failures = java.util.Collections.synchronizedList(new ArrayList<>());
+            List<Thread> saves = new ArrayList<>();
+            for (int i = 0; i < 10; i++) {
+                com.cyleto.domain.model.vod.movie.Movie movie = new com.cyleto.domain.model.vod.movie.Movie(
+                        List.of(), "u" + i, "", false, "", "race" + i, "Race " + i, "", null, "", "", 5_000L, 60_000L);
+                java.util.concurrent.CyclicBarrier together = new java.util.concurrent.CyclicBarrier(2);
+                for (int j = 0; j < 2; j++) {
+                    Thread save = new Thread(() -> {
+                        try {
+                            together.await();
+                            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                    (scope, done) -> movies.upsertMovie(movie, done));
+                        } catch (Throwable e) {
+                            failures.add(e);
+                        }
+                    });
+                    saves.add(save);
+                    save.start();
+                }
+            }
+            for (Thread save : saves) save.join();
+
+            assertEquals(List.of(), failures);
+            for (int i = 0; i < 10; i++) {
+                String id = "race" + i;
+                assertEquals(1, component.movieBox.get().getAll().stream().filter(dto -> dto.getId().equals(id)).count());
+            }
+        }
+    }
+
+    @Test
     public void anEmptyCategoryShowsTheEmptyStateAndAServerErrorTheFailure() throws Exception {
         try (Backend backend = AppRun.backend()) {
             TvActivity activity = openMovies(backend);
