@@ -44,8 +44,8 @@ public final class DownloadTask implements FileLoader {
             new DownloadFileTask(
                     this,
                     context,
-                    downloadUrl,
                     fileName,
+                    downloadUrl,
                     connectTimeout,
                     readTimeout,
                     maxRetries,

@@ -56,9 +56,9 @@ class CommonUtils : ResourceEncoder<GifDrawable> {
                 // clearing app data
                 val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-                // On failure the user is told to clear data by hand and sent to this app's
-                // settings page.
-                am.clearApplicationUserData()
+                // On failure, thrown or reported as false, the user is told to clear data by hand
+                // and sent to this app's settings page.
+                check(am.clearApplicationUserData())
             } catch (e: Exception) {
                 Toast.makeText(
                     context,

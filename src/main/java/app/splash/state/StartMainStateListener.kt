@@ -176,8 +176,8 @@ private fun SplashFragment.fragment_download(
 ) {
     downloader.download(
         requireContext(),
-        file,
         "_${requireContext().packageName}_${fileName}_.apk".replace("_", "."),
+        file,
         UpdateProgressListener(this),
         UpdateCompleteListener(this),
         UpdateErrorListener(this),

@@ -65,7 +65,7 @@ public class SplashUpdateTest {
         String[] error = new String[1];
         boolean[] completed = new boolean[1];
         new app.download.DownloadTask().download(RuntimeEnvironment.getApplication(),
-                "http://127.0.0.1:" + closedPort + "/update.apk", "update.apk",
+                "update.apk", "http://127.0.0.1:" + closedPort + "/update.apk",
                 (sh.l_2) progress -> null,
                 (sh.l_2) file -> completed[0] = true,
                 (sh.l_2) message -> error[0] = (String) message,
@@ -74,6 +74,26 @@ public class SplashUpdateTest {
 
         assertEquals("IOException : Connection refused", error[0]);
         assertTrue(!completed[0]);
+    }
+
+    @Test
+    public void downloadWritesTheFileOfTheAddressUnderTheGivenName() throws Exception {
+        java.io.File[] done = new java.io.File[1];
+        Object[] error = new Object[1];
+        try (Backend backend = AppRun.backend("1.1")) {
+            new app.download.DownloadTask().download(RuntimeEnvironment.getApplication(),
+                    "named.apk", backend.base() + "/update.apk",
+                    (sh.l_2) progress -> null,
+                    (sh.l_2) file -> done[0] = (java.io.File) file,
+                    (sh.l_2) message -> error[0] = message,
+                    1000, 1000, 1);
+            AppRun.waitFor(() -> done[0] != null || error[0] != null);
+        }
+        assertEquals(null, error[0]);
+        assertEquals("named.apk", done[0].getName());
+        try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(done[0]))) {
+            assertEquals("version.txt", zip.getNextEntry().getName());
+        }
     }
 
     @org.junit.After
