@@ -35,10 +35,10 @@ public final class SeriesDetailsState {
         return "SeriesDetailsState(selectedSeasonIndex=" + this.selectedSeasonIndex + ", selectedEpisodeIndex=" + this.selectedEpisodeIndex + ", latestSeasonSuccessUrl=" + this.latestSeasonSuccessUrl + ')';
     }
 
-    // Always starts from the default state, whatever values are passed
+    // A set bit of defaultsMask takes that field's default: 1 the season, 2 the episode, 4 the URL
     public SeriesDetailsState(int selectedSeasonIndex, int selectedEpisodeIndex, String latestSeasonSuccessUrl, int defaultsMask, DefaultConstructorMarker marker) {
-        this.selectedSeasonIndex = 0;
-        this.selectedEpisodeIndex = 0;
-        this.latestSeasonSuccessUrl = "";
+        this.selectedSeasonIndex = (defaultsMask & 1) != 0 ? 0 : selectedSeasonIndex;
+        this.selectedEpisodeIndex = (defaultsMask & 2) != 0 ? 0 : selectedEpisodeIndex;
+        this.latestSeasonSuccessUrl = (defaultsMask & 4) != 0 ? "" : latestSeasonSuccessUrl;
     }
 }

@@ -12,16 +12,16 @@ public final class SeriesDetailsState {
     public final String latestSeasonSuccessUrl;
     public final int selectedSeasonIndex;
 
-    // Default-values constructor; the arguments are ignored.
+    // Default-values constructor; a set bit of i3 takes that field's default: 1 the season, 2 the
+    // episode, 4 the URL.
     public SeriesDetailsState(int i, int i2, String str, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this.selectedSeasonIndex = 0;
-        this.selectedEpisodeIndex = 0;
-        this.latestSeasonSuccessUrl = "";
+        this.selectedSeasonIndex = (i3 & 1) != 0 ? 0 : i;
+        this.selectedEpisodeIndex = (i3 & 2) != 0 ? 0 : i2;
+        this.latestSeasonSuccessUrl = (i3 & 4) != 0 ? "" : str;
     }
 
     public SeriesDetailsState() {
-        // Yields season 0, episode 0 and an empty URL. The mask 7 is not read by the constructor
-        // it calls.
+        // Yields season 0, episode 0 and an empty URL: the mask 7 takes every default.
         this(0,0, null, 7, null);
     }
 

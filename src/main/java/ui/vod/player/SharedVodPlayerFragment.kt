@@ -87,9 +87,9 @@ abstract class SharedVodPlayerFragment<VM : ViewModel> :
     }
 
     final override fun onDestroyView() {
-        // Runs before super.onDestroyView while playerWrapper is still usable, so the final
-        // duration is reported as progress.
-        playerViewModel.onEvent(ViewModelEvents.Progress(playerWrapper.duration))
+        // Runs before super.onDestroyView while playerWrapper is still usable, so the position
+        // reached is reported as progress.
+        playerViewModel.onEvent(ViewModelEvents.Progress(playerWrapper.player?.currentPosition ?: 0L))
         Logger.log("Heartbeat: destroying heartbeat from SHARED_VOD")
         HeartbeatSession.listener = null
         heartbeat = null

@@ -190,6 +190,10 @@ public class PlayersTest {
             AppRun.waitFor(() -> ready(player) && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/s1e2.m3u8"));
             assertEquals(backend.base() + "/vod/s1e2.m3u8", player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertEquals("Season 1 · Episode 2", MoviesTest.text(R.id.seasonEpisodeText));
+            // On the last episode, previous is offered again and next is not.
+            AppRun.waitFor(() -> AppRun.find(R.id.playPreviousEpisode).isEnabled());
+            assertTrue(AppRun.find(R.id.playPreviousEpisode).isEnabled());
+            assertFalse(AppRun.find(R.id.playNextEpisode).isEnabled());
             // The remote reaches both player buttons from the episode row.
             View subtitle = AppRun.find(R.id.playPreviousEpisode).focusSearch(View.FOCUS_DOWN);
             assertEquals(R.id.playerSubtitle, subtitle.getId());

@@ -217,6 +217,28 @@ public class SeriesTest {
             AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesDetailsFragment && progress() == 25);
             assertEquals(1, model.getSelectionFlow().getValue().selectedSeasonIndex);
             assertEquals(List.of("Episode 1"), texts(R.id.episodesList, R.id.episodeNumber));
+
+            // A season picked there stays picked when the player closes.
+            ((ViewGroup) AppRun.find(R.id.seasonsList)).getChildAt(0).performClick();
+            AppRun.waitFor(() -> texts(R.id.episodesList, R.id.episodeNumber).size() == 2);
+            ((ViewGroup) AppRun.find(R.id.episodesList)).getChildAt(1).performClick();
+            AppRun.waitFor(() -> AppRun.destination(activity) == R.id.seriesPlayerFragment);
+            ((com.cyleto.ui.vod.series.player.SeriesPlayerFragment) MoviesTest.shown(activity)).getPlayer().stop();
+            activity.navController.popBackStack();
+            AppRun.run(() -> false, 1500);
+            assertEquals(0, model.getSelectionFlow().getValue().selectedSeasonIndex);
+            assertEquals(List.of("Episode 1", "Episode 2"), texts(R.id.episodesList, R.id.episodeNumber));
+        }
+    }
+
+    @Test
+    public void seriesTheServerDoesNotKnowShowsTheError() throws Exception {
+        try (Backend backend = AppRun.backend()) {
+            TvActivity activity = openSeries(backend);
+            openFromHome(activity, new SharedVodModel("", false, "", "gone", "Gone", "", null, "", "", new VodType.SeriesType("")));
+            AppRun.waitFor(() -> AppRun.find(R.id.error_text) != null && AppRun.find(R.id.error_text).isShown());
+            assertTrue(AppRun.find(R.id.error_text).isShown());
+            assertTrue(text(R.id.error_text).contains("404"));
         }
     }
 

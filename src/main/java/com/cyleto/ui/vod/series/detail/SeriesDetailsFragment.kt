@@ -87,10 +87,10 @@ class SeriesDetailsFragment :
 
     override fun setup(): Unit = binding.run {
         Objects.requireNonNull(tracker)
-        // The callback is tied to this fragment's lifecycle and is removed when the fragment is
+        // The callback is tied to this view's lifecycle and is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this@SeriesDetailsFragment,
+            viewLifecycleOwner,
             BackPressCallback(args.backEnabled, this@SeriesDetailsFragment)
         )
 
@@ -182,6 +182,8 @@ class SeriesDetailsFragment :
                                     handleIntent(SeriesIntent.SetEpisodes(seasonIndex))
 
                                 }
+                                // Only the first success jumps; later ones keep the user's choice.
+                                autoSelectSeason = false
                             }
                             seasonsAdapter.submitList(viewModel.seasonsFlow.value.map {
                                 it.seasonNumber

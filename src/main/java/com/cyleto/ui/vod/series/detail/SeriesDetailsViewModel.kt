@@ -144,6 +144,8 @@ class SeriesDetailsViewModel(
                             _seriesFlow.update {
                                 result.data as? Series
                             }
+                        } else if (result is ApiResult.ResultError) {
+                            _uiState.update { UiState.UiStateError(result.message ?: "Failed to get series details") }
                         }
                         // After a reset, a failed details call leaves the series null, so no
                         // seasons are requested.

@@ -122,32 +122,36 @@ class SeriesPlayerFragment : EpisodePlayerFragment() {
                     state.selectedEpisodeIndex + 1,
                 )
 
-            // Each branch changes only one button and returns. On the last episode only the next
-            // button changes, and on the first only the previous button changes.
-            if (state.selectedEpisodeIndex + 1 >= fragment.viewModel.episodesFlow.value.size) {
+            // Each button is hidden at its own end of the season and shown again away from it: on
+            // the last episode the next button, on the first the previous button.
+            val isLast = state.selectedEpisodeIndex + 1 >= fragment.viewModel.episodesFlow.value.size
+            if (isLast) {
                 with(binding.playNextEpisode) {
                     isEnabled = false
                     isFocusable = false
                 }
                 ViewAnimations.fadeTo(binding.playNextEpisode, 0f, 250L)
-                return
-            } else if (state.selectedEpisodeIndex - 1 < 0) {
+            }
+            val isFirst = state.selectedEpisodeIndex - 1 < 0
+            if (isFirst) {
                 with(binding.playPreviousEpisode) {
                     isEnabled = false
                     isFocusable = false
                 }
                 ViewAnimations.fadeTo(binding.playPreviousEpisode, 0f, 250L)
-
-                return
             }
 
-            binding.playPreviousEpisode.isEnabled = true
-            binding.playPreviousEpisode.isFocusable = true
-            ViewAnimations.fadeTo(binding.playPreviousEpisode, 1f, 250L)
+            if (!isFirst) {
+                binding.playPreviousEpisode.isEnabled = true
+                binding.playPreviousEpisode.isFocusable = true
+                ViewAnimations.fadeTo(binding.playPreviousEpisode, 1f, 250L)
+            }
 
-            binding.playNextEpisode.isEnabled = true
-            binding.playNextEpisode.isFocusable = true
-            ViewAnimations.fadeTo(binding.playNextEpisode, 1f, 250L)
+            if (!isLast) {
+                binding.playNextEpisode.isEnabled = true
+                binding.playNextEpisode.isFocusable = true
+                ViewAnimations.fadeTo(binding.playNextEpisode, 1f, 250L)
+            }
         }
     }
 
