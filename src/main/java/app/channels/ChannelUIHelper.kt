@@ -84,9 +84,8 @@ class ChannelUIHelper(
                     channelDecryptorCoroutine(encryptedPrefs)
                 }
                 val (category, channelIndex) = liveViewModel.selectedItem.value
-                // first throws if no category has the selected id; the safe call only covers a
-                // null list.
-                state.mainResponse.categories?.first { it.id == category.id }?.let { selectedCategory ->
+                // With no category of the selected id (or no list), the selection is left as it is.
+                state.mainResponse.categories?.firstOrNull { it.id == category.id }?.let { selectedCategory ->
                     liveViewModel.dispatch(LiveEvent.SelectCategory(selectedCategory, channelIndex))
                 }
             }

@@ -93,7 +93,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             mainViewModel = mainViewModel,
             binding = binding,
             vm = subcategoryViewModel,
-            uiScope = lifecycleScope,
+            uiScope = viewLifecycleOwner.lifecycleScope,
             layoutGlide = glide,
             activity = activity,
         )
@@ -103,7 +103,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             mainViewModel = mainViewModel,
             binding = binding,
             lifecycle = lifecycle,
-            uiScope = lifecycleScope,
+            uiScope = viewLifecycleOwner.lifecycleScope,
             sharedPrefs = keyLoginPrefs,
             channelsAdapter = channelsAdapter
         )
@@ -132,8 +132,8 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
 
 
 
-        // Set up observers
-        lifecycleScope.launch {
+        // Set up observers; they end with the view, so a new view's setup does not add to them.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels any unfinished handling of the previous state when a new one
             // arrives.
             liveViewModel.playerState.collectLatest { event ->
@@ -189,7 +189,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the second component of channelInfo is used.
             liveViewModel.channelInfo.collectLatest { (_, category) ->
                 binding.snackBarName.text = category.channelName
@@ -202,7 +202,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding, LiveViewModel>(), AccessP
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             liveViewModel.visible.collectLatest {
                 binding.statisticsView.isVisible = it
             }

@@ -200,9 +200,9 @@ class LiveViewModel(
     )
         .debounce(250) // Wait for 250ms of inactivity before processing, if necessary
         .distinctUntilChanged()
-        .map { (filter, _) ->
+        .map { (filter, filteredChannels) ->
             repository.updateFavorites(
-                channels,
+                filteredChannels,
                 filter.query,
                 filter.active
             )

@@ -175,7 +175,41 @@ public class LiveTvTest {
             row(R.id.type_text, "SD").performClick();
             AppRun.waitFor(() -> texts(R.id.channel_title).equals(List.of("Court Side")));
             assertEquals(List.of("Court Side"), texts(R.id.channel_title));
+
+            // Search looks within the narrowed list: "o" is in both names, only Court Side is SD.
+            menu("Search");
+            AppRun.waitFor(() -> AppRun.find(R.id.searchBox) != null);
+            row(R.id.keyboardItem, "o").performClick();
+            AppRun.run(() -> false, 1000);
+            assertEquals(List.of("Court Side"), texts(R.id.filterableList, R.id.channel_title));
         }
+    }
+
+    @Test
+    public void aNewMainResponseWithoutTheShownCategoryKeepsTheLiveScreen() throws Exception {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                java.nio.file.Files.readString(java.nio.file.Path.of("stubs/data/catalog.json"))).getAsJsonObject();
+        data.getAsJsonArray("categories").remove(1);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("catalog", ".json");
+        java.nio.file.Files.writeString(file, data.toString());
+        // What would end the app on a device: an exception no coroutine of the screen catches.
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try (Backend backend = AppRun.backend(); Backend other = new Backend(file, stubs.Start.appKeys())) {
+            TvActivity activity = live(backend);
+            // The app logs in again at a server that has no Sports category any more.
+            other.activate(AppConstants.macAddress);
+            AppConstants.defaultHost = other.mainUrl();
+            new androidx.lifecycle.ViewModelProvider(activity).get(com.cyleto.ui.viewmodels.main.MainViewModel.class)
+                    .sendEvent(events.MainEvent.Relogin.INSTANCE);
+            AppRun.waitFor(() -> !texts(R.id.category_title).contains("Sports"));
+            assertEquals(List.of("News", "Private"), texts(R.id.category_title));
+            assertEquals(R.id.liveFragment, AppRun.destination(activity));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
