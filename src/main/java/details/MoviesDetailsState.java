@@ -15,11 +15,11 @@ public final class MoviesDetailsState {
     public final Movie movie;
 
     /**
-     * All arguments are ignored: state is always Loading and movie is always null.
+     * A set bit of i takes that field's default: 1 a Loading state, 2 no movie.
      */
     public MoviesDetailsState(UiState state, Movie movie, int i, DefaultConstructorMarker marker) {
-        this.state = UiState.UiStateLoading.INSTANCE;
-        this.movie = null;
+        this.state = (i & 1) != 0 ? UiState.UiStateLoading.INSTANCE : state;
+        this.movie = (i & 2) != 0 ? null : movie;
     }
 
     public MoviesDetailsState() {

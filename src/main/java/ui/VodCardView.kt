@@ -113,8 +113,8 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
             val lastEpisode: SharedEpisode? = j.D(this.seasonList).episodes.maxByOrNull { episode ->
                 episode.episodeNumber
             }
-            val lastEpisodeDuration = lastEpisode?.duration ?: 0F
-            val lastEpisodePosition = lastEpisode?.position ?: 1F
+            val lastEpisodeDuration = lastEpisode?.duration ?: 1F
+            val lastEpisodePosition = lastEpisode?.position ?: 0F
             val percentage = (lastEpisodePosition.toFloat() / lastEpisodeDuration.toFloat()) * 100
             val season= lastSeason?.seasonNumber?.plus(1)
             val episode = lastEpisode?.episodeNumber

@@ -254,6 +254,9 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                         is UiState.UiStateLoading -> {
                             vodBinding.progress.visibility = View.VISIBLE
                             vodBinding.infoText.visibility = View.VISIBLE
+                            // An earlier failure's text and graphic go with the new load.
+                            vodBinding.infoText.text = ""
+                            vodBinding.infoGraphic.visibility = View.GONE
                         }
 
                         is UiState.UiStateError -> {
@@ -267,6 +270,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
                         is UiState.UiStateSuccess -> {
                             vodBinding.progress.visibility = View.GONE
                             vodBinding.infoText.visibility = View.GONE
+                            vodBinding.infoGraphic.visibility = View.GONE
                         }
 
                         else -> {}

@@ -315,6 +315,14 @@ public class MoviesTest {
         assertEquals(View.VISIBLE, AppRun.find(R.id.infoText).getVisibility());
         assertFalse(text(R.id.infoText).isEmpty());
         assertTrue(rows().isEmpty());
+
+        // A later load that succeeds drops the failure's graphic.
+        try (Backend again = AppRun.backend()) {
+            new androidx.lifecycle.ViewModelProvider(activity).get(com.cyleto.ui.vod.movies.main.MainMoviesViewModel.class)
+                    .handleAction(new ef.HomeEvent.ItemsLoaded(List.of(new app.vod2.VodHome(again.base() + "/movies?mc=x", "All"))));
+            AppRun.waitFor(() -> !rows().isEmpty());
+            assertEquals(View.GONE, AppRun.find(R.id.infoGraphic).getVisibility());
+        }
     }
 
     @Test
