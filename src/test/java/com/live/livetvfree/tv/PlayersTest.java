@@ -194,6 +194,10 @@ public class PlayersTest {
             AppRun.waitFor(() -> AppRun.find(R.id.playPreviousEpisode).isEnabled());
             assertTrue(AppRun.find(R.id.playPreviousEpisode).isEnabled());
             assertFalse(AppRun.find(R.id.playNextEpisode).isEnabled());
+            // Previous plays the episode before.
+            AppRun.find(R.id.playPreviousEpisode).performClick();
+            AppRun.waitFor(() -> player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/s1e1.m3u8"));
+            assertEquals("Season 1 · Episode 1", MoviesTest.text(R.id.seasonEpisodeText));
             // The remote reaches both player buttons from the episode row.
             View subtitle = AppRun.find(R.id.playPreviousEpisode).focusSearch(View.FOCUS_DOWN);
             assertEquals(R.id.playerSubtitle, subtitle.getId());
