@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import com.bumptech.glide.i_2;
 import com.live.livetvfree.R;

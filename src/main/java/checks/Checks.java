@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Kotlin runtime's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names
- * the rewritten code calls them by. util.Checks, intrinsics.Checks and c4.Checks are the same class.
+ * the rewritten code calls them by.
  */
 public class Checks {
 

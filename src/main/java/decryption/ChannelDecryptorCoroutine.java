@@ -10,7 +10,7 @@ import app.security.EncryptedPrefs;
 
 import app.splash.state.SplashUtils;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import com.cyleto.common.security.decryption.AESDecryption;
 

@@ -1,6 +1,6 @@
 package seriesdetails;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.Checks;
+import checks.Checks;
 
 /**
  * Show guard: the flag is set once show() commits and cleared in onDismiss.

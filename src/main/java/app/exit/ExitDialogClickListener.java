@@ -2,7 +2,7 @@ package app.exit;
 
 import android.view.View;
 
-import util.Checks;
+import checks.Checks;
 
 import config.AppConstants;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.Checks;
+import checks.Checks;
 
 import androidx.viewbinding.ViewBindings;
 

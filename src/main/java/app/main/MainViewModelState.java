@@ -1,6 +1,6 @@
 package app.main;
 
-import util.Checks;
+import checks.Checks;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package app.series2;
 import android.os.Bundle;
 import android.support.v4.media.a_2;
 
-import util.Checks;
+import checks.Checks;
 
 import navigation.NavigationArgs;
 

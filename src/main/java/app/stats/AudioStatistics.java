@@ -1,6 +1,6 @@
 package app.stats;
 
-import c4.Checks;
+import checks.Checks;
 
 import ga.Hashing;
 

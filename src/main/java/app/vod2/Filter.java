@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Value type: two filters are equal exactly when both id and name match.

@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import java.util.List;
 

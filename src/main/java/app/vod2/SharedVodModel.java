@@ -3,7 +3,7 @@ package app.vod2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * One model for movies and series, with vodType holding the kind-specific data. Every field takes

@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * Value type for one subtitle track. Two tracks are equal when language and link both match, and

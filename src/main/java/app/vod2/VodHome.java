@@ -2,7 +2,7 @@ package app.vod2;
 
 import androidx.annotation.NonNull;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 /**
  * A named home link. Two are equal when link and name both match, and hashCode combines the same

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.collections.CollectionsKt;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import com.cyleto.domain.model.vod.movie.Movie;
 import com.cyleto.domain.model.vod.series.Series;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.vod.model.Season;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.series.intent;
 
-import util.Checks;
+import checks.Checks;
 
 import format.IntBuilders;
 import text.StringBuilders;

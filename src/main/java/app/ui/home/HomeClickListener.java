@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.view.View;
 
-import c4.Checks;
+import checks.Checks;
 
 /**
  * Kind 0 refreshes the main controller, and any other kind refreshes the detail controller.

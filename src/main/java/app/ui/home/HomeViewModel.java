@@ -2,7 +2,7 @@ package app.ui.home;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import c4.Checks;
+import checks.Checks;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

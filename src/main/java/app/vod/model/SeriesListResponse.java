@@ -1,6 +1,6 @@
 package app.vod.model;
 
-import util.Checks;
+import checks.Checks;
 
 import com.cyleto.domain.model.vod.series.Series;
 

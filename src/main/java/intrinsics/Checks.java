@@ -1,5 +1,0 @@
-package intrinsics;
-
-/** The Kotlin runtime's checks under this package's name: see checks.Checks. */
-public class Checks extends checks.Checks {
-}
