@@ -1,6 +1,6 @@
 package action
 
-import ef.HomeEvent
+import app.ui.home.HomeEvent
 
 /** Requests from the home screens to their view model, under the names the movie home uses. */
 object HomeAction {

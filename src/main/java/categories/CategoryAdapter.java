@@ -16,7 +16,7 @@ import com.live.livetvfree.R;
 
 import animations.ViewAnimations;
 
-import hf.ViewState;
+import app.ui.home.ViewState;
 
 import listbinding.CategoryBinding;
 

@@ -1,6 +1,6 @@
 package homeactions
 
-import ef.HomeEvent
+import app.ui.home.HomeEvent
 
 /** Requests from the home screens to their view model, under the names the shared home uses. */
 object HomeAction {

@@ -193,7 +193,7 @@ public final class MediaMetadata implements Parcelable {
       builder.append(", watchNext=");
       builder.append(this.watchNext);
       builder.append(", programType=");
-      return g0.ToStringHelper.joinValue(builder, this.programType, ')');
+      return strings.ToStringHelper.joinValue(builder, this.programType, ')');
    }
 
    // defaults is a bit mask choosing fallbacks: 8 derives searchableTitle from title through

@@ -7,7 +7,7 @@ import app.vod2.VodHome
 import com.cyleto.domain.model.vod.movie.Movie
 import kotlinx.coroutines.flow.Flow
 import results.ApiResult
-import yb.FavoriteRepository
+import app.favorites.FavoriteRepository
 
 /**
  * Movies from the server and the continue-watching movies kept on the device.

@@ -32,7 +32,7 @@ public interface PlayerState {
             StringBuilder builder = android.support.v4.media.a_2.a("ERROR(exception=");
             builder.append(this.exception);
             builder.append(", errorCode=");
-            return p7.StringBuilders.joinValue(builder, this.errorCode, ')');
+            return strings.StringBuilders.joinValue(builder, this.errorCode, ')');
         }
 
         @Override

@@ -2,7 +2,7 @@ package repoops;
 
 import app.favorites.FavoriteOperation;
 
-import yb.FavoriteRepository;
+import app.favorites.FavoriteRepository;
 
 /**
  * One favorite use case as the generated component builds it: the FavoriteOperation of the given

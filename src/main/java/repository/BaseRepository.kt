@@ -1,6 +1,6 @@
 package repository
 
-import yb.FavoriteRepository
+import app.favorites.FavoriteRepository
 
 /**
  * What every content repository offers: adding an item to the server's favourites and removing it.

@@ -2,7 +2,7 @@ package seriesaction
 
 import app.vod2.SharedVodModel
 import app.vod2.VodHome
-import ef.HomeEvent
+import app.ui.home.HomeEvent
 
 /**
  * The series home's requests to its view model, under the names the series home gives them.

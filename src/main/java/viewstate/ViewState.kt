@@ -4,7 +4,7 @@ package viewstate
 object ViewState {
     /** What a focus slot holds: a VOD item or nothing. */
     object ItemID {
-        typealias VodItem = hf.ViewState.ItemID.VodItem
-        typealias None = hf.ViewState.ItemID.None
+        typealias VodItem = app.ui.home.ViewState.ItemID.VodItem
+        typealias None = app.ui.home.ViewState.ItemID.None
     }
 }

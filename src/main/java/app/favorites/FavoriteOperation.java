@@ -2,7 +2,6 @@ package app.favorites;
 
 import kotlin.coroutines.Continuation;
 
-import yb.FavoriteRepository;
 
 /**
  * Applies one favorite change: kind 0 adds the id, and every other kind removes it.

@@ -4,11 +4,9 @@ import com.live.livetvfree.R;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import h6.ServiceLocator;
 
 import java.io.IOException;
 
-import k6.ReaderFactory;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 

@@ -4,7 +4,7 @@ import checks.Checks;
 
 import ga.Hashing;
 
-import g0.ToStringHelper;
+import strings.ToStringHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -4,7 +4,7 @@ import checks.Checks;
 
 import ga.Hashing;
 
-import p7.StringBuilders;
+import strings.StringBuilders;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -24,10 +24,7 @@ import app.vod2.VodHome;
 import app.vod2.VodMapper;
 import app.vod2.VodType;
 
-import ef.HomeEvent;
 
-import hf.FocusPosition;
-import hf.ViewState;
 
 /**
  * Holds view state and category lists as read-only flows backed by mutable ones. Subclasses decide

@@ -319,7 +319,7 @@ public class MoviesTest {
         // A later load that succeeds drops the failure's graphic.
         try (Backend again = AppRun.backend()) {
             new androidx.lifecycle.ViewModelProvider(activity).get(com.cyleto.ui.vod.movies.main.MainMoviesViewModel.class)
-                    .handleAction(new ef.HomeEvent.ItemsLoaded(List.of(new app.vod2.VodHome(again.base() + "/movies?mc=x", "All"))));
+                    .handleAction(new app.ui.home.HomeEvent.ItemsLoaded(List.of(new app.vod2.VodHome(again.base() + "/movies?mc=x", "All"))));
             AppRun.waitFor(() -> !rows().isEmpty());
             assertEquals(View.GONE, AppRun.find(R.id.infoGraphic).getVisibility());
         }

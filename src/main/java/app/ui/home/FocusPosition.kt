@@ -1,4 +1,4 @@
-package hf
+package app.ui.home
 
 /**
  * Row and column of the focused tile in the home grid.

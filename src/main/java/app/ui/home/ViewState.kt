@@ -1,4 +1,4 @@
-package hf
+package app.ui.home
 
 import app.vod2.SharedVodModel
 import app.vod2.VodMapper

@@ -1,8 +1,7 @@
-package ef
+package app.ui.home
 
 import app.vod2.SharedVodModel
 import app.vod2.VodHome
-import hf.FocusPosition
 
 /**
  * Events the home screens send to their HomeViewModel.

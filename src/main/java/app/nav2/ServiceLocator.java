@@ -1,4 +1,4 @@
-package h6;
+package app.nav2;
 
 /**
  * Holds the component that resolves shared objects; it stays null until the app sets it.

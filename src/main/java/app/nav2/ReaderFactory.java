@@ -1,4 +1,4 @@
-package k6;
+package app.nav2;
 
 /**
  * Supplies an object on demand.

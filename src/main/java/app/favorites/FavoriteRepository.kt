@@ -1,4 +1,4 @@
-package yb
+package app.favorites
 
 import app.model.response.FavoriteResponse
 import results.ApiResult

@@ -1,13 +1,13 @@
-package g0;
+package strings;
 
 /**
  * Finishes a toString text: appends the last value and the closing character.
  */
-public final class ToStringHelper {
-    private ToStringHelper() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
-    public static String joinValue(StringBuilder builder, int value, char end) {
+    public static String joinValue(StringBuilder builder, String value, char end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();
