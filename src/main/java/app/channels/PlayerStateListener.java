@@ -1,5 +1,7 @@
 package app.channels;
 
+import android.view.View;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -69,15 +71,15 @@ public final class PlayerStateListener extends Lambda
                 // view is already visible, the player is just reattached below.
                 if (hardwareViewVisible) {
                     basePlayer.hardResume();
-                    helper.binding.hardwarePlayerView.setVisibility(8);
-                    helper.binding.softwarePlayerView.setVisibility(0);
+                    helper.binding.hardwarePlayerView.setVisibility(View.GONE);
+                    helper.binding.softwarePlayerView.setVisibility(View.VISIBLE);
                 }
                 switchPlayerView = helper.binding.softwarePlayerView;
             } else if (currentIsHW) {
                 if (!hardwareViewVisible) {
                     basePlayer.hardResume();
-                    helper.binding.softwarePlayerView.setVisibility(8);
-                    helper.binding.hardwarePlayerView.setVisibility(0);
+                    helper.binding.softwarePlayerView.setVisibility(View.GONE);
+                    helper.binding.hardwarePlayerView.setVisibility(View.VISIBLE);
                 }
                 switchPlayerView = helper.binding.hardwarePlayerView;
             }

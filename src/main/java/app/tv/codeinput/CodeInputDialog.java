@@ -147,7 +147,7 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                 }
                 ExtraCategoryBinding extraCategoryBinding = this.binding;
                 if (extraCategoryBinding != null) {
-                    ((TextView) extraCategoryBinding.errorCode).setVisibility(0);
+                    extraCategoryBinding.errorCode.setVisibility(View.VISIBLE);
                 } else {
                     a0_2.r("binding");
                     throw null;
@@ -155,7 +155,7 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
             } catch (Exception unused) {
                 ExtraCategoryBinding extraCategoryBinding2 = this.binding;
                 if (extraCategoryBinding2 != null) {
-                    ((TextView) extraCategoryBinding2.errorCode).setVisibility(0);
+                    extraCategoryBinding2.errorCode.setVisibility(View.VISIBLE);
                 } else {
                     a0_2.r("binding");
                     throw null;

@@ -3,7 +3,6 @@ package app.tv.codeinput;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.TextView;
 
 import c4.a0_2;
 
@@ -33,7 +32,7 @@ public final class ErrorHidingTextWatcher implements TextWatcher {
         boolean z;
         ExtraCategoryBinding extraCategoryBinding = this.dialog.binding;
         if (extraCategoryBinding != null) {
-            View view = (TextView) extraCategoryBinding.errorCode;
+            View view = extraCategoryBinding.errorCode;
             a0_2.g(view, "binding.errorCode");
             // 0 is View.VISIBLE; only a visible error is hidden, and 8 (View.GONE) also frees its
             // layout space.
@@ -45,7 +44,7 @@ public final class ErrorHidingTextWatcher implements TextWatcher {
             if (z) {
                 ExtraCategoryBinding extraCategoryBinding2 = this.dialog.binding;
                 if (extraCategoryBinding2 != null) {
-                    ((TextView) extraCategoryBinding2.errorCode).setVisibility(8);
+                    extraCategoryBinding2.errorCode.setVisibility(View.GONE);
                     return;
                 } else {
                     a0_2.r("binding");

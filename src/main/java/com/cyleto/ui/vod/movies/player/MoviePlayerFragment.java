@@ -151,7 +151,7 @@ public final class MoviePlayerFragment extends ResumablePlayerFragment {
 
         // Key code 4 is KEYCODE_BACK. When playerView.e() is true, back calls d() and is consumed;
         // otherwise the base class handles it.
-        if (event.getKeyCode() == 4 && ((FragmentPlayerBinding) getBinding()).playerView.e()) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && ((FragmentPlayerBinding) getBinding()).playerView.e()) {
             ((FragmentPlayerBinding) getBinding()).playerView.d();
             return true;
         } else {
