@@ -18,7 +18,7 @@ import cancellation.q0_2
 import com.cyleto.common.security.decryption.AESDecryption
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import ej.a_2
+import logging.Logger
 import k1.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -77,7 +77,7 @@ class ChannelUIHelper(
 
         scope.launch {
             mainViewModel.mainState.collectLatest { state ->
-                a_2.a("ChannelUIHelper: Channel decryptor created")
+                Logger.log("ChannelUIHelper: Channel decryptor created")
                 // Rebuilt on every mainState emission; collectLatest cancels a build still running
                 // when a newer state arrives.
                 decryptor = withContext(q0_2.c) {

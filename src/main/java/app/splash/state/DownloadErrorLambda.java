@@ -26,7 +26,7 @@ public final class DownloadErrorLambda extends i_2 implements l_2 {
     a0_2.i(message, "it");
     // The raw message goes only to ej.a_2.a. The status text always shows the fixed download_error
     // string.
-    ej.a_2.a("downloadUpdate: downloadError $ " + message);
+    logging.Logger.log("downloadUpdate: downloadError $ " + message);
     FragmentSplashBinding binding = SplashFragment.bindingOf(this.fragment);
     o_2 host = this.fragment;
     binding.statusText.setText(host.d0().getText(R.string.download_error));
