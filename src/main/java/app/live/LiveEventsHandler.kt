@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.launch.CoroutineHelpers
 import cancellation.d0_2
 import cancellation.l0_2
-import cancellation.w1_2
+import kotlinx.coroutines.Job
 import com.cyleto.ui.live_v2.LiveViewModel
 import d1.c0
 import databinding.LiveBinding
@@ -20,7 +20,7 @@ class LiveEventsHandler(
     val owner: c0,
     val scope: d0_2
 ) {
-    var snackBarJob: w1_2? = null
+    var snackBarJob: Job? = null
 
     fun resetPlayerLayout() {
         binding.categoriesPanel.visibility = View.GONE
@@ -51,7 +51,7 @@ class LiveEventsHandler(
                 binding.channelSnackBar.visibility = View.VISIBLE
                 l0_2.a(5000L)
                 binding.channelSnackBar.visibility = View.INVISIBLE
-            }, 3) as w1_2
+            }, 3) as Job
         }
     }
 
