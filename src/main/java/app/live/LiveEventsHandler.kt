@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.launch.CoroutineHelpers
 import cancellation.d0_2
-import cancellation.l0_2
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import com.cyleto.ui.live_v2.LiveViewModel
 import d1.c0
@@ -49,7 +49,7 @@ class LiveEventsHandler(
             // visible for 5 seconds.
             snackBarJob = CoroutineHelpers.startWithModeDefault(scope, null, 0, {
                 binding.channelSnackBar.visibility = View.VISIBLE
-                l0_2.a(5000L)
+                delay(5000L)
                 binding.channelSnackBar.visibility = View.INVISIBLE
             }, 3) as Job
         }
