@@ -8,7 +8,7 @@ import cancellation.d0_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import com.cyleto.ui.live_v2.LiveViewModel
-import d1.c0
+import androidx.fragment.app.FragmentActivity
 import databinding.LiveBinding
 import dialog.ChannelInputDialog
 import state.ScreenMode
@@ -17,7 +17,7 @@ class LiveEventsHandler(
     val binding: LiveBinding,
     val liveViewModel: LiveViewModel,
     val playerState: ChannelInputDialog,
-    val owner: c0,
+    val owner: FragmentActivity?,
     val scope: d0_2
 ) {
     var snackBarJob: Job? = null
