@@ -19,7 +19,7 @@ import com.cyleto.common.security.decryption.AESDecryption
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import logging.Logger
-import k1.l_2
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ class ChannelUIHelper(
     private val liveViewModel: LiveViewModel,
     private val mainViewModel: MainViewModel,
     @JvmField val binding: ChannelScreenBinding,
-    lifecycleOwner: l_2,
+    lifecycleOwner: Lifecycle,
     private val scope: CoroutineScope,
     private val encryptedPrefs: EncryptedPrefs,
     private val adapter: ChannelAdapter
