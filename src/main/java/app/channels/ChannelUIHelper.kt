@@ -31,7 +31,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x3.x0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.TimeZone
 
 @SuppressLint("SetTextI18n")
@@ -48,7 +48,7 @@ class ChannelUIHelper(
     private var decryptor: AESDecryption? = null
     private var job: Job? = null
 
-    private val playerHolder: BasePlayer<x0_2> by lazy {
+    private val playerHolder: BasePlayer<SimpleExoPlayer> by lazy {
         HlsPlayer(
             binding.root.context,
             ChannelPlayerListener(this),
@@ -63,10 +63,10 @@ class ChannelUIHelper(
 
     /** The current player, as a state the live screen reads. */
     @get:JvmName("getPlayerState")
-    val player: StateFlow<BasePlayer<x0_2>?>
+    val player: StateFlow<BasePlayer<SimpleExoPlayer>?>
         get() = MutableStateFlow(playerHolder)
 
-    fun getPlayer(): BasePlayer<x0_2> {
+    fun getPlayer(): BasePlayer<SimpleExoPlayer> {
         return playerHolder
     }
 

@@ -1,6 +1,6 @@
 package ui.vod.player
 
-import x3.x0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /** ExoPlayer's stop() under the name compiled code uses: stops playback and keeps the player. */
-internal fun x0_2.p0() = stop()
+internal fun SimpleExoPlayer.p0() = stop()

@@ -31,7 +31,7 @@ import da.Toaster
 import a0.PlaybackClock
 import ej.Logger
 import hd.KeyEventGuard
-import x3.x0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -44,7 +44,7 @@ abstract class SharedVodPlayerFragment<VM : ViewModel> :
     BaseFragment<FragmentVodPlayerBinding, VM>(), ActionHeaderListener,
     AccessProvider {
 
-    lateinit var playerWrapper: BasePlayer<x0_2>
+    lateinit var playerWrapper: BasePlayer<SimpleExoPlayer>
     private lateinit var sessionController: SessionController
     private val eventLogger = EventLogger()
 
