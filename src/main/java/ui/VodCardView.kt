@@ -24,7 +24,6 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.live.livetvfree.R
 import databinding.VodCardBinding
-import jh.j
 
 class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
 
@@ -110,7 +109,7 @@ class VodCardView(context: Context) : ConstraintLayout(context, null, 0) {
             val lastSeason: Season? = this.seasonList.maxByOrNull { season ->
                 season.seasonNumber
             }
-            val lastEpisode: SharedEpisode? = j.D(this.seasonList).episodes.maxByOrNull { episode ->
+            val lastEpisode: SharedEpisode? = this.seasonList.last().episodes.maxByOrNull { episode ->
                 episode.episodeNumber
             }
             val lastEpisodeDuration = lastEpisode?.duration ?: 1F
