@@ -36,7 +36,7 @@ import threadcontext.f_2;
 import app.coroutines.d_2;
 import app.coroutines.e_2;
 
-import jh.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.keyboard.action.KeyboardAction;
 
@@ -467,7 +467,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
      */
     public final void populateSpinner(Spinner spinner, List<KeyboardFilter> filters) {
         Context context = getContext();
-        List<String> labels = new ArrayList<>(g_2.u(filters));
+        List<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
 
         for (KeyboardFilter filter : filters) {
             labels.add(filter.label);
