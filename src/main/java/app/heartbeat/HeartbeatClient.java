@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import bj.c0;
+import retrofit2.Retrofit;
 
 import heartbeat.ConverterFactories;
 
@@ -12,15 +12,15 @@ public final class HeartbeatClient {
     public static final HeartbeatService service = createService();
 
     private static HeartbeatService createService() {
-        c0.b_2 builder = new c0.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL is the loopback address over plain HTTP, so requests only reach a server on
         // this device.
-        builder.a("http://127.0.0.1");
-        builder.c(ConverterFactories.converterFactory);
+        builder.baseUrl("http://127.0.0.1");
+        builder.addConverterFactory(ConverterFactories.converterFactory);
         // Through the app's interceptors, so the commands and actions a heartbeat's answer carries reach the app.
         builder.client(com.cyleto.data.remote.network.okhttp.OkHttpClientProvider.INSTANCE.getOkHttpClient().newBuilder()
                 .addInterceptor(new heartbeat.HeartbeatInterceptor()).build());
 
-        return (HeartbeatService) builder.b().b(HeartbeatService.class);
+        return (HeartbeatService) builder.build().create(HeartbeatService.class);
     }
 }
