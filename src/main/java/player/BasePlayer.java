@@ -5,8 +5,10 @@ import app.locator.ServiceLocator;
 
 import c4.a0_2;
 
-import cancellation.h1;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import app.coroutines.l_2;
@@ -56,7 +58,7 @@ public abstract class BasePlayer<PlayerType> {
         ServiceLocator holder = this.jobHolder;
         Job job = holder.job;
         if (job != null) {
-            h1.a_2.a(job, null, 1, null);
+            job.cancel(null);
         }
         holder.job = null;
         releasePlayer();
@@ -108,7 +110,7 @@ public abstract class BasePlayer<PlayerType> {
         // In mode 1 a soft resume is scheduled after the delay.
         if (mode == 1) {
             // The job is stored so the next play, reset or cancelPendingJob can cancel it.
-            holder.job = ih.h_2.k(holder.scope, null, 0, new DelayedAction(delayMillis, action, null), 3);
+            holder.job = BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new DelayedAction(delayMillis, action, null));
         }
     }
 
@@ -129,7 +131,7 @@ public abstract class BasePlayer<PlayerType> {
         ServiceLocator holder = this.jobHolder;
         Job job = holder.job;
         if (job != null) {
-            h1.a_2.a(job, null, 1, null);
+            job.cancel(null);
         }
         holder.job = null;
     }
