@@ -14,7 +14,7 @@ import app.player.HlsPlayer
 import app.security.EncryptedPrefs
 import uistate.UiState
 import app.ui.UiUtils
-import cancellation.q0_2
+import kotlinx.coroutines.Dispatchers
 import com.cyleto.common.security.decryption.AESDecryption
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -80,7 +80,7 @@ class ChannelUIHelper(
                 Logger.log("ChannelUIHelper: Channel decryptor created")
                 // Rebuilt on every mainState emission; collectLatest cancels a build still running
                 // when a newer state arrives.
-                decryptor = withContext(q0_2.c) {
+                decryptor = withContext(Dispatchers.IO) {
                     channelDecryptorCoroutine(encryptedPrefs)
                 }
                 val (category, channelIndex) = liveViewModel.selectedItem.value
@@ -188,7 +188,7 @@ class ChannelUIHelper(
 
     suspend fun getDecryptedChannelPrefix(prefix: String): String {
         // Before mainState has emitted, a decryptor is built per call and not stored.
-        return (decryptor ?: withContext(q0_2.c) { channelDecryptorCoroutine(encryptedPrefs) })
+        return (decryptor ?: withContext(Dispatchers.IO) { channelDecryptorCoroutine(encryptedPrefs) })
             .decrypt(prefix)
     }
 

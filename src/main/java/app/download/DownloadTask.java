@@ -2,11 +2,10 @@ package app.download;
 
 import android.content.Context;
 
-import cancellation.d0_2;
-import cancellation.e0_2;
-import cancellation.q0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import threadcontext.f_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.h_2;
 
@@ -20,7 +19,7 @@ import java.net.HttpURLConnection;
 public final class DownloadTask implements FileLoader {
 
     public HttpURLConnection connection;
-    public f_2 job;
+    public CoroutineScope job;
 
     @Override
     public final void download(
@@ -32,10 +31,10 @@ public final class DownloadTask implements FileLoader {
             l_2 onError,
             int connectTimeout, int readTimeout, int maxRetries
     ) {
-        d0_2 scope = e0_2.a(q0_2.c);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // Only the latest call's scope is kept here; a second download overwrites the reference to
         // the first.
-        this.job = (f_2) scope;
+        this.job = scope;
         // Runs the download task in the new scope
         h_2.k(
             scope,

@@ -17,21 +17,22 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.x_2;
+import kotlinx.coroutines.SupervisorKt;
 
 import c4.a0_2;
 
-import cancellation.d0_2;
-import cancellation.e0_2;
-import cancellation.h1;
-import cancellation.m1_2;
-import cancellation.p1;
-import cancellation.q0_2;
-import cancellation.s_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.live.livetvfree.R;
 
-import threadcontext.f_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines.d_2;
 import app.coroutines.e_2;
@@ -91,7 +92,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
     public kotlinx.coroutines.Job job;
 
-    public f_2 scope;
+    public CoroutineScope scope;
 
     public final d_2 viewModelLazy;
 
@@ -301,17 +302,17 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
         // A new scope is built on every attach and cancelled on detach, so the three collectors
         // run only while attached.
-        s_2 supervisor = x_2.b();
-        q0_2 dispatchers = q0_2.a;
-        p1 mainDispatcher = hi.s_2.a;
-        d0_2 scopeTmp = e0_2.a(lh.f_2.a_2.a_3.c((m1_2) supervisor, mainDispatcher));
-        this.scope = (f_2) scopeTmp;
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineScope scopeTmp = CoroutineScopeKt.CoroutineScope(supervisor.plus(mainDispatcher));
+        this.scope = scopeTmp;
 
-        ih.h_2.k(scopeTmp, null, 0, new KeyboardStateCollector(this).block(), 3);
+        BuildersKt.launch(scopeTmp, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardStateCollector(this).block());
 
-        ih.h_2.k(scopeTmp, null, 0, new KeyboardSuggestionsCollector(this).block(), 3);
+        BuildersKt.launch(scopeTmp, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardSuggestionsCollector(this).block());
 
-        ih.h_2.k(scopeTmp, null, 0, new KeyboardEventCollector(this).block(), 3);
+        BuildersKt.launch(scopeTmp, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyboardEventCollector(this).block());
     }
 
     @Override
@@ -319,15 +320,15 @@ public final class ZinaKeyboard extends ConstraintLayout {
         super.onDetachedFromWindow();
 
         // Detaching without a prior attach finds no scope and does nothing.
-        f_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         if (scope != null) {
-            h1 job = (h1) scope.r.g(h1.b_2.r);
+            Job job = scope.getCoroutineContext().get(Job.Key);
 
             // A scope whose context holds no job cannot be cancelled, so detaching then throws.
             if (job == null) {
                 throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
             } else {
-                job.c(null);
+                job.cancel(null);
             }
         }
 
