@@ -5,7 +5,9 @@ import android.text.TextWatcher;
 
 import f.a_2;
 
-import app.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Only text changes matter here; the other two callbacks are required by TextWatcher.
@@ -33,7 +35,7 @@ public final class CodeTextWatcher implements TextWatcher {
         if (charSequence != null && charSequence.length() == 10) {
             ActivateAccountDialog activateAccountDialog = this.dialog;
             String code = charSequence.toString();
-            h_2.k(a_2.j(activateAccountDialog), null, 0, new CodeSubmitBlock(activateAccountDialog, code, null), 3);
+            BuildersKt.launch(a_2.j(activateAccountDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeSubmitBlock(activateAccountDialog, code, null));
         }
     }
 }

@@ -18,7 +18,9 @@ import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.DialogSearchBinding;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import app.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.l_2;
 
 import sh.p_2;
@@ -108,7 +110,7 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
         }
         ((RecyclerView) current.typeList).setAdapter(this.adapter);
         // The adapter is attached before LoadTypesLambda is started.
-        h_2.k(f.a_2.j(this), null, 0, new LoadTypesLambda(this, null), 3);
+        BuildersKt.launch(f.a_2.j(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTypesLambda(this, null));
     }
 
     /**

@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import sh.l_2;
 
@@ -36,10 +38,10 @@ public final class DownloadTask implements FileLoader {
         // the first.
         this.job = scope;
         // Runs the download task in the new scope
-        h_2.k(
+        BuildersKt.launch(
             scope,
-            null,
-            0,
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
             new DownloadFileTask(
                     this,
                     context,
@@ -52,8 +54,7 @@ public final class DownloadTask implements FileLoader {
                     onComplete,
                     onError,
                     null
-            ),
-            3
+            )
         );
     }
 

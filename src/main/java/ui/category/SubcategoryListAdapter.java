@@ -27,7 +27,9 @@ import app.ui.subcategory.SubCategoryDialogFragment;
 
 import decryption.DecryptorProvider;
 
-import app.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.l_2;
 
 import sh.p_2;
@@ -70,8 +72,8 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
         CategoryClickLambda categoryClickLambda = new CategoryClickLambda();
         this.categoryAdapter = new CategoryAdapter(liveViewModel, imageLoader, categoryClickLambda);
         binding.categoryList.setAdapter(this.categoryAdapter);
-        h_2.k(coroutineScope, null, 0, new CategoriesUpdateJob(this, null), 3);
-        h_2.k(coroutineScope, null, 0, new SelectionUpdateJob(this, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoriesUpdateJob(this, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdateJob(this, null));
     }
 
     public final class CategoryClickLambda extends th.i_2 implements q {
@@ -119,7 +121,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
                     } while (!mutableCategoryState.compareAndSet(mutableCategoryState.getValue(), UiState.UiStateLoading.INSTANCE));
                     // The loader starts only after the state reads loading, so the sheet never
                     // shows stale success data for the new id.
-                    h_2.k(m_2.d(model), null, 0, new SubcategoryListLoader(slug, categoryId, model, null), 3);
+                    BuildersKt.launch(m_2.d(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubcategoryListLoader(slug, categoryId, model, null));
                 }
                 sheet.show(fragmentManager2);
             } else if (!booleanValue) {
