@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.launch.CoroutineHelpers
-import cancellation.d0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import com.cyleto.ui.live_v2.LiveViewModel
@@ -18,7 +18,7 @@ class LiveEventsHandler(
     val liveViewModel: LiveViewModel,
     val playerState: ChannelInputDialog,
     val owner: FragmentActivity?,
-    val scope: d0_2
+    val scope: CoroutineScope
 ) {
     var snackBarJob: Job? = null
 

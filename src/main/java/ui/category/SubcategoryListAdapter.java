@@ -4,7 +4,7 @@ import b.m_2;
 
 import c4.a0_2;
 
-import cancellation.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.i_2;
 import com.cyleto.ui.live_v2.LiveViewModel;
@@ -48,12 +48,12 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
     public final c0 fragmentManager;
     public final LiveViewModel liveViewModel;
     public final MainViewModel mainViewModel;
-    public final d0_2 scope;
+    public final CoroutineScope scope;
     public final CodeInputDialog categorySheet;
     public final SubCategoryDialogFragment subCategorySheet;
     public final CategoryAdapter categoryAdapter;
 
-    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, d0_2 coroutineScope, i_2 imageLoader, c0 fragmentManager) {
+    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, i_2 imageLoader, c0 fragmentManager) {
         super();
         a0_2.i(liveViewModel, "liveViewModel");
         a0_2.i(mainViewModel, "mainViewModel");

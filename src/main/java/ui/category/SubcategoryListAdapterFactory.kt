@@ -2,7 +2,6 @@ package ui.category
 
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.CategoryPanelBinding
-import cancellation.d0_2
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.i_2
 import com.cyleto.ui.live_v2.LiveViewModel
@@ -25,7 +24,7 @@ fun SubcategoryListAdapter(
     layoutGlide: RequestManager,
     activity: FragmentActivity?,
 ): SubcategoryListAdapter<FragmentActivity> {
-    val panelScope = object : d0_2 {
+    val panelScope = object : CoroutineScope {
         override val coroutineContext = uiScope.coroutineContext
     }
     return SubcategoryListAdapter(

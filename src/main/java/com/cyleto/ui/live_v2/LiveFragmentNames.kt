@@ -72,6 +72,6 @@ fun LiveEventsHandler(
 ): LiveEventsHandler =
     app.live.LiveEventsHandler(binding, liveViewModel, playerState, owner, LifecycleScope(scope))
 
-/** A coroutine scope under the short scope type the live events handler takes. */
+/** The scope the live events handler takes: it delegates to the given one. */
 private class LifecycleScope(scope: kotlinx.coroutines.CoroutineScope) :
-    cancellation.d0_2, kotlinx.coroutines.CoroutineScope by scope
+    kotlinx.coroutines.CoroutineScope by scope
