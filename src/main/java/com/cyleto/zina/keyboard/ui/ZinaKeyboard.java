@@ -34,8 +34,8 @@ import com.live.livetvfree.R;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.coroutines.d_2;
-import app.coroutines.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -94,7 +94,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
 
     public CoroutineScope scope;
 
-    public final d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public kotlin.jvm.functions.Function0<kotlin.Unit> lastItemListener;
 
@@ -188,7 +188,7 @@ public final class ZinaKeyboard extends ConstraintLayout {
                     sortContainer, spinnersGroup);
 
             // The view model is created on the first getViewModel call, not here.
-            viewModelLazy = e_2.c(new KeyboardViewModelProvider(this));
+            viewModelLazy = LazyKt.lazy(new KeyboardViewModelProvider(this));
 
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             keysAdapter = new KeyboardAdapter(new InputSelectHandler(this));

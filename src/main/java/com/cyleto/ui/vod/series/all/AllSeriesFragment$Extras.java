@@ -2,7 +2,7 @@ package com.cyleto.ui.vod.series.all;
 
 import d1.r0_2;
 
-import app.coroutines.d_2;
+import kotlin.Lazy;
 
 import k1.j;
 import k1.w0;
@@ -15,9 +15,9 @@ import th.i_2;
  * Creation extras come from the owner when it is a j and returns some.
  */
 public final class AllSeriesFragment$Extras extends i_2 implements a_2 {
-   public final d_2 $owner$delegate;
+   public final Lazy $owner$delegate;
 
-   public AllSeriesFragment$Extras(d_2 ownerDelegate) {
+   public AllSeriesFragment$Extras(Lazy ownerDelegate) {
       super(0);
       this.$owner$delegate = ownerDelegate;
    }

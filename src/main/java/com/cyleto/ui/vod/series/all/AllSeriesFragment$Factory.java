@@ -5,7 +5,7 @@ import c4.a0_2;
 import d1.o_2;
 import d1.r0_2;
 
-import app.coroutines.d_2;
+import kotlin.Lazy;
 
 import k1.j;
 import k1.u0_2;
@@ -21,9 +21,9 @@ import th.i_2;
  */
 public final class AllSeriesFragment$Factory extends i_2 implements a_2 {
    public final o_2 $this_viewModels;
-   public final d_2 $owner$delegate;
+   public final Lazy $owner$delegate;
 
-   public AllSeriesFragment$Factory(o_2 fragment, d_2 ownerDelegate) {
+   public AllSeriesFragment$Factory(o_2 fragment, Lazy ownerDelegate) {
       super(0);
       this.$this_viewModels = fragment;
       this.$owner$delegate = ownerDelegate;

@@ -4,7 +4,7 @@ import c4.a0_2;
 
 import d1.r0_2;
 
-import app.coroutines.d_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStore;
 
@@ -17,9 +17,9 @@ import th.i_2;
  * three agree.
  */
 public final class AllSeriesFragment$Store extends i_2 implements a_2 {
-   public final d_2 $owner$delegate;
+   public final Lazy $owner$delegate;
 
-   public AllSeriesFragment$Store(d_2 ownerDelegate) {
+   public AllSeriesFragment$Store(Lazy ownerDelegate) {
       super(0);
       this.$owner$delegate = ownerDelegate;
    }

@@ -13,8 +13,8 @@ import databinding.FragmentAllVodBinding;
 
 import f.a_2;
 
-import app.coroutines.d_2;
-import app.coroutines.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class AllSeriesFragment extends BaseListFragment {
         // The owner producer returns this fragment, so the view model is scoped to this fragment.
         // Store, extras and factory are all read from that one lazily resolved owner.
         AllSeriesFragment$Fragment ownerProducer = new AllSeriesFragment$Fragment(this);
-        d_2 owner = e_2.c(new AllSeriesFragment$Owner(ownerProducer));
+        Lazy owner = LazyKt.lazy(new AllSeriesFragment$Owner(ownerProducer));
         viewModel = (t0_2) r0_2.d(this, s_2.a(AllSeriesViewModel.class), new AllSeriesFragment$Store(owner),
                 new AllSeriesFragment$Extras(owner), new AllSeriesFragment$Factory(this, owner));
         // The arguments are read lazily, on the first getValue. That happens in loadSeries, so
