@@ -14,12 +14,12 @@ import app.player.HlsPlayer
 import app.security.EncryptedPrefs
 import uistate.UiState
 import app.ui.UiUtils
-import cancellation.q0_2
+import kotlinx.coroutines.Dispatchers
 import com.cyleto.common.security.decryption.AESDecryption
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
-import ej.a_2
-import k1.l_2
+import logging.Logger
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x3.x0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.TimeZone
 
 @SuppressLint("SetTextI18n")
@@ -39,7 +39,7 @@ class ChannelUIHelper(
     private val liveViewModel: LiveViewModel,
     private val mainViewModel: MainViewModel,
     @JvmField val binding: ChannelScreenBinding,
-    lifecycleOwner: l_2,
+    lifecycleOwner: Lifecycle,
     private val scope: CoroutineScope,
     private val encryptedPrefs: EncryptedPrefs,
     private val adapter: ChannelAdapter
@@ -48,7 +48,7 @@ class ChannelUIHelper(
     private var decryptor: AESDecryption? = null
     private var job: Job? = null
 
-    private val playerHolder: BasePlayer<x0_2> by lazy {
+    private val playerHolder: BasePlayer<SimpleExoPlayer> by lazy {
         HlsPlayer(
             binding.root.context,
             ChannelPlayerListener(this),
@@ -63,10 +63,10 @@ class ChannelUIHelper(
 
     /** The current player, as a state the live screen reads. */
     @get:JvmName("getPlayerState")
-    val player: StateFlow<BasePlayer<x0_2>?>
+    val player: StateFlow<BasePlayer<SimpleExoPlayer>?>
         get() = MutableStateFlow(playerHolder)
 
-    fun getPlayer(): BasePlayer<x0_2> {
+    fun getPlayer(): BasePlayer<SimpleExoPlayer> {
         return playerHolder
     }
 
@@ -77,10 +77,10 @@ class ChannelUIHelper(
 
         scope.launch {
             mainViewModel.mainState.collectLatest { state ->
-                a_2.a("ChannelUIHelper: Channel decryptor created")
+                Logger.log("ChannelUIHelper: Channel decryptor created")
                 // Rebuilt on every mainState emission; collectLatest cancels a build still running
                 // when a newer state arrives.
-                decryptor = withContext(q0_2.c) {
+                decryptor = withContext(Dispatchers.IO) {
                     channelDecryptorCoroutine(encryptedPrefs)
                 }
                 val (category, channelIndex) = liveViewModel.selectedItem.value
@@ -188,7 +188,7 @@ class ChannelUIHelper(
 
     suspend fun getDecryptedChannelPrefix(prefix: String): String {
         // Before mainState has emitted, a decryptor is built per call and not stored.
-        return (decryptor ?: withContext(q0_2.c) { channelDecryptorCoroutine(encryptedPrefs) })
+        return (decryptor ?: withContext(Dispatchers.IO) { channelDecryptorCoroutine(encryptedPrefs) })
             .decrypt(prefix)
     }
 

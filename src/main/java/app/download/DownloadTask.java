@@ -2,13 +2,14 @@ package app.download;
 
 import android.content.Context;
 
-import cancellation.d0_2;
-import cancellation.e0_2;
-import cancellation.q0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import threadcontext.f_2;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import sh.l_2;
 
@@ -20,7 +21,7 @@ import java.net.HttpURLConnection;
 public final class DownloadTask implements FileLoader {
 
     public HttpURLConnection connection;
-    public f_2 job;
+    public CoroutineScope job;
 
     @Override
     public final void download(
@@ -32,15 +33,15 @@ public final class DownloadTask implements FileLoader {
             l_2 onError,
             int connectTimeout, int readTimeout, int maxRetries
     ) {
-        d0_2 scope = e0_2.a(q0_2.c);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // Only the latest call's scope is kept here; a second download overwrites the reference to
         // the first.
-        this.job = (f_2) scope;
+        this.job = scope;
         // Runs the download task in the new scope
-        h_2.k(
+        BuildersKt.launch(
             scope,
-            null,
-            0,
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
             new DownloadFileTask(
                     this,
                     context,
@@ -53,8 +54,7 @@ public final class DownloadTask implements FileLoader {
                     onComplete,
                     onError,
                     null
-            ),
-            3
+            )
         );
     }
 

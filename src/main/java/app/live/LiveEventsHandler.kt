@@ -4,11 +4,11 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.launch.CoroutineHelpers
-import cancellation.d0_2
-import cancellation.l0_2
-import cancellation.w1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import com.cyleto.ui.live_v2.LiveViewModel
-import d1.c0
+import androidx.fragment.app.FragmentActivity
 import databinding.LiveBinding
 import dialog.ChannelInputDialog
 import state.ScreenMode
@@ -17,10 +17,10 @@ class LiveEventsHandler(
     val binding: LiveBinding,
     val liveViewModel: LiveViewModel,
     val playerState: ChannelInputDialog,
-    val owner: c0,
-    val scope: d0_2
+    val owner: FragmentActivity?,
+    val scope: CoroutineScope
 ) {
-    var snackBarJob: w1_2? = null
+    var snackBarJob: Job? = null
 
     fun resetPlayerLayout() {
         binding.categoriesPanel.visibility = View.GONE
@@ -49,9 +49,9 @@ class LiveEventsHandler(
             // visible for 5 seconds.
             snackBarJob = CoroutineHelpers.startWithModeDefault(scope, null, 0, {
                 binding.channelSnackBar.visibility = View.VISIBLE
-                l0_2.a(5000L)
+                delay(5000L)
                 binding.channelSnackBar.visibility = View.INVISIBLE
-            }, 3) as w1_2
+            }, 3) as Job
         }
     }
 

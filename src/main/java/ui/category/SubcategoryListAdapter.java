@@ -4,7 +4,7 @@ import b.m_2;
 
 import c4.a0_2;
 
-import cancellation.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.i_2;
 import com.cyleto.ui.live_v2.LiveViewModel;
@@ -27,7 +27,9 @@ import app.ui.subcategory.SubCategoryDialogFragment;
 
 import decryption.DecryptorProvider;
 
-import app.coroutines.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.l_2;
 
 import sh.p_2;
@@ -46,12 +48,12 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
     public final c0 fragmentManager;
     public final LiveViewModel liveViewModel;
     public final MainViewModel mainViewModel;
-    public final d0_2 scope;
+    public final CoroutineScope scope;
     public final CodeInputDialog categorySheet;
     public final SubCategoryDialogFragment subCategorySheet;
     public final CategoryAdapter categoryAdapter;
 
-    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, d0_2 coroutineScope, i_2 imageLoader, c0 fragmentManager) {
+    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, i_2 imageLoader, c0 fragmentManager) {
         super();
         a0_2.i(liveViewModel, "liveViewModel");
         a0_2.i(mainViewModel, "mainViewModel");
@@ -70,8 +72,8 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
         CategoryClickLambda categoryClickLambda = new CategoryClickLambda();
         this.categoryAdapter = new CategoryAdapter(liveViewModel, imageLoader, categoryClickLambda);
         binding.categoryList.setAdapter(this.categoryAdapter);
-        h_2.k(coroutineScope, null, 0, new CategoriesUpdateJob(this, null), 3);
-        h_2.k(coroutineScope, null, 0, new SelectionUpdateJob(this, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoriesUpdateJob(this, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdateJob(this, null));
     }
 
     public final class CategoryClickLambda extends th.i_2 implements q {
@@ -119,7 +121,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
                     } while (!mutableCategoryState.compareAndSet(mutableCategoryState.getValue(), UiState.UiStateLoading.INSTANCE));
                     // The loader starts only after the state reads loading, so the sheet never
                     // shows stale success data for the new id.
-                    h_2.k(m_2.d(model), null, 0, new SubcategoryListLoader(slug, categoryId, model, null), 3);
+                    BuildersKt.launch(m_2.d(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubcategoryListLoader(slug, categoryId, model, null));
                 }
                 sheet.show(fragmentManager2);
             } else if (!booleanValue) {
