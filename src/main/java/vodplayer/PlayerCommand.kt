@@ -1,6 +1,5 @@
 package vodplayer
 
-import nf.PlayerAction
 
 /**
  * One request to the player: [action] on the (encrypted) video [videoId]; [position] is the seek

@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import lf.ViewModelEvents
-import nf.PlayerAction
 import playerevent.PlayerEvent
 import playerintent.PlayerIntent
 import ui.vod.player.SharedVodPlayerFragment

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.vod.subtitle.SubtitleAdapter
 import app.vod2.Subtitles
-import lf.ViewModelEvents
+import vodplayer.ViewModelEvents
 
 /**
  * The player screen's two overlay buttons: [index] 0 is the subtitle button, which shows the

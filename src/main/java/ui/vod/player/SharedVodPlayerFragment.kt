@@ -21,16 +21,12 @@ import player.BasePlayer
 import player.LifecycleObserver
 import player.PlayerState
 import content.callback.AccessCallback as HeartbeatAction
-import yd.MainEvent
-import nf.PlayerAction
-import lf.ViewModelEvents
-import mf.ResizeToastHelper
-import of.SessionController
-import d9.EventLogger
+import events.MainEvent
+import vodplayer.PlayerAction
+import vodplayer.ViewModelEvents
+import com.google.android.exoplayer2.util.EventLogger
 import da.Toaster
-import a0.PlaybackClock
 import ej.Logger
-import hd.KeyEventGuard
 import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -1,4 +1,4 @@
-package of
+package ui.vod.player
 
 import ui.vod.player.SharedVodViewModel
 

@@ -1,4 +1,4 @@
-package hd
+package ui.vod.player
 
 import keyevents.KeyEventDispatch
 

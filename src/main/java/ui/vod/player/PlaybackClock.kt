@@ -1,4 +1,4 @@
-package a0
+package ui.vod.player
 
 import clock.Clock
 

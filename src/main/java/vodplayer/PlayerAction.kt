@@ -1,4 +1,4 @@
-package nf
+package vodplayer
 
 /**
  * What a VOD player command asks of the player: play the video, seek to a position, or load the

@@ -1,4 +1,4 @@
-package lf
+package vodplayer
 
 import app.vod2.Subtitle
 import playerevent.PlayerEvent

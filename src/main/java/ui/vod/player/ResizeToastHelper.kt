@@ -1,4 +1,4 @@
-package mf
+package ui.vod.player
 
 import android.app.Activity
 
