@@ -4,7 +4,7 @@ import app.launch.CoroutineHelpers;
 
 import app.coroutines.Unit;
 
-import app.nav2.Mp4ContainerReader;
+import app.nav.Mp4ContainerReader;
 
 import app.security.EncryptedPrefs;
 

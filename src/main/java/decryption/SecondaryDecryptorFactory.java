@@ -2,7 +2,7 @@ package decryption;
 
 import com.cyleto.common.security.decryption.AESDecryption;
 
-import app.nav2.Mp4ContainerReader;
+import app.nav.Mp4ContainerReader;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

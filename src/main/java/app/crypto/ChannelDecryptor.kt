@@ -1,6 +1,6 @@
 package app.crypto
 
-import app.nav2.Mp4ContainerReader
+import app.nav.Mp4ContainerReader
 import app.security.EncryptedPrefs
 import com.cyleto.common.security.decryption.AESDecryption
 import decryption.DecryptorProvider

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public final class FragmentComponentImpl implements FragmentComponent, dagger.hilt.internal.GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentInjector, AccountFragmentEntryPoint,
-        seriesfragment.SeriesFragmentInjector, app.series2.SeriesSearchFragmentInjector, livetype.TypeDialogInjector {
+        seriesfragment.SeriesFragmentInjector, app.series.SeriesSearchFragmentInjector, livetype.TypeDialogInjector {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
 

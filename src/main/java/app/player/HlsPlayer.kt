@@ -2,7 +2,7 @@ package app.player
 
 import android.content.Context
 import android.net.Uri
-import app.nav2.Mp4ContainerReader
+import app.nav.Mp4ContainerReader
 import app.stats.AudioStatistics
 import app.stats.MediaStatistics
 import app.stats.VideoStatistics

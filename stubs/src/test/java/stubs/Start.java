@@ -291,7 +291,7 @@ public class Start {
     }
 
     /**
-     * The key material the app's decryptors are built from (app.nav2.Mp4ContainerReader). Where a
+     * The key material the app's decryptors are built from (app.nav.Mp4ContainerReader). Where a
      * value is empty, as the protocol secrets are in the sources, the host gives the app and the
      * stand-in one random value for this run, so both sides still share it.
      */
@@ -300,10 +300,10 @@ public class Start {
                 {"aesKey", "16"}, {"aesIv", "16"}, {"channelKeyPrefix", "8"}, {"channelIvPrefix", "8"}};
         String[] v = new String[spec.length];
         for (int i = 0; i < spec.length; i++) {
-            v[i] = getStatic("app.nav2.Mp4ContainerReader", spec[i][0]);
+            v[i] = getStatic("app.nav.Mp4ContainerReader", spec[i][0]);
             if (v[i].isEmpty()) {
                 v[i] = Backend.randomText(Integer.parseInt(spec[i][1]));
-                setStatic("app.nav2.Mp4ContainerReader", spec[i][0], v[i]);
+                setStatic("app.nav.Mp4ContainerReader", spec[i][0], v[i]);
             }
         }
         return new Backend.Keys(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7]);

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.datastore.AppDataStore
-import app.player2.TrailerPlayerController
+import app.player.TrailerPlayerController
 import app.ui.base.BaseFragment
 import app.vod2.PackagedVodCategory
 import app.vod2.SharedVodModel

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import app.nav2.Mp4ContainerReader
+import app.nav.Mp4ContainerReader
 import app.player.HlsPlayer
 import app.ui.base.BaseFragment
 import actionevents.ActionHeaderListener

@@ -16,9 +16,9 @@ import app.input.InputState
 import app.keys.KeyHandling
 import app.lifecycle.LifecycleScopes
 import viewmodel.NavigationViewModel as NavViewModel
-import app.nav2.Callback
-import app.nav2.CallbackRegistry
-import app.nav2.CallbackResult
+import app.nav.Callback
+import app.nav.CallbackRegistry
+import app.nav.CallbackResult
 import app.navigation.NavigationBinder
 import app.tv.di.InjectableActivity
 import app.tv.di.NavigationListener as NavigationListenerImpl

@@ -4,8 +4,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.series2.BaseSeriesSearchFragment
-import app.series2.SeriesSearchFragmentArgs
+import app.series.BaseSeriesSearchFragment
+import app.series.SeriesSearchFragmentArgs
 import app.vod2.SharedVodModel
 import app.vod2.VodMapper
 import com.bumptech.glide.RequestManager

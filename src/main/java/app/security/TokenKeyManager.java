@@ -1,4 +1,4 @@
-package app.security2;
+package app.security;
 
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
@@ -7,10 +7,10 @@ import android.security.keystore.KeyProperties;
 import app.security.EncryptedPrefs;
 
 /**
- * Key manager for the login key kept in the Android keystore.
+ * Key manager for the token key kept in the Android keystore.
  */
-public final class LoginKeyManager extends EncryptedPrefs {
-    public LoginKeyManager(Context ctx) {
+public final class TokenKeyManager extends EncryptedPrefs {
+    public TokenKeyManager(Context ctx) {
         super(ctx);
 
         try {
@@ -30,6 +30,6 @@ public final class LoginKeyManager extends EncryptedPrefs {
 
     @Override
     public final String getKeyAlias() {
-        return "zina_key_login";
+        return "token_key_alias";
     }
 }

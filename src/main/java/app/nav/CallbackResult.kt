@@ -1,4 +1,4 @@
-package app.nav2
+package app.nav
 
 /**
  * Outcome handed to a callback; Ok finishes the main screen.

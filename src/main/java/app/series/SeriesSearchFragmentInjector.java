@@ -1,4 +1,4 @@
-package app.series2;
+package app.series;
 
 import com.cyleto.ui.vod.series.search.SeriesSearchFragment;
 

@@ -1,4 +1,4 @@
-package app.series2;
+package app.series;
 
 import android.os.Bundle;
 import android.support.v4.media.a_2;

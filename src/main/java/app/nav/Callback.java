@@ -1,4 +1,4 @@
-package app.nav2;
+package app.nav;
 
 /**
  * Single no-argument notification; implementers receive no result or error detail.

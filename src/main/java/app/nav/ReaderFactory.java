@@ -1,4 +1,4 @@
-package app.nav2;
+package app.nav;
 
 /**
  * Supplies an object on demand.

@@ -1,4 +1,4 @@
-package app.nav2;
+package app.nav;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package app.nav2
+package app.nav
 
 /**
  * Holds the one callback that may end the main screen; TvActivity registers itself in onCreate.

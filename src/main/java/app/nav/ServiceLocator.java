@@ -1,4 +1,4 @@
-package app.nav2;
+package app.nav;
 
 /**
  * Holds the component that resolves shared objects; it stays null until the app sets it.
