@@ -9,6 +9,9 @@ import app.dialog.ShowOnceDialogFragment;
 
 import k1.u0_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Same context-wrapping and one-time injection scheme as the splash base, for TypeDialogFragment
  * only. The casts fail for any other subclass.
@@ -25,12 +28,12 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
     public boolean contextCreated;
 
     /**
-     * Built once. contextCreated is taken from tg.a_2 at that moment and never refreshed.
+     * Built once. contextCreated is taken from FragmentGetContextFix at that moment and never refreshed.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new wg.g_2(super.q(), this);
-            contextCreated = tg.a_2.a(super.q());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -39,7 +42,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
         // Flags the lifecycle callback as called, as the base implementation would
         U = true;
         // Passes on first attach. Later, the activity must be the one the wrapper was built from.
-        da.a_2.h(
+        Preconditions.checkState(
                 componentContext == null
                         || wg.f_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

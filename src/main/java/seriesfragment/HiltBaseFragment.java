@@ -17,6 +17,9 @@ import wg.g_2;
 
 import yg.b_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Hilt base for MainSeriesFragment. The casts below fail with ClassCastException for any other
  * subclass.
@@ -34,7 +37,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     public final void initializeComponentContext() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new g_2(super.q(), this);
-            componentCreated = tg.a_2.a(super.q());
+            componentCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -44,7 +47,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
         g_2 contextWrapper = fragmentComponentManager;
         // A second attach to a different activity fails this check, so retained fragments are not
         // supported.
-        da.a_2.h(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths can run, and the injected flag keeps injection to a single call.
         if (!injected) {

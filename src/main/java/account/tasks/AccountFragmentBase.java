@@ -17,6 +17,9 @@ import wg.g_2;
 
 import yg.b_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements b_2 {
     public g_2 componentContext;
     public boolean hiltContext;
@@ -28,7 +31,7 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
     private void initHiltContext() {
         if (this.componentContext == null) {
             this.componentContext = new g_2(super.q(), this);
-            this.hiltContext = tg.a_2.a(super.q());
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -37,7 +40,7 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
         U = true;
         g_2 componentContext = this.componentContext;
         // The check passes only if no wrapped context exists yet or it wraps this same activity.
-        da.a_2.h(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         // The injected flag means injection runs once, whichever of the two attach callbacks comes
         // first.

@@ -12,6 +12,9 @@ import com.live.livetvfree.tv.splash.SplashFragment;
 import androidx.lifecycle.ViewModel;
 import k1.u0_2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for SplashFragment that wraps the context and injects dependencies once. The casts below
  * fail for any subclass that is not SplashFragment.
@@ -29,12 +32,12 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
   public boolean disableGetContext;
 
   /**
-   * Built once. Later calls keep the first wrapper and the flag read from tg.a_2 at that moment.
+   * Built once. Later calls keep the first wrapper and the flag read from FragmentGetContextFix at that moment.
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = new wg.g_2(super.q(), this);
-      disableGetContext = tg.a_2.a(super.q());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
     }
   }
 
@@ -44,7 +47,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     U = true;
     // Passes when no wrapper exists yet. After that, the activity must match the one the wrapper
     // was built from.
-    da.a_2.h(
+    Preconditions.checkState(
       contextWrapper == null
         || wg.f_2.b(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
