@@ -2,6 +2,7 @@ package livetype;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,6 +11,7 @@ import app.dialog.ShowOnceDialogFragment;
 import k1.u0_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -17,13 +19,13 @@ import dagger.hilt.internal.Preconditions;
  * only. The casts fail for any other subclass.
  */
 public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implements yg.b_2 {
-    public volatile wg.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public wg.g_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextCreated;
 
@@ -32,7 +34,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new wg.g_2(super.q(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.q(), this);
             contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
@@ -44,7 +46,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
         // Passes on first attach. Later, the activity must be the one the wrapper was built from.
         Preconditions.checkState(
                 componentContext == null
-                        || wg.f_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -64,7 +66,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
     public final LayoutInflater R(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.R(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new wg.g_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -74,11 +76,11 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wg.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -2,6 +2,7 @@ package seriesfragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,7 @@ import app.ui.home.SharedMainVodFragment;
 
 import k1.u0_2;
 
-import wg.f_2;
-import wg.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import yg.b_2;
 
@@ -25,9 +25,9 @@ import dagger.hilt.internal.Preconditions;
  * subclass.
  */
 public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements b_2 {
-    public g_2 fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     public boolean componentCreated;
-    public volatile f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
      */
     public final void initializeComponentContext() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new g_2(super.q(), this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.q(), this);
             componentCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
@@ -44,10 +44,10 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     @Override
     public final void K(Activity activity) {
         U = true;
-        g_2 contextWrapper = fragmentComponentManager;
+        ContextWrapper contextWrapper = fragmentComponentManager;
         // A second attach to a different activity fails this check, so retained fragments are not
         // supported.
-        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths can run, and the injected flag keeps injection to a single call.
         if (!injected) {
@@ -60,20 +60,20 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     public final LayoutInflater R(Bundle bundle) {
         LayoutInflater inflater = super.R(bundle);
         // Inflated views receive the wrapped component context instead of the plain one.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object d() {
-        // Double-checked locking. volatile ensures other threads see a fully built f_2.
+        // Double-checked locking. volatile ensures other threads see a fully built manager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new f_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -2,6 +2,7 @@ package account.tasks;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,8 +13,7 @@ import com.cyleto.ui.account.AccountFragment;
 import androidx.lifecycle.ViewModel;
 import k1.u0_2;
 
-import wg.f_2;
-import wg.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import yg.b_2;
 
@@ -21,16 +21,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements b_2 {
-    public g_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean hiltContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Wraps the base context once so that injection uses the fragment's component.
     private void initHiltContext() {
         if (this.componentContext == null) {
-            this.componentContext = new g_2(super.q(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.q(), this);
             this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
@@ -38,9 +38,9 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
     @Override
     public final void K(Activity activity) {
         U = true;
-        g_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // The check passes only if no wrapped context exists yet or it wraps this same activity.
-        Preconditions.checkState(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         // The injected flag means injection runs once, whichever of the two attach callbacks comes
         // first.
@@ -55,7 +55,7 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
         LayoutInflater onGetLayoutInflater = super.R(bundle);
         // The clone carries a wrapping context, so views inflated for this fragment see the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -65,11 +65,11 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.splash.state;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModel;
 import k1.u0_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -21,13 +23,13 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel>
   extends BaseFragment<VB, VM> implements yg.b_2, d1.o_2 {
-  public volatile wg.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public wg.g_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
@@ -36,7 +38,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new wg.g_2(super.q(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.q(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
     }
   }
@@ -49,7 +51,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     // was built from.
     Preconditions.checkState(
       contextWrapper == null
-        || wg.f_2.b(contextWrapper) == activity,
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -67,7 +69,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     LayoutInflater layoutInflater = super.R(savedInstanceState);
     // Views inflated through the clone see the wrapped context, not the plain one.
     return layoutInflater.cloneInContext(
-      new wg.g_2(layoutInflater, this));
+      FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -78,11 +80,11 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new wg.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override

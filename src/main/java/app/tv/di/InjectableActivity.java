@@ -4,6 +4,8 @@ import base.BaseActivity;
 
 import cancellation.f0_2;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import java.util.Objects;
 
 import k1.u0_2;
@@ -16,7 +18,7 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
      * volatile lets the unlocked first check see a fully constructed manager published by another
      * thread.
      */
-    public volatile wg.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
@@ -25,11 +27,11 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wg.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
