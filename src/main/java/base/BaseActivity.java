@@ -1,11 +1,8 @@
 package base;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import k1.u0_2;
 
 /**
  * AppCompatActivity with the members under the short names the injecting activity base uses: m is
@@ -13,19 +10,8 @@ import k1.u0_2;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public u0_2.b_2 m() {
-        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return new u0_2.b_2() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return factory.create(modelClass);
-            }
-
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return factory.create(modelClass, extras);
-            }
-        };
+    public ViewModelProvider.Factory m() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -33,7 +19,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return m();
     }
 
-    public final void z(c.b_2 listener) {
-        addOnContextAvailableListener(context -> listener.a());
+    public final void z(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
     }
 }

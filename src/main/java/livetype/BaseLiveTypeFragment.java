@@ -8,9 +8,10 @@ import android.view.LayoutInflater;
 
 import app.dialog.ShowOnceDialogFragment;
 
-import k1.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -97,8 +98,8 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
     }
 
     @Override
-    public final u0_2.b_2 m() {
-        return vg.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory m() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.m());
     }
 
     @Override

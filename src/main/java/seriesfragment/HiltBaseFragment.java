@@ -11,13 +11,14 @@ import com.cyleto.ui.vod.series.main.MainSeriesFragment;
 import app.ui.home.HomeViewModel;
 import app.ui.home.SharedMainVodFragment;
 
-import k1.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import yg.b_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -87,8 +88,8 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final u0_2.b_2 m() {
-        return vg.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory m() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.m());
     }
 
     @Override

@@ -11,13 +11,14 @@ import app.ui.base.BaseFragment;
 import com.cyleto.ui.account.AccountFragment;
 
 import androidx.lifecycle.ViewModel;
-import k1.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import yg.b_2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements b_2 {
@@ -83,8 +84,8 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public final u0_2.b_2 m() {
-        return vg.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory m() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.m());
     }
 
     @Override

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public final class ActivityComponentImpl implements app.tv.di.ActivityComponent, dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, vg.a_2.a_3, ScreenInjector {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ScreenInjector {
     public final AppComponent appComponent;
     public final RetainedComponent retainedComponent;
 
@@ -58,11 +58,6 @@ public final class ActivityComponentImpl implements app.tv.di.ActivityComponent,
     @Override
     public void injectMoviesSearchFragment(com.cyleto.ui.vod.movies.search.MoviesSearchFragment fragment) {
         fragment.setGlide(com.bumptech.glide.Glide.with(fragment));
-    }
-
-    @Override
-    public vg.a_2.c_2 a() {
-        return new vg.a_2.c_2();
     }
 
     @Override

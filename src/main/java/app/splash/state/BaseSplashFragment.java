@@ -11,9 +11,10 @@ import app.ui.base.BaseFragment;
 import com.live.livetvfree.tv.splash.SplashFragment;
 
 import androidx.lifecycle.ViewModel;
-import k1.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * fail for any subclass that is not SplashFragment.
  */
 public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel>
-  extends BaseFragment<VB, VM> implements yg.b_2, d1.o_2 {
+  extends BaseFragment<VB, VM> implements yg.b_2 {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -99,8 +100,8 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
   }
 
   @Override
-  public final u0_2.b_2 m() {
-    return vg.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory m() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.m());
   }
 
   @Override

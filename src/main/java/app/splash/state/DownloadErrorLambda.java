@@ -6,7 +6,7 @@ import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.FragmentSplashBinding;
 import com.live.livetvfree.tv.splash.SplashFragment;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
 import sh.l_2;
 
@@ -28,8 +28,8 @@ public final class DownloadErrorLambda extends i_2 implements l_2 {
     // string.
     ej.a_2.a("downloadUpdate: downloadError $ " + message);
     FragmentSplashBinding binding = SplashFragment.bindingOf(this.fragment);
-    o_2 host = this.fragment;
-    binding.statusText.setText(host.d0().getText(R.string.download_error));
+    Fragment host = this.fragment;
+    binding.statusText.setText(host.requireContext().getText(R.string.download_error));
     return ih.l_2.a;
   }
 }

@@ -1,10 +1,12 @@
 package app.tv.di;
 
+import android.content.Context;
+
 import com.live.livetvfree.tv.TvActivity;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityInjector implements b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityInjector(InjectableActivity injectableActivity) {
@@ -13,7 +15,7 @@ public final class ActivityInjector implements b_2 {
 
     // Runs the generated injection only once per activity.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         // The flag is set before injecting, so a nested call during injection does nothing, and a
         // failed injection is never retried.

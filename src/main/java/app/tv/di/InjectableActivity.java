@@ -2,13 +2,12 @@ package app.tv.di;
 
 import base.BaseActivity;
 
-import cancellation.f0_2;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Objects;
 
-import k1.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import yg.b_2;
 
@@ -35,13 +34,9 @@ public abstract class InjectableActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public final u0_2.b_2 m() {
-        u0_2.b_2 defaultFactory = super.m();
-        vg.a_2.c_2 factoryFactory = ((vg.a_2.a_3) f0_2.l(this, vg.a_2.a_3.class)).a();
-        Objects.requireNonNull(factoryFactory);
-        // getIntent() may return null; then null extras are passed along with the factory from
-        // super.
-        return factoryFactory.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+    public final ViewModelProvider.Factory m() {
+        ViewModelProvider.Factory defaultFactory = super.m();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     public InjectableActivity() {
