@@ -9,7 +9,7 @@ import c4.a0_2;
 import com.cyleto.domain.model.vod.movie.Movie;
 import com.cyleto.ui.vod.movies.detail.MovieDetailViewModel;
 
-import d1.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import databinding.FragmentPlayerBinding;
 
@@ -19,7 +19,7 @@ import heartbeat.HeartbeatManager;
 
 import java.util.List;
 
-import k1.t0_2;
+import kotlin.Lazy;
 
 import coroutines.context.d_2;
 
@@ -31,13 +31,13 @@ import movieaction.MovieDetailAction;
 
 import moviestate.MovieDetailState;
 
-import o1.f_2;
+import androidx.navigation.NavArgsLazy;
 
 import playerargs.MoviePlayerArgs;
 
 import playerevent.PlayerEvent;
 
-import th.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import vodplayer.PlayerViewModel;
 import ui.vod.player.SharedVodPlayerFragment;
@@ -52,8 +52,8 @@ public final class MoviePlayerFragment extends ResumablePlayerFragment {
     /**
      * Holds the player arguments (MoviePlayerArgs), not a view model.
      */
-    public final f_2 heartbeatViewModel = new f_2(s_2.a(MoviePlayerArgs.class), new MoviePlayerArgumentsSupplier(this));
-    public final t0_2 movieViewModel = (t0_2) r0_2.d(this, s_2.a(MovieDetailViewModel.class), new MoviePlayerStoreOwnerSupplier(this), new MoviePlayerStoreSupplier(this), new MoviePlayerFactorySupplier(this));
+    public final NavArgsLazy heartbeatViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MoviePlayerArgs.class), new MoviePlayerArgumentsSupplier(this));
+    public final Lazy movieViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MovieDetailViewModel.class), new MoviePlayerStoreOwnerSupplier(this), new MoviePlayerStoreSupplier(this), new MoviePlayerFactorySupplier(this));
 
     public final MoviePlayerArgs getHeartbeatViewModel() {
         return (MoviePlayerArgs) heartbeatViewModel.getValue();

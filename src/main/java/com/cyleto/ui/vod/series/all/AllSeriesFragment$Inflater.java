@@ -9,13 +9,13 @@ import databinding.FragmentAllVodBinding;
 
 import sh.q;
 
-import th.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes FragmentAllVodBinding.inflate(inflater, parent, attachToParent) as a three-argument
  * function with a single shared instance.
  */
-public final class AllSeriesFragment$Inflater extends h_2 implements q {
+public final class AllSeriesFragment$Inflater extends FunctionReferenceImpl implements q {
    public static final AllSeriesFragment$Inflater INSTANCE = new AllSeriesFragment$Inflater();
 
    public AllSeriesFragment$Inflater() {

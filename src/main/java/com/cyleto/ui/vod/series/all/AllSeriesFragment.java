@@ -7,7 +7,7 @@ import c4.a0_2;
 
 import com.cyleto.ui.viewmodels.vod.series.all.AllSeriesViewModel;
 
-import d1.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import databinding.FragmentAllVodBinding;
 
@@ -18,18 +18,17 @@ import app.coroutines.e_2;
 
 import java.util.List;
 
-import k1.s0_2;
-import k1.t0_2;
+import kotlin.Lazy;
 
 import navigation.OpenSeriesAction;
 
-import o1.f_2;
+import androidx.navigation.NavArgsLazy;
 
 import series.BaseSeriesViewModel;
 
 import sh.q;
 
-import th.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import vodlist.BaseListFragment;
 import vodlist.ListArgs;
@@ -42,19 +41,19 @@ import app.vod2.VodMapper;
  * items and opens a series when one is selected.
  */
 public final class AllSeriesFragment extends BaseListFragment {
-    public final t0_2 viewModel;
-    public final f_2 args;
+    public final Lazy viewModel;
+    public final NavArgsLazy args;
 
     public AllSeriesFragment() {
         // The owner producer returns this fragment, so the view model is scoped to this fragment.
         // Store, extras and factory are all read from that one lazily resolved owner.
         AllSeriesFragment$Fragment ownerProducer = new AllSeriesFragment$Fragment(this);
         d_2 owner = e_2.c(new AllSeriesFragment$Owner(ownerProducer));
-        viewModel = (t0_2) r0_2.d(this, s_2.a(AllSeriesViewModel.class), new AllSeriesFragment$Store(owner),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllSeriesViewModel.class), new AllSeriesFragment$Store(owner),
                 new AllSeriesFragment$Extras(owner), new AllSeriesFragment$Factory(this, owner));
         // The arguments are read lazily, on the first getValue. That happens in loadSeries, so
         // arguments must be set by then.
-        args = new f_2<>(s_2.a(ListArgs.class), new AllSeriesFragment$Arguments(this));
+        args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ListArgs.class), new AllSeriesFragment$Arguments(this));
     }
 
     @Override
