@@ -3,6 +3,7 @@ package vodlist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.ui.vod.BaseVodFragment
 import app.vod.ui.VodAdapter
 import app.vod2.SharedVodModel
@@ -14,7 +15,7 @@ import series.BaseSeriesViewModel
  * A paged list of series in the VOD list screen: subclasses give the binding, the view model,
  * the first load and what a click opens.
  */
-abstract class BaseListFragment : BaseVodFragment<Series, BaseSeriesViewModel>(), d1.o_2, k1.j, k1.w0 {
+abstract class BaseListFragment : BaseVodFragment<Series, BaseSeriesViewModel>() {
 
     abstract fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAllVodBinding
 
@@ -36,13 +37,8 @@ abstract class BaseListFragment : BaseVodFragment<Series, BaseSeriesViewModel>()
 
     fun getAdapter(): VodAdapter = vodAdapter
 
-    // The view model and argument producers of the Java list screens read the fragment through
-    // these short names. The list screens are not injected themselves: their view models come from
-    // the activity's factory, which creates every view model of the app, in this fragment's store
-    // and with its extras.
-    override fun m(): k1.u0_2.b_2 = d1.r0_2.factory(requireActivity().defaultViewModelProviderFactory)
-
-    override fun n(): l1.a_2 = l1.a_2(defaultViewModelCreationExtras)
-
-    override fun u(): androidx.lifecycle.ViewModelStore = viewModelStore
+    // The list screens are not injected themselves: their view models come from the activity's
+    // factory, which creates every view model of the app, in this fragment's store and with its
+    // extras.
+    override fun m(): ViewModelProvider.Factory = requireActivity().defaultViewModelProviderFactory
 }

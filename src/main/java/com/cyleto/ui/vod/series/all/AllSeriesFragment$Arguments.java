@@ -2,7 +2,7 @@ package com.cyleto.ui.vod.series.all;
 
 import android.os.Bundle;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
 import sh.a_2;
 
@@ -12,9 +12,9 @@ import th.i_2;
  * Supplies this fragment's arguments bundle to the navigation arguments holder.
  */
 public final class AllSeriesFragment$Arguments extends i_2 implements a_2 {
-   public final o_2 $this_navArgs;
+   public final Fragment $this_navArgs;
 
-   public AllSeriesFragment$Arguments(o_2 fragment) {
+   public AllSeriesFragment$Arguments(Fragment fragment) {
       super(0);
       this.$this_navArgs = fragment;
    }

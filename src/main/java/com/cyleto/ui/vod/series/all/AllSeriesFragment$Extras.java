@@ -1,18 +1,18 @@
 package com.cyleto.ui.vod.series.all;
 
-import d1.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.coroutines.d_2;
 
-import k1.j;
-import k1.w0;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import sh.a_2;
 
 import th.i_2;
 
 /**
- * Creation extras come from the owner when it is a j and returns some.
+ * Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory and returns some.
  */
 public final class AllSeriesFragment$Extras extends i_2 implements a_2 {
    public final d_2 $owner$delegate;
@@ -24,20 +24,20 @@ public final class AllSeriesFragment$Extras extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      w0 owner = r0_2.b(this.$owner$delegate);
-      l1.a_2 extras = null;
-      j factoryOwner;
-      if (owner instanceof j) {
-         factoryOwner = (j) owner;
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+      CreationExtras extras = null;
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
       } else {
          factoryOwner = null;
       }
 
       if (factoryOwner != null) {
-         extras = factoryOwner.n();
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
       }
 
       // Otherwise the shared default extras are used, so this never returns null.
-      return extras == null ? l1.a_2.a_3.b : extras;
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
    }
 }

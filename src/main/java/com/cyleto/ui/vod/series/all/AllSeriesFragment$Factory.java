@@ -2,28 +2,27 @@ package com.cyleto.ui.vod.series.all;
 
 import c4.a0_2;
 
-import d1.o_2;
-import d1.r0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.coroutines.d_2;
 
-import k1.j;
-import k1.u0_2;
-import k1.w0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import sh.a_2;
 
 import th.i_2;
 
 /**
- * Chooses the view model factory. The owner's own factory is used when the owner is a j and
+ * Chooses the view model factory. The owner's own factory is used when the owner is a HasDefaultViewModelProviderFactory and
  * supplies one.
  */
 public final class AllSeriesFragment$Factory extends i_2 implements a_2 {
-   public final o_2 $this_viewModels;
+   public final Fragment $this_viewModels;
    public final d_2 $owner$delegate;
 
-   public AllSeriesFragment$Factory(o_2 fragment, d_2 ownerDelegate) {
+   public AllSeriesFragment$Factory(Fragment fragment, d_2 ownerDelegate) {
       super(0);
       this.$this_viewModels = fragment;
       this.$owner$delegate = ownerDelegate;
@@ -31,25 +30,25 @@ public final class AllSeriesFragment$Factory extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      w0 owner = r0_2.b(this.$owner$delegate);
-      j factoryOwner;
-      if (owner instanceof j) {
-         factoryOwner = (j) owner;
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
       } else {
          factoryOwner = null;
       }
 
-      u0_2.b_2 ownerFactory;
+      ViewModelProvider.Factory ownerFactory;
       if (factoryOwner != null) {
-         ownerFactory = factoryOwner.m();
+         ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
       } else {
          ownerFactory = null;
       }
 
-      u0_2.b_2 factory = ownerFactory;
-      // Without such a factory, the fragment's own m() is the fallback. The owner is tried first.
+      ViewModelProvider.Factory factory = ownerFactory;
+      // Without such a factory, the fragment's own default factory is the fallback. The owner is tried first.
       if (ownerFactory == null) {
-         factory = this.$this_viewModels.m();
+         factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
       }
 
       // The label only names the value in a failure message and has no effect on the choice.

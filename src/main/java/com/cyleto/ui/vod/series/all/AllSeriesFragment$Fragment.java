@@ -1,6 +1,6 @@
 package com.cyleto.ui.vod.series.all;
 
-import d1.o_2;
+import androidx.fragment.app.Fragment;
 
 import sh.a_2;
 
@@ -10,9 +10,9 @@ import th.i_2;
  * Producer of the view model owner. It always returns the fragment it was built with.
  */
 public final class AllSeriesFragment$Fragment extends i_2 implements a_2 {
-   public final o_2 $this_viewModels;
+   public final Fragment $this_viewModels;
 
-   public AllSeriesFragment$Fragment(o_2 fragment) {
+   public AllSeriesFragment$Fragment(Fragment fragment) {
       super(0);
       this.$this_viewModels = fragment;
    }

@@ -1,6 +1,6 @@
 package com.cyleto.ui.vod.series.all;
 
-import k1.w0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import sh.a_2;
 
@@ -8,7 +8,7 @@ import th.i_2;
 
 /**
  * Resolves the owner only when asked. The cast fails if the producer returns something that is not
- * a w0.
+ * a ViewModelStoreOwner.
  */
 public final class AllSeriesFragment$Owner extends i_2 implements a_2 {
    public final a_2 $ownerProducer;
@@ -20,6 +20,6 @@ public final class AllSeriesFragment$Owner extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      return (w0) this.$ownerProducer.d();
+      return (ViewModelStoreOwner) this.$ownerProducer.d();
    }
 }

@@ -2,7 +2,7 @@ package com.cyleto.ui.vod.series.all;
 
 import c4.a0_2;
 
-import d1.r0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.coroutines.d_2;
 
@@ -26,7 +26,7 @@ public final class AllSeriesFragment$Store extends i_2 implements a_2 {
 
    @Override
    public final Object d() {
-      ViewModelStore store = r0_2.b(this.$owner$delegate).u();
+      ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
       a0_2.g(store, "owner.viewModelStore");
       return store;
    }
