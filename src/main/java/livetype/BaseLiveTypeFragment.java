@@ -2,35 +2,41 @@ package livetype;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.dialog.ShowOnceDialogFragment;
 
-import k1.u0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same context-wrapping and one-time injection scheme as the splash base, for TypeDialogFragment
  * only. The casts fail for any other subclass.
  */
 public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implements yg.b_2 {
-    public volatile wg.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public wg.g_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextCreated;
 
     /**
-     * Built once. contextCreated is taken from tg.a_2 at that moment and never refreshed.
+     * Built once. contextCreated is taken from FragmentGetContextFix at that moment and never refreshed.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new wg.g_2(super.q(), this);
-            contextCreated = tg.a_2.a(super.q());
+            componentContext = FragmentComponentManager.createContextWrapper(super.q(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
         }
     }
 
@@ -39,9 +45,9 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
         // Flags the lifecycle callback as called, as the base implementation would
         U = true;
         // Passes on first attach. Later, the activity must be the one the wrapper was built from.
-        da.a_2.h(
+        Preconditions.checkState(
                 componentContext == null
-                        || wg.f_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -61,7 +67,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
     public final LayoutInflater R(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.R(savedInstanceState);
         return layoutInflater.cloneInContext(
-                new wg.g_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -71,11 +77,11 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new wg.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -92,8 +98,8 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
     }
 
     @Override
-    public final u0_2.b_2 m() {
-        return vg.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory m() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.m());
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.splash.state;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,31 +11,36 @@ import app.ui.base.BaseFragment;
 import com.live.livetvfree.tv.splash.SplashFragment;
 
 import androidx.lifecycle.ViewModel;
-import k1.u0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SplashFragment that wraps the context and injects dependencies once. The casts below
  * fail for any subclass that is not SplashFragment.
  */
 public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel>
-  extends BaseFragment<VB, VM> implements yg.b_2, d1.o_2 {
-  public volatile wg.f_2 componentManager;
+  extends BaseFragment<VB, VM> implements yg.b_2 {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public wg.g_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContext;
 
   /**
-   * Built once. Later calls keep the first wrapper and the flag read from tg.a_2 at that moment.
+   * Built once. Later calls keep the first wrapper and the flag read from FragmentGetContextFix at that moment.
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new wg.g_2(super.q(), this);
-      disableGetContext = tg.a_2.a(super.q());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.q(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.q());
     }
   }
 
@@ -44,9 +50,9 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     U = true;
     // Passes when no wrapper exists yet. After that, the activity must match the one the wrapper
     // was built from.
-    da.a_2.h(
+    Preconditions.checkState(
       contextWrapper == null
-        || wg.f_2.b(contextWrapper) == activity,
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -64,7 +70,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     LayoutInflater layoutInflater = super.R(savedInstanceState);
     // Views inflated through the clone see the wrapped context, not the plain one.
     return layoutInflater.cloneInContext(
-      new wg.g_2(layoutInflater, this));
+      FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -75,11 +81,11 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new wg.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -94,8 +100,8 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
   }
 
   @Override
-  public final u0_2.b_2 m() {
-    return vg.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory m() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.m());
   }
 
   @Override
