@@ -17,12 +17,14 @@ import app.ui.binding.MultiLayoutBinding;
 
 import c4.a0_2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.i_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import i3.j;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import kotlin.Pair;
 import app.coroutines.l_2;
@@ -74,10 +76,10 @@ public final class CategoryAdapter extends t_2 {
         boolean selected = ((Category) ((Pair) this.liveViewModel.selectedCategory.getValue()).getFirst()).id == category.id;
         ((TextView) binding.first).setText(category.name);
         binding.asLinearLayout().setSelected(selected);
-        r3.a_2 request = this.imageLoader.m(category.icon);
+        BaseRequestOptions<?> request = this.imageLoader.m(category.icon);
         Objects.requireNonNull(request);
-        i3.l_2.a_2 strategy = i3.l_2.b;
-        ((h_2) request.s(new j())).E((ImageView) binding.third);
+        DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
+        ((RequestBuilder) request.transform(new CenterCrop())).into((ImageView) binding.third);
         View endDot = binding.second;
         a0_2.g(endDot, "categoryEndDot");
         // the last item has no trailing dot

@@ -15,7 +15,7 @@ public final class i_2 {
     }
 
     /** RequestManager.load(String). */
-    public h_2<Drawable> m(String url) {
-        return new h_2<>(manager.load(url));
+    public RequestBuilder<Drawable> m(String url) {
+        return manager.load(url);
     }
 }
