@@ -18,7 +18,7 @@ import c4.a0_2;
 import com.live.livetvfree.R;
 import com.cyleto.ui.vod.series.detail.SeriesDetailsViewModel;
 
-import f0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Objects;
 
@@ -94,7 +94,7 @@ public final class SeasonAdapter extends t_2 {
             TextView textView3 = simpleViewHolder.titleView;
             a0_2.g(textView3, "seasonItem");
             ViewAnimations.animateScale(textView3, 1.2f, 100);
-            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_bold));
+            simpleViewHolder.titleView.setTypeface(ResourcesCompat.getFont(simpleViewHolder.getLayout().getContext(), R.font.poppins_bold));
         } else {
             TextView textView4 = simpleViewHolder.titleView;
             a0_2.g(textView4, "seasonItem");
@@ -102,7 +102,7 @@ public final class SeasonAdapter extends t_2 {
             TextView textView5 = simpleViewHolder.titleView;
             a0_2.g(textView5, "seasonItem");
             ViewAnimations.animateScale(textView5, 1.0f, 100);
-            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_regular));
+            simpleViewHolder.titleView.setTypeface(ResourcesCompat.getFont(simpleViewHolder.getLayout().getContext(), R.font.poppins_regular));
         }
         // The listener receives the selection flag from bind time, so a click knows whether this
         // season was already selected.
