@@ -217,7 +217,7 @@ public abstract class KeyboardAction {
         /**
          * Set default input list; the arguments are ignored and the default input list is always used
          */
-        public SetToDefaultInputList(List list, int mask, th.e_2 marker) {
+        public SetToDefaultInputList(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             // Every instance holds the one shared list from KeyboardDefaults.INSTANCE, so all
             // SetToDefaultInputList actions carry the same contents and hash alike.
@@ -303,7 +303,7 @@ public abstract class KeyboardAction {
         /**
          * Set to capitalized letters; the arguments are ignored and the caps input list is always used
          */
-        public SetToCapsLock(List list, int mask, th.e_2 marker) {
+        public SetToCapsLock(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> capsInputList = defaults.capsInputList;
@@ -376,7 +376,7 @@ public abstract class KeyboardAction {
         /**
          * Set to arabic keyboard; the arguments are ignored and the arabic input list is always used
          */
-        public SetToArabic(List list, int mask, th.e_2 marker) {
+        public SetToArabic(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> arabicInputList = defaults.arabicInputList;
@@ -449,7 +449,7 @@ public abstract class KeyboardAction {
         /**
          * Set to numeric input list; the arguments are ignored and the numerics list is always used
          */
-        public SetToNumerics(List list, int mask, th.e_2 marker) {
+        public SetToNumerics(List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super();
             KeyboardDefaults defaults = KeyboardDefaults.INSTANCE;
             List<KeyboardInput> numericsList = defaults.numericsList;
