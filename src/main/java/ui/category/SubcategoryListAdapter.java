@@ -32,7 +32,7 @@ import app.coroutines.l_2;
 
 import sh.p_2;
 import sh.q;
-import sh.r_2;
+import kotlin.jvm.functions.Function4;
 
 import subcategory.SubcategoryListLoader;
 
@@ -132,13 +132,13 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
         }
     }
 
-    public final class SubCategoryClickLambda extends th.i_2<l_2> implements r_2<Category, Integer, SubCategory, Integer, l_2> {
+    public final class SubCategoryClickLambda extends th.i_2<l_2> implements Function4<Category, Integer, SubCategory, Integer, l_2> {
         public SubCategoryClickLambda() {
             super(4);
         }
 
         @Override
-        public final void u(Object obj, Object obj2, Object obj3, Object obj4) {
+        public final l_2 invoke(Category obj, Integer obj2, SubCategory obj3, Integer obj4) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             SubCategory subCategory = (SubCategory) obj3;
@@ -147,6 +147,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
             // Here the selection is sent before Refresh, the reverse of the category paths.
             SubcategoryListAdapter.this.liveViewModel.onEvent(new LiveEvent.SubCategorySelected(new kotlin.Pair<>(category, intValue), new kotlin.Pair<>(subCategory, intValue2)));
             SubcategoryListAdapter.this.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
+            return null;
         }
     }
 
