@@ -31,7 +31,7 @@ import app.coroutines.l_2;
 
 import java.util.Objects;
 
-import sh.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List adapter for categories. It highlights the one that matches the view model's selected
@@ -53,7 +53,7 @@ public final class CategoryAdapter extends t_2 {
     };
     public final LiveViewModel liveViewModel;
     public final i_2 imageLoader;
-    public final q<Category, Integer, Boolean, l_2> onCategorySelected;
+    public final Function3<Category, Integer, Boolean, l_2> onCategorySelected;
     public final SelectionState selectionState;
 
     public final class CategoryViewHolder extends RecyclerView.a0_2 {
@@ -118,12 +118,12 @@ public final class CategoryAdapter extends t_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, q<? super Category, ? super Integer, ? super Boolean, l_2> onCategorySelected) {
+    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, l_2> onCategorySelected) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.imageLoader = imageLoader;
-        this.onCategorySelected = (q<Category, Integer, Boolean, l_2>) onCategorySelected;
+        this.onCategorySelected = (Function3<Category, Integer, Boolean, l_2>) onCategorySelected;
         this.selectionState = new SelectionState();
     }
 }

@@ -61,7 +61,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 a0_2.i(category, "$category");
                 a0_2.i(categoryViewHolder, "this$1");
                 // The position is read from the holder when clicked, not captured when bound.
-                categoryAdapter.onCategorySelected.l(category, categoryViewHolder.f(), Boolean.valueOf(isSame));
+                categoryAdapter.onCategorySelected.invoke(category, categoryViewHolder.f(), Boolean.valueOf(isSame));
                 return;
             }
             case 1: {

@@ -31,7 +31,7 @@ import app.coroutines.h_2;
 import app.coroutines.l_2;
 
 import sh.p_2;
-import sh.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import subcategory.SubcategoryListLoader;
@@ -74,13 +74,13 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
         h_2.k(coroutineScope, null, 0, new SelectionUpdateJob(this, null), 3);
     }
 
-    public final class CategoryClickLambda extends th.i_2 implements q {
+    public final class CategoryClickLambda extends th.i_2 implements Function3 {
         public CategoryClickLambda() {
             super(3);
         }
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             boolean booleanValue = ((Boolean) obj3).booleanValue();

@@ -7,7 +7,7 @@ import c4.a0_2;
 
 import databinding.FragmentAllVodBinding;
 
-import sh.q;
+import kotlin.jvm.functions.Function3;
 
 import th.h_2;
 
@@ -15,7 +15,7 @@ import th.h_2;
  * Exposes FragmentAllVodBinding.inflate(inflater, parent, attachToParent) as a three-argument
  * function with a single shared instance.
  */
-public final class AllSeriesFragment$Inflater extends h_2 implements q {
+public final class AllSeriesFragment$Inflater extends h_2 implements Function3 {
    public static final AllSeriesFragment$Inflater INSTANCE = new AllSeriesFragment$Inflater();
 
    public AllSeriesFragment$Inflater() {
@@ -25,7 +25,7 @@ public final class AllSeriesFragment$Inflater extends h_2 implements q {
    }
 
    @Override
-   public final Object l(Object p1, Object p2, Object p3) {
+   public final Object invoke(Object p1, Object p2, Object p3) {
       // Arguments arrive untyped in inflate order. A wrong type throws ClassCastException, and a
       // null third argument fails on unboxing.
       LayoutInflater inflater = (LayoutInflater) p1;

@@ -27,7 +27,7 @@ import o1.f_2;
 
 import series.BaseSeriesViewModel;
 
-import sh.q;
+import kotlin.jvm.functions.Function3;
 
 import th.s_2;
 
@@ -58,7 +58,7 @@ public final class AllSeriesFragment extends BaseListFragment {
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentAllVodBinding> bindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllVodBinding> bindingInflater() {
         return AllSeriesFragment$Inflater.INSTANCE;
     }
 
