@@ -53,7 +53,7 @@ public final class TypeClickListener implements View.OnClickListener {
                 a0_2.i(type, "$type");
                 // Forwards every click with its flag. The receiver decides what a selected item
                 // means.
-                adapter.onItemClick.n(type, flag);
+                adapter.onItemClick.invoke(type, flag);
                 return;
             case 1:
                 flag = this.flag;

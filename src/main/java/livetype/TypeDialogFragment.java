@@ -21,7 +21,7 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 import app.coroutines.h_2;
 import app.coroutines.l_2;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import th.i_2;
 
@@ -35,9 +35,9 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
 
     public DialogSearchBinding binding;
 
-    class TypeSelectedCallback extends i_2 implements p_2 {
+    class TypeSelectedCallback extends i_2 implements Function2 {
         @Override
-        public Object n(Object type, Object selected) {
+        public Object invoke(Object type, Object selected) {
             String selectedType = (String) type;
             boolean isSelected = (Boolean) selected;
             a0_2.i(selectedType, "type");

@@ -30,7 +30,7 @@ import decryption.DecryptorProvider;
 import app.coroutines.h_2;
 import app.coroutines.l_2;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -151,7 +151,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
         }
     }
 
-    public final class CategoryPickedLambda extends th.i_2 implements p_2 {
+    public final class CategoryPickedLambda extends th.i_2 implements Function2 {
         public CategoryPickedLambda() {
             super(2);
         }
@@ -161,7 +161,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
          * category click, with Refresh first.
          */
         @Override
-        public final Object n(Object obj, Object obj2) {
+        public final Object invoke(Object obj, Object obj2) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             a0_2.i(category, "category");

@@ -23,7 +23,7 @@ import app.coroutines.l_2;
 
 import app.model.Category;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Asks for a numeric code; only a correct code passes currentCategory and selectedPosition to
@@ -33,15 +33,15 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
     public static final int DEFAULT_INDEX;
     public ExtraCategoryBinding binding;
     public Category currentCategory;
-    public final p_2<Category, Integer, l_2> onCategoryPicked;
+    public final Function2<Category, Integer, l_2> onCategoryPicked;
     public int selectedPosition;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public CodeInputDialog(p_2<? super Category, ? super Integer, l_2> function2) {
-        this.onCategoryPicked = (p_2<Category, Integer, l_2>) function2;
+    public CodeInputDialog(Function2<? super Category, ? super Integer, l_2> function2) {
+        this.onCategoryPicked = (Function2<Category, Integer, l_2>) function2;
         // -1 means no position was chosen; it reaches the callback unchanged if never set.
         this.selectedPosition = -1;
     }
@@ -135,10 +135,10 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                     z2 = false;
                 }
                 if (z2) {
-                    p_2<Category, Integer, l_2> function2 = this.onCategoryPicked;
+                    Function2<Category, Integer, l_2> function2 = this.onCategoryPicked;
                     Category category = this.currentCategory;
                     if (category != null) {
-                        function2.n(category, Integer.valueOf(this.selectedPosition));
+                        function2.invoke(category, Integer.valueOf(this.selectedPosition));
                         k0(false, false);
                         return;
                     }
