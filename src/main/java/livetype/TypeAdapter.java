@@ -18,7 +18,7 @@ import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.ItemTypeBinding;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TypeAdapter extends t_2 {
     public final LiveViewModel liveViewModel;
-    public final Function2<String, Boolean, l_2> onItemClick;
+    public final Function2<String, Boolean, Unit> onItemClick;
 
     /**
      * Both checks compare strings by value, so a changed string counts as a different item, not as
@@ -47,11 +47,11 @@ public final class TypeAdapter extends t_2 {
     };
 
     // Constructor
-    public TypeAdapter(LiveViewModel liveViewModel, Function2<? super String, ? super Boolean, l_2> onItemClick) {
+    public TypeAdapter(LiveViewModel liveViewModel, Function2<? super String, ? super Boolean, Unit> onItemClick) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
-        this.onItemClick = (Function2<String, Boolean, l_2>) onItemClick;
+        this.onItemClick = (Function2<String, Boolean, Unit>) onItemClick;
     }
 
     @Override

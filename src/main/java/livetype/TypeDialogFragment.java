@@ -19,7 +19,7 @@ import com.live.livetvfree.databinding.DialogSearchBinding;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
 import app.coroutines.h_2;
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
                 liveViewModel.onEvent(new LiveEvent.SelectType(selectedType));
             }
             TypeDialogFragment.this.k0(false, false);
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         public TypeSelectedCallback() {

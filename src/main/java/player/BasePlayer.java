@@ -9,7 +9,7 @@ import cancellation.h1;
 
 import kotlinx.coroutines.Job;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import logging.Logger;
 
@@ -41,7 +41,7 @@ public abstract class BasePlayer<PlayerType> {
         @Override
         public final Object d() {
             BasePlayer.this.softResume();
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import kotlin.Pair;
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class CategoryAdapter extends t_2 {
     };
     public final LiveViewModel liveViewModel;
     public final i_2 imageLoader;
-    public final Function3<Category, Integer, Boolean, l_2> onCategorySelected;
+    public final Function3<Category, Integer, Boolean, Unit> onCategorySelected;
     public final SelectionState selectionState;
 
     public final class CategoryViewHolder extends RecyclerView.a0_2 {
@@ -118,12 +118,12 @@ public final class CategoryAdapter extends t_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, l_2> onCategorySelected) {
+    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, Unit> onCategorySelected) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.imageLoader = imageLoader;
-        this.onCategorySelected = (Function3<Category, Integer, Boolean, l_2>) onCategorySelected;
+        this.onCategorySelected = (Function3<Category, Integer, Boolean, Unit>) onCategorySelected;
         this.selectionState = new SelectionState();
     }
 }

@@ -28,7 +28,7 @@ import app.ui.subcategory.SubCategoryDialogFragment;
 import decryption.DecryptorProvider;
 
 import app.coroutines.h_2;
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -128,17 +128,17 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
                 adapter3.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
                 adapter3.liveViewModel.onEvent(new LiveEvent.CategorySelected(category, intValue));
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class SubCategoryClickLambda extends th.i_2<l_2> implements Function4<Category, Integer, SubCategory, Integer, l_2> {
+    public final class SubCategoryClickLambda extends th.i_2<Unit> implements Function4<Category, Integer, SubCategory, Integer, Unit> {
         public SubCategoryClickLambda() {
             super(4);
         }
 
         @Override
-        public final l_2 invoke(Category obj, Integer obj2, SubCategory obj3, Integer obj4) {
+        public final Unit invoke(Category obj, Integer obj2, SubCategory obj3, Integer obj4) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             SubCategory subCategory = (SubCategory) obj3;
@@ -168,7 +168,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
             SubcategoryListAdapter adapter = SubcategoryListAdapter.this;
             adapter.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
             adapter.liveViewModel.onEvent(new LiveEvent.CategorySelected(category, intValue));
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ import app.dialog.ShowOnceDialogFragment;
 
 import app.ui.handlers.ViewClickHandler;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import app.model.Category;
 
@@ -33,15 +33,15 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
     public static final int DEFAULT_INDEX;
     public ExtraCategoryBinding binding;
     public Category currentCategory;
-    public final Function2<Category, Integer, l_2> onCategoryPicked;
+    public final Function2<Category, Integer, Unit> onCategoryPicked;
     public int selectedPosition;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public CodeInputDialog(Function2<? super Category, ? super Integer, l_2> function2) {
-        this.onCategoryPicked = (Function2<Category, Integer, l_2>) function2;
+    public CodeInputDialog(Function2<? super Category, ? super Integer, Unit> function2) {
+        this.onCategoryPicked = (Function2<Category, Integer, Unit>) function2;
         // -1 means no position was chosen; it reaches the callback unchanged if never set.
         this.selectedPosition = -1;
     }
@@ -135,7 +135,7 @@ public final class CodeInputDialog extends ShowOnceDialogFragment {
                     z2 = false;
                 }
                 if (z2) {
-                    Function2<Category, Integer, l_2> function2 = this.onCategoryPicked;
+                    Function2<Category, Integer, Unit> function2 = this.onCategoryPicked;
                     Category category = this.currentCategory;
                     if (category != null) {
                         function2.invoke(category, Integer.valueOf(this.selectedPosition));
