@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
 import androidx.recyclerview.widget.t_2;
 
 import c4.a0_2;
@@ -34,14 +33,14 @@ public final class TypeAdapter extends t_2 {
      * Both checks compare strings by value, so a changed string counts as a different item, not as
      * changed content.
      */
-    public static final o_2.e_2 DIFF_CALLBACK = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return a0_2.c((String) oldItem, (String) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return a0_2.c((String) oldItem, (String) newItem);
         }
     };

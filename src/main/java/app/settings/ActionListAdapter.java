@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import actionbinding.ActionItemBinding;
@@ -30,14 +30,14 @@ import sh.l_2;
 public final class ActionListAdapter extends t_2 {
     public final l_2<ActionItem, ih.l_2> onItemClick;
 
-    public static final o_2.e_2<ActionItem> diffCallback = new o_2.e_2<>() {
+    public static final DiffUtil.ItemCallback<ActionItem> diffCallback = new DiffUtil.ItemCallback<>() {
         @Override
-        public boolean a(ActionItem oldItem, ActionItem newItem) {
+        public boolean areContentsTheSame(ActionItem oldItem, ActionItem newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(ActionItem oldItem, ActionItem newItem) {
+        public boolean areItemsTheSame(ActionItem oldItem, ActionItem newItem) {
             return Objects.equals(oldItem.id, newItem.id);
         }
     };

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import app.focus.FocusChangeListener;
@@ -27,15 +27,15 @@ public final class PreferenceListAdapter extends t_2 {
     public final l_2<PreferenceItem, ih.l_2> onItemClick;
     public final sh.a_2<ih.l_2> onClose;
 
-    public static final o_2.e_2<PreferenceItem> DIFF_CALLBACK = new o_2.e_2<>() {
+    public static final DiffUtil.ItemCallback<PreferenceItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
         @Override
-        public boolean a(PreferenceItem oldItem, PreferenceItem newItem) {
+        public boolean areContentsTheSame(PreferenceItem oldItem, PreferenceItem newItem) {
             // Contents match only when the whole items are equal.
             return java.util.Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(PreferenceItem oldItem, PreferenceItem newItem) {
+        public boolean areItemsTheSame(PreferenceItem oldItem, PreferenceItem newItem) {
             // Identity rests on titleRes alone, so two items sharing a title resource count as the
             // same item.
             return oldItem.titleRes == newItem.titleRes;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import app.model.Category;
@@ -38,15 +38,15 @@ import kotlin.jvm.functions.Function3;
  * category and records that item's position.
  */
 public final class CategoryAdapter extends t_2 {
-    public static final o_2.e_2 DIFF_CALLBACK = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             // Items count as the same item when their ids match.
             return ((Category) obj).id == ((Category) obj2).id;
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             // Contents count as unchanged only when the whole Category is equal.
             return a0_2.c((Category) obj, (Category) obj2);
         }

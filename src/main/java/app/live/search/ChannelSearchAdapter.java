@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import c4.a0_2;
@@ -87,10 +87,10 @@ public final class ChannelSearchAdapter extends t_2 {
         return (RecyclerView.a0_2) (new ChannelViewHolder(binding));
     }
 
-    public static final class ChannelDiffCallback extends o_2.e_2 {
+    public static final class ChannelDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object o, Object obj2) {
+        public boolean areContentsTheSame(Object o, Object obj2) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) obj2;
             // Matches rows on id alone, while b compares the whole channel, so a channel whose
@@ -99,7 +99,7 @@ public final class ChannelSearchAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object o, Object p1) {
+        public boolean areItemsTheSame(Object o, Object p1) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) p1;
             return a0_2.c(oldItem, newItem);

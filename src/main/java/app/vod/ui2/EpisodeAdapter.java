@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import app.ui.binding.MultiLayoutBinding;
@@ -28,16 +28,16 @@ public final class EpisodeAdapter extends t_2 {
     /**
      * a() matches episodes by link and watched position; b() compares the whole Episode objects.
      */
-    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             Episode oldItem2 = (Episode) oldItem;
             Episode newItem2 = (Episode) newItem;
             return a0_2.c(oldItem2.link, newItem2.link) && oldItem2.position == newItem2.position;
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Episode oldItem2 = (Episode) oldItem;
             Episode newItem2 = (Episode) newItem;
             return a0_2.c(oldItem2, newItem2);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import app.ui.series.SeriesDetailsState;
@@ -37,14 +37,14 @@ public final class SeasonAdapter extends t_2 {
      * Items are plain season indices, so equal numbers mean both the same item and the same
      * contents.
      */
-    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((Number) obj).intValue() == ((Number) obj2).intValue();
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             return ((Number) obj).intValue() == ((Number) obj2).intValue();
         }
     };
