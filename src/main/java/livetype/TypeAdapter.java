@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
 
 import c4.a0_2;
 
@@ -25,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Adapter over type strings. It marks the item equal to liveViewModel.selectedType as selected and
  * passes that flag along with clicks.
  */
-public final class TypeAdapter extends t_2 {
+public final class TypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final LiveViewModel liveViewModel;
     public final Function2<String, Boolean, Unit> onItemClick;
 
@@ -54,7 +53,7 @@ public final class TypeAdapter extends t_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         a0_2.i(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_type, parent, false);
@@ -72,15 +71,10 @@ public final class TypeAdapter extends t_2 {
     }
 
     @Override
-    public final void e(recyclerview.RecyclerView.a0_2 holder, int position) {
-        onBindViewHolder(holder, position);
-    }
-
-    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TypeViewHolder holder = (TypeViewHolder) viewHolder;
         // Reads the base adapter's current list, so position must be within it.
-        String currentItem = (String) this.d.f.get(position);
+        String currentItem = (String) this.getCurrentList().get(position);
         a0_2.g(currentItem, "currentItem");
         ItemTypeBinding binding = holder.binding;
         // Selection is read at bind time. A later change to selectedType shows only after the

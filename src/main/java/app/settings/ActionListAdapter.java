@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import actionbinding.ActionItemBinding;
 
@@ -27,7 +28,7 @@ import java.util.Objects;
 
 import sh.l_2;
 
-public final class ActionListAdapter extends t_2 {
+public final class ActionListAdapter extends ListAdapter<ActionItem, ViewHolder> {
     public final l_2<ActionItem, ih.l_2> onItemClick;
 
     public static final DiffUtil.ItemCallback<ActionItem> diffCallback = new DiffUtil.ItemCallback<>() {
@@ -69,7 +70,7 @@ public final class ActionListAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(final ViewGroup parent) {
+    public RecyclerView.a0_2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // The view is inflated unattached so the RecyclerView can attach it itself. Each required
         // child is checked in turn, and missingId holds the one being checked, so the exception
         // names the first absent view.
@@ -104,9 +105,9 @@ public final class ActionListAdapter extends t_2 {
     }
 
     @Override
-    public void e(final RecyclerView.a0_2 holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         final var vh = (ActionViewHolder) holder;
-        final var currentItem = (ActionItem) h(position);
+        final var currentItem = (ActionItem) getItem(position);
 
         // The item's enabled flag drives enabled, focusable and clickable together, so a disabled
         // row takes neither focus nor clicks.

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.focus.FocusChangeListener;
 import app.settings.model.PreferenceItem;
@@ -23,7 +24,7 @@ import com.live.livetvfree.R;
 
 import sh.l_2;
 
-public final class PreferenceListAdapter extends t_2 {
+public final class PreferenceListAdapter extends ListAdapter<PreferenceItem, ViewHolder> {
     public final l_2<PreferenceItem, ih.l_2> onItemClick;
     public final sh.a_2<ih.l_2> onClose;
 
@@ -63,7 +64,7 @@ public final class PreferenceListAdapter extends t_2 {
     }
 
     @Override
-    public PreferenceViewHolder f(ViewGroup parent) {
+    public PreferenceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final var inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.preferences_item, parent, false);
         // missingId follows the child being checked, so the exception names the first view absent
@@ -94,9 +95,9 @@ public final class PreferenceListAdapter extends t_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         final var vh = (PreferenceViewHolder) holder;
-        final var currentItem = (PreferenceItem) h(position);
+        final var currentItem = (PreferenceItem) getItem(position);
 
         final var binding = vh.binding;
         final var context = vh.context;

@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.model.Category;
 import app.ui.base.SelectionState;
@@ -37,7 +38,7 @@ import kotlin.jvm.functions.Function3;
  * List adapter for categories. It highlights the one that matches the view model's selected
  * category and records that item's position.
  */
-public final class CategoryAdapter extends t_2 {
+public final class CategoryAdapter extends ListAdapter<Object, ViewHolder> {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         public boolean areContentsTheSame(Object obj, Object obj2) {
@@ -66,9 +67,9 @@ public final class CategoryAdapter extends t_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        Category category = (Category) d.f.get(position);
+        Category category = (Category) getCurrentList().get(position);
         a0_2.g(category, "currentItem");
         MultiLayoutBinding binding = categoryViewHolder.binding;
         // The selection is recomputed from the view model on every bind, so rebinding picks up a
@@ -83,7 +84,7 @@ public final class CategoryAdapter extends t_2 {
         View endDot = binding.second;
         a0_2.g(endDot, "categoryEndDot");
         // the last item has no trailing dot
-        endDot.setVisibility((categoryViewHolder.f() == d.f.size() - 1) ? View.GONE : View.VISIBLE);
+        endDot.setVisibility((categoryViewHolder.f() == getCurrentList().size() - 1) ? View.GONE : View.VISIBLE);
         // The selected flag computed at bind time goes into the listener, so a click on the
         // current category is reported as a repeat.
         binding.asLinearLayout().setOnClickListener(new CategoryClickListener(this, category, categoryViewHolder, selected, 0));
@@ -96,7 +97,7 @@ public final class CategoryAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup viewGroup) {
+    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         a0_2.i(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false);
         // i tracks the id being looked up, so the exception below names the first view that is

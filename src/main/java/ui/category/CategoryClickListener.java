@@ -3,7 +3,7 @@ package ui.category;
 import android.view.View;
 
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.channels.ChannelAdapter;
 import app.live.LiveEvent;
@@ -30,7 +30,7 @@ public final class CategoryClickListener implements View.OnClickListener {
      */
     public final boolean isSameCategory;
 
-    public CategoryClickListener(t_2 adapter, Object item, RecyclerView.a0_2 holder, boolean isSameCategory, int type) {
+    public CategoryClickListener(ListAdapter adapter, Object item, RecyclerView.a0_2 holder, boolean isSameCategory, int type) {
         this.type = type;
         this.adapter = adapter;
         this.category = item;

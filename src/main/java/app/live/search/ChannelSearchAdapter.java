@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import c4.a0_2;
 
@@ -25,7 +26,7 @@ import sh.l_2;
 /**
  * Lists channels by name and passes the tapped channel to onItemClick.
  */
-public final class ChannelSearchAdapter extends t_2 {
+public final class ChannelSearchAdapter extends ListAdapter<Object, ViewHolder> {
 
     public final l_2<Channel, ih.l_2> onItemClick;
     /**
@@ -50,9 +51,9 @@ public final class ChannelSearchAdapter extends t_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
-        Channel currentItem = (Channel) d.f.get(position);
+        Channel currentItem = (Channel) getCurrentList().get(position);
         a0_2.g(currentItem, "currentItem");
 
         DialogSearchBinding binding = channelViewHolder.binding;
@@ -67,7 +68,7 @@ public final class ChannelSearchAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
+    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         a0_2.i(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_search, parent, false);

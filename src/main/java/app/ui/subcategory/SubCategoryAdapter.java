@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
 
 import bitmaps.CropTransform;
 import bitmaps.RoundTransform;
@@ -36,7 +35,7 @@ import transformations.CombinedTransform;
 
 import util.Extensions;
 
-public final class SubCategoryAdapter extends t_2 {
+public final class SubCategoryAdapter extends ListAdapter<SubCategory, RecyclerView.ViewHolder> {
 
     public final LiveViewModel viewModel;
     public final RequestManager imageLoader;
@@ -65,7 +64,7 @@ public final class SubCategoryAdapter extends t_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) viewHolder;
-        SubCategory currentItem = (SubCategory) d.f.get(i);
+        SubCategory currentItem = (SubCategory) getCurrentList().get(i);
         Checks.checkNotNullExpressionValue(currentItem, "currentItem");
         ItemBinding binding = subCategoryViewHolder.binding;
         // The selection may have no value yet, or a pair whose first part is null; both leave the
@@ -87,12 +86,7 @@ public final class SubCategoryAdapter extends t_2 {
     }
 
     @Override
-    public final void e(recyclerview.RecyclerView.a0_2 holder, int position) {
-        onBindViewHolder(holder, position);
-    }
-
-    @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_category_item, viewGroup, false);

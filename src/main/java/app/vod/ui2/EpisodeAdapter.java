@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.handlers.ViewClickWithArgHandler;
@@ -23,7 +24,7 @@ import com.live.livetvfree.R;
 
 import sh.l_2;
 
-public final class EpisodeAdapter extends t_2 {
+public final class EpisodeAdapter extends ListAdapter<Object, ViewHolder> {
     public final kotlin.jvm.functions.Function1<Episode, kotlin.Unit> onItemClick;
     /**
      * a() matches episodes by link and watched position; b() compares the whole Episode objects.
@@ -50,7 +51,7 @@ public final class EpisodeAdapter extends t_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(ViewGroup parent) {
+    public final RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         a0_2.i(parent, "parent");
         // attachToRoot is false because RecyclerView adds the holder view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.episode_item, parent, false);
@@ -73,9 +74,9 @@ public final class EpisodeAdapter extends t_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
-        Episode currentItem = (Episode) h(i);
+        Episode currentItem = (Episode) getItem(i);
         a0_2.g(currentItem, "currentItem");
         MultiLayoutBinding multiLayoutBinding = holder.binding;
         ((TextView) multiLayoutBinding.first).setText(holder.context.getString(R.string.episode, Integer.valueOf(currentItem.episodeNumber)));

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.series.SeriesDetailsState;
 
@@ -30,7 +31,7 @@ import ui.holder.SimpleViewHolder;
 
 import animation.ViewAnimations;
 
-public final class SeasonAdapter extends t_2 {
+public final class SeasonAdapter extends ListAdapter<Object, ViewHolder> {
     public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSeasonClick;
     public final SeriesDetailsViewModel viewModel;
     /**
@@ -60,7 +61,7 @@ public final class SeasonAdapter extends t_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(ViewGroup parent) {
+    public final RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         a0_2.i(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.season_item, parent, false);
         TextView textView = (TextView) f.a_2.h(inflate, R.id.seasonItem);
@@ -71,9 +72,9 @@ public final class SeasonAdapter extends t_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
-        Integer num = (Integer) h(i);
+        Integer num = (Integer) getItem(i);
         a0_2.g(num, "currentItem");
         int intValue = num.intValue();
         SimpleViewHolder simpleViewHolder = seasonViewHolder.binding;
