@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.t_2;
 
 import c4.a0_2;
 
@@ -18,44 +16,44 @@ import com.live.livetvfree.R;
 import com.live.livetvfree.databinding.ItemTypeBinding;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter over type strings. It marks the item equal to liveViewModel.selectedType as selected and
  * passes that flag along with clicks.
  */
-public final class TypeAdapter extends t_2 {
+public final class TypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final LiveViewModel liveViewModel;
-    public final p_2<String, Boolean, l_2> onItemClick;
+    public final Function2<String, Boolean, Unit> onItemClick;
 
     /**
      * Both checks compare strings by value, so a changed string counts as a different item, not as
      * changed content.
      */
-    public static final o_2.e_2 DIFF_CALLBACK = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return a0_2.c((String) oldItem, (String) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return a0_2.c((String) oldItem, (String) newItem);
         }
     };
 
     // Constructor
-    public TypeAdapter(LiveViewModel liveViewModel, p_2<? super String, ? super Boolean, l_2> onItemClick) {
+    public TypeAdapter(LiveViewModel liveViewModel, Function2<? super String, ? super Boolean, Unit> onItemClick) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
-        this.onItemClick = (p_2<String, Boolean, l_2>) onItemClick;
+        this.onItemClick = (Function2<String, Boolean, Unit>) onItemClick;
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         a0_2.i(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_type, parent, false);
@@ -73,15 +71,10 @@ public final class TypeAdapter extends t_2 {
     }
 
     @Override
-    public final void e(recyclerview.RecyclerView.a0_2 holder, int position) {
-        onBindViewHolder(holder, position);
-    }
-
-    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TypeViewHolder holder = (TypeViewHolder) viewHolder;
         // Reads the base adapter's current list, so position must be within it.
-        String currentItem = (String) this.d.f.get(position);
+        String currentItem = (String) this.getCurrentList().get(position);
         a0_2.g(currentItem, "currentItem");
         ItemTypeBinding binding = holder.binding;
         // Selection is read at bind time. A later change to selectedType shows only after the

@@ -21,9 +21,9 @@ import com.cyleto.ui.live_v2.LiveViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.coroutines.l_2;
+import kotlin.Unit;
 
-import sh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import th.i_2;
 
@@ -37,9 +37,9 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
 
     public DialogSearchBinding binding;
 
-    class TypeSelectedCallback extends i_2 implements p_2 {
+    class TypeSelectedCallback extends i_2 implements Function2 {
         @Override
-        public Object n(Object type, Object selected) {
+        public Object invoke(Object type, Object selected) {
             String selectedType = (String) type;
             boolean isSelected = (Boolean) selected;
             a0_2.i(selectedType, "type");
@@ -48,7 +48,7 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
                 liveViewModel.onEvent(new LiveEvent.SelectType(selectedType));
             }
             TypeDialogFragment.this.k0(false, false);
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         public TypeSelectedCallback() {

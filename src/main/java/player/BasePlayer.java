@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import logging.Logger;
 
@@ -43,7 +43,7 @@ public abstract class BasePlayer<PlayerType> {
         @Override
         public final Object d() {
             BasePlayer.this.softResume();
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.focus.FocusChangeListener;
 import app.settings.model.PreferenceItem;
@@ -23,19 +24,19 @@ import com.live.livetvfree.R;
 
 import sh.l_2;
 
-public final class PreferenceListAdapter extends t_2 {
+public final class PreferenceListAdapter extends ListAdapter<PreferenceItem, ViewHolder> {
     public final l_2<PreferenceItem, ih.l_2> onItemClick;
     public final sh.a_2<ih.l_2> onClose;
 
-    public static final o_2.e_2<PreferenceItem> DIFF_CALLBACK = new o_2.e_2<>() {
+    public static final DiffUtil.ItemCallback<PreferenceItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
         @Override
-        public boolean a(PreferenceItem oldItem, PreferenceItem newItem) {
+        public boolean areContentsTheSame(PreferenceItem oldItem, PreferenceItem newItem) {
             // Contents match only when the whole items are equal.
             return java.util.Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(PreferenceItem oldItem, PreferenceItem newItem) {
+        public boolean areItemsTheSame(PreferenceItem oldItem, PreferenceItem newItem) {
             // Identity rests on titleRes alone, so two items sharing a title resource count as the
             // same item.
             return oldItem.titleRes == newItem.titleRes;
@@ -63,7 +64,7 @@ public final class PreferenceListAdapter extends t_2 {
     }
 
     @Override
-    public PreferenceViewHolder f(ViewGroup parent) {
+    public PreferenceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final var inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.preferences_item, parent, false);
         // missingId follows the child being checked, so the exception names the first view absent
@@ -94,9 +95,9 @@ public final class PreferenceListAdapter extends t_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         final var vh = (PreferenceViewHolder) holder;
-        final var currentItem = (PreferenceItem) h(position);
+        final var currentItem = (PreferenceItem) getItem(position);
 
         final var binding = vh.binding;
         final var context = vh.context;

@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.model.Category;
 import app.ui.base.SelectionState;
@@ -17,41 +18,43 @@ import app.ui.binding.MultiLayoutBinding;
 
 import c4.a0_2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.i_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
 
-import i3.j;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import kotlin.Pair;
-import app.coroutines.l_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import sh.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List adapter for categories. It highlights the one that matches the view model's selected
  * category and records that item's position.
  */
-public final class CategoryAdapter extends t_2 {
-    public static final o_2.e_2 DIFF_CALLBACK = new o_2.e_2() {
+public final class CategoryAdapter extends ListAdapter<Object, ViewHolder> {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             // Items count as the same item when their ids match.
             return ((Category) obj).id == ((Category) obj2).id;
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             // Contents count as unchanged only when the whole Category is equal.
             return a0_2.c((Category) obj, (Category) obj2);
         }
     };
     public final LiveViewModel liveViewModel;
     public final i_2 imageLoader;
-    public final q<Category, Integer, Boolean, l_2> onCategorySelected;
+    public final Function3<Category, Integer, Boolean, Unit> onCategorySelected;
     public final SelectionState selectionState;
 
     public final class CategoryViewHolder extends RecyclerView.a0_2 {
@@ -64,9 +67,9 @@ public final class CategoryAdapter extends t_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        Category category = (Category) d.f.get(position);
+        Category category = (Category) getCurrentList().get(position);
         a0_2.g(category, "currentItem");
         MultiLayoutBinding binding = categoryViewHolder.binding;
         // The selection is recomputed from the view model on every bind, so rebinding picks up a
@@ -74,14 +77,14 @@ public final class CategoryAdapter extends t_2 {
         boolean selected = ((Category) ((Pair) this.liveViewModel.selectedCategory.getValue()).getFirst()).id == category.id;
         ((TextView) binding.first).setText(category.name);
         binding.asLinearLayout().setSelected(selected);
-        r3.a_2 request = this.imageLoader.m(category.icon);
+        BaseRequestOptions<?> request = this.imageLoader.m(category.icon);
         Objects.requireNonNull(request);
-        i3.l_2.a_2 strategy = i3.l_2.b;
-        ((h_2) request.s(new j())).E((ImageView) binding.third);
+        DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
+        ((RequestBuilder) request.transform(new CenterCrop())).into((ImageView) binding.third);
         View endDot = binding.second;
         a0_2.g(endDot, "categoryEndDot");
         // the last item has no trailing dot
-        endDot.setVisibility((categoryViewHolder.f() == d.f.size() - 1) ? View.GONE : View.VISIBLE);
+        endDot.setVisibility((categoryViewHolder.f() == getCurrentList().size() - 1) ? View.GONE : View.VISIBLE);
         // The selected flag computed at bind time goes into the listener, so a click on the
         // current category is reported as a repeat.
         binding.asLinearLayout().setOnClickListener(new CategoryClickListener(this, category, categoryViewHolder, selected, 0));
@@ -94,7 +97,7 @@ public final class CategoryAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup viewGroup) {
+    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         a0_2.i(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category, viewGroup, false);
         // i tracks the id being looked up, so the exception below names the first view that is
@@ -116,12 +119,12 @@ public final class CategoryAdapter extends t_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, q<? super Category, ? super Integer, ? super Boolean, l_2> onCategorySelected) {
+    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, Unit> onCategorySelected) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;
         this.imageLoader = imageLoader;
-        this.onCategorySelected = (q<Category, Integer, Boolean, l_2>) onCategorySelected;
+        this.onCategorySelected = (Function3<Category, Integer, Boolean, Unit>) onCategorySelected;
         this.selectionState = new SelectionState();
     }
 }

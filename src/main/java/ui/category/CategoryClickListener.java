@@ -3,7 +3,7 @@ package ui.category;
 import android.view.View;
 
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.channels.ChannelAdapter;
 import app.live.LiveEvent;
@@ -30,7 +30,7 @@ public final class CategoryClickListener implements View.OnClickListener {
      */
     public final boolean isSameCategory;
 
-    public CategoryClickListener(t_2 adapter, Object item, RecyclerView.a0_2 holder, boolean isSameCategory, int type) {
+    public CategoryClickListener(ListAdapter adapter, Object item, RecyclerView.a0_2 holder, boolean isSameCategory, int type) {
         this.type = type;
         this.adapter = adapter;
         this.category = item;
@@ -61,7 +61,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 a0_2.i(category, "$category");
                 a0_2.i(categoryViewHolder, "this$1");
                 // The position is read from the holder when clicked, not captured when bound.
-                categoryAdapter.onCategorySelected.l(category, categoryViewHolder.f(), Boolean.valueOf(isSame));
+                categoryAdapter.onCategorySelected.invoke(category, categoryViewHolder.f(), Boolean.valueOf(isSame));
                 return;
             }
             case 1: {

@@ -30,11 +30,11 @@ import decryption.DecryptorProvider;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.coroutines.l_2;
+import kotlin.Unit;
 
-import sh.p_2;
-import sh.q;
-import sh.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import subcategory.SubcategoryListLoader;
 
@@ -76,13 +76,13 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdateJob(this, null));
     }
 
-    public final class CategoryClickLambda extends th.i_2 implements q {
+    public final class CategoryClickLambda extends th.i_2 implements Function3 {
         public CategoryClickLambda() {
             super(3);
         }
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             boolean booleanValue = ((Boolean) obj3).booleanValue();
@@ -130,17 +130,17 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
                 adapter3.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
                 adapter3.liveViewModel.onEvent(new LiveEvent.CategorySelected(category, intValue));
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final class SubCategoryClickLambda extends th.i_2<l_2> implements r_2<Category, Integer, SubCategory, Integer, l_2> {
+    public final class SubCategoryClickLambda extends th.i_2<Unit> implements Function4<Category, Integer, SubCategory, Integer, Unit> {
         public SubCategoryClickLambda() {
             super(4);
         }
 
         @Override
-        public final void u(Object obj, Object obj2, Object obj3, Object obj4) {
+        public final Unit invoke(Category obj, Integer obj2, SubCategory obj3, Integer obj4) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             SubCategory subCategory = (SubCategory) obj3;
@@ -149,10 +149,11 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
             // Here the selection is sent before Refresh, the reverse of the category paths.
             SubcategoryListAdapter.this.liveViewModel.onEvent(new LiveEvent.SubCategorySelected(new kotlin.Pair<>(category, intValue), new kotlin.Pair<>(subCategory, intValue2)));
             SubcategoryListAdapter.this.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
+            return null;
         }
     }
 
-    public final class CategoryPickedLambda extends th.i_2 implements p_2 {
+    public final class CategoryPickedLambda extends th.i_2 implements Function2 {
         public CategoryPickedLambda() {
             super(2);
         }
@@ -162,14 +163,14 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
          * category click, with Refresh first.
          */
         @Override
-        public final Object n(Object obj, Object obj2) {
+        public final Object invoke(Object obj, Object obj2) {
             Category category = (Category) obj;
             int intValue = ((Number) obj2).intValue();
             a0_2.i(category, "category");
             SubcategoryListAdapter adapter = SubcategoryListAdapter.this;
             adapter.liveViewModel.onEvent(LiveEvent.Refresh.INSTANCE);
             adapter.liveViewModel.onEvent(new LiveEvent.CategorySelected(category, intValue));
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

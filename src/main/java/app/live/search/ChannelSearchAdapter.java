@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import c4.a0_2;
 
@@ -25,7 +26,7 @@ import sh.l_2;
 /**
  * Lists channels by name and passes the tapped channel to onItemClick.
  */
-public final class ChannelSearchAdapter extends t_2 {
+public final class ChannelSearchAdapter extends ListAdapter<Object, ViewHolder> {
 
     public final l_2<Channel, ih.l_2> onItemClick;
     /**
@@ -50,9 +51,9 @@ public final class ChannelSearchAdapter extends t_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) viewHolder;
-        Channel currentItem = (Channel) d.f.get(position);
+        Channel currentItem = (Channel) getCurrentList().get(position);
         a0_2.g(currentItem, "currentItem");
 
         DialogSearchBinding binding = channelViewHolder.binding;
@@ -67,7 +68,7 @@ public final class ChannelSearchAdapter extends t_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
+    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         a0_2.i(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_search, parent, false);
@@ -87,10 +88,10 @@ public final class ChannelSearchAdapter extends t_2 {
         return (RecyclerView.a0_2) (new ChannelViewHolder(binding));
     }
 
-    public static final class ChannelDiffCallback extends o_2.e_2 {
+    public static final class ChannelDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object o, Object obj2) {
+        public boolean areContentsTheSame(Object o, Object obj2) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) obj2;
             // Matches rows on id alone, while b compares the whole channel, so a channel whose
@@ -99,7 +100,7 @@ public final class ChannelSearchAdapter extends t_2 {
         }
 
         @Override
-        public boolean b(Object o, Object p1) {
+        public boolean areItemsTheSame(Object o, Object p1) {
             Channel oldItem = (Channel) o;
             Channel newItem = (Channel) p1;
             return a0_2.c(oldItem, newItem);

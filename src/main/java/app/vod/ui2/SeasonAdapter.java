@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import recyclerview.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.series.SeriesDetailsState;
 
@@ -18,7 +19,7 @@ import c4.a0_2;
 import com.live.livetvfree.R;
 import com.cyleto.ui.vod.series.detail.SeriesDetailsViewModel;
 
-import f0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Objects;
 
@@ -30,21 +31,21 @@ import ui.holder.SimpleViewHolder;
 
 import animation.ViewAnimations;
 
-public final class SeasonAdapter extends t_2 {
+public final class SeasonAdapter extends ListAdapter<Object, ViewHolder> {
     public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSeasonClick;
     public final SeriesDetailsViewModel viewModel;
     /**
      * Items are plain season indices, so equal numbers mean both the same item and the same
      * contents.
      */
-    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((Number) obj).intValue() == ((Number) obj2).intValue();
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             return ((Number) obj).intValue() == ((Number) obj2).intValue();
         }
     };
@@ -60,7 +61,7 @@ public final class SeasonAdapter extends t_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(ViewGroup parent) {
+    public final RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         a0_2.i(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.season_item, parent, false);
         TextView textView = (TextView) f.a_2.h(inflate, R.id.seasonItem);
@@ -71,9 +72,9 @@ public final class SeasonAdapter extends t_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
-        Integer num = (Integer) h(i);
+        Integer num = (Integer) getItem(i);
         a0_2.g(num, "currentItem");
         int intValue = num.intValue();
         SimpleViewHolder simpleViewHolder = seasonViewHolder.binding;
@@ -94,7 +95,7 @@ public final class SeasonAdapter extends t_2 {
             TextView textView3 = simpleViewHolder.titleView;
             a0_2.g(textView3, "seasonItem");
             ViewAnimations.animateScale(textView3, 1.2f, 100);
-            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_bold));
+            simpleViewHolder.titleView.setTypeface(ResourcesCompat.getFont(simpleViewHolder.getLayout().getContext(), R.font.poppins_bold));
         } else {
             TextView textView4 = simpleViewHolder.titleView;
             a0_2.g(textView4, "seasonItem");
@@ -102,7 +103,7 @@ public final class SeasonAdapter extends t_2 {
             TextView textView5 = simpleViewHolder.titleView;
             a0_2.g(textView5, "seasonItem");
             ViewAnimations.animateScale(textView5, 1.0f, 100);
-            simpleViewHolder.titleView.setTypeface(f_2.a(simpleViewHolder.getLayout().getContext(), R.font.poppins_regular));
+            simpleViewHolder.titleView.setTypeface(ResourcesCompat.getFont(simpleViewHolder.getLayout().getContext(), R.font.poppins_regular));
         }
         // The listener receives the selection flag from bind time, so a click knows whether this
         // season was already selected.

@@ -24,7 +24,7 @@ import androidx.navigation.NavArgsLazy;
 
 import series.BaseSeriesViewModel;
 
-import sh.q;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -55,7 +55,7 @@ public final class AllSeriesFragment extends BaseListFragment {
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentAllVodBinding> bindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentAllVodBinding> bindingInflater() {
         return AllSeriesFragment$Inflater.INSTANCE;
     }
 
