@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.live.livetvfree.R;
 
 import animations.ViewAnimations;
@@ -35,12 +35,12 @@ import functions.Function2;
 import views.ViewFinder;
 
 public final class CategoryAdapter extends ItemListAdapter {
-    public final i_2 glide;
+    public final RequestManager glide;
     public final Function1<SharedVodModel, Unit> onItemClick;
     public final Function2<SharedVodModel, Integer, Unit> onItemFocused;
     public final HomeViewModel viewModel;
 
-    public CategoryAdapter(HomeViewModel viewModel, i_2 glide, Function1<? super SharedVodModel, Unit> onItemClick, Function2<? super SharedVodModel, ? super Integer, Unit> onItemFocused) {
+    public CategoryAdapter(HomeViewModel viewModel, RequestManager glide, Function1<? super SharedVodModel, Unit> onItemClick, Function2<? super SharedVodModel, ? super Integer, Unit> onItemFocused) {
         Checks.checkNotNullParameter(viewModel, "viewModel");
         Checks.checkNotNullParameter(glide, "glide");
         Checks.checkNotNullParameter(onItemClick, "onItemClick");
@@ -56,7 +56,7 @@ public final class CategoryAdapter extends ItemListAdapter {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public CategoryAdapter(HomeViewModel viewModel, com.bumptech.glide.RequestManager glide, kotlin.jvm.functions.Function1<? super SharedVodModel, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function2<? super SharedVodModel, ? super Integer, kotlin.Unit> onItemFocused) {
-        this(viewModel, new i_2(glide), (Function1) item -> ((kotlin.jvm.functions.Function1) onItemClick).invoke(item), (Function2) (item, column) -> ((kotlin.jvm.functions.Function2) onItemFocused).invoke(item, column));
+        this(viewModel, glide, (Function1<SharedVodModel, Unit>) (Function1) item -> ((kotlin.jvm.functions.Function1) onItemClick).invoke(item), (Function2<SharedVodModel, Integer, Unit>) (Function2) (item, column) -> ((kotlin.jvm.functions.Function2) onItemFocused).invoke(item, column));
     }
 
     @Override

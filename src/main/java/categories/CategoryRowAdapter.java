@@ -30,27 +30,19 @@ public final class CategoryRowAdapter extends ItemListAdapter<SharedVodModel, Ca
     /** Moves the row's focus to a column. */
     public final Function1<Integer, Unit> focusColumn;
 
+    /**
+     * The home row list builds rows with callbacks whose results are not read, so they are taken
+     * untyped.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public CategoryRowAdapter(HomeViewModel viewModel, int rowIndex, RequestManager glide,
-            Function1<SharedVodModel, Unit> onItemClick, Function2<SharedVodModel, Integer, Unit> onItemFocused,
-            Function1<Integer, Unit> focusColumn) {
+            Function1 onItemClick, Function2 onItemFocused, Function1 focusColumn) {
         this.viewModel = viewModel;
         this.rowIndex = rowIndex;
         this.glide = glide;
-        this.onItemClick = onItemClick;
-        this.onItemFocused = onItemFocused;
-        this.focusColumn = focusColumn;
-    }
-
-    /**
-     * The form the home row list builds rows with: the screen's image loader under its short
-     * name and callbacks whose results are not read.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public CategoryRowAdapter(HomeViewModel viewModel, int rowIndex, com.bumptech.glide.i_2 glide,
-            kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function2 onItemFocused,
-            kotlin.jvm.functions.Function1 focusColumn) {
-        this(viewModel, rowIndex, glide.manager, (Function1<SharedVodModel, Unit>) onItemClick,
-                (Function2<SharedVodModel, Integer, Unit>) onItemFocused, (Function1<Integer, Unit>) focusColumn);
+        this.onItemClick = (Function1<SharedVodModel, Unit>) onItemClick;
+        this.onItemFocused = (Function2<SharedVodModel, Integer, Unit>) onItemFocused;
+        this.focusColumn = (Function1<Integer, Unit>) focusColumn;
     }
 
     /** Redraws every card after items changed. */

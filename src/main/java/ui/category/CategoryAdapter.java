@@ -19,7 +19,7 @@ import app.ui.binding.MultiLayoutBinding;
 import c4.a0_2;
 
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.live.livetvfree.R;
 import com.cyleto.ui.live_v2.LiveViewModel;
@@ -53,7 +53,7 @@ public final class CategoryAdapter extends ListAdapter<Object, ViewHolder> {
         }
     };
     public final LiveViewModel liveViewModel;
-    public final i_2 imageLoader;
+    public final RequestManager imageLoader;
     public final Function3<Category, Integer, Boolean, Unit> onCategorySelected;
     public final SelectionState selectionState;
 
@@ -77,7 +77,7 @@ public final class CategoryAdapter extends ListAdapter<Object, ViewHolder> {
         boolean selected = ((Category) ((Pair) this.liveViewModel.selectedCategory.getValue()).getFirst()).id == category.id;
         ((TextView) binding.first).setText(category.name);
         binding.asLinearLayout().setSelected(selected);
-        BaseRequestOptions<?> request = this.imageLoader.m(category.icon);
+        BaseRequestOptions<?> request = this.imageLoader.load(category.icon);
         Objects.requireNonNull(request);
         DownsampleStrategy strategy = DownsampleStrategy.CENTER_OUTSIDE;
         ((RequestBuilder) request.transform(new CenterCrop())).into((ImageView) binding.third);
@@ -119,7 +119,7 @@ public final class CategoryAdapter extends ListAdapter<Object, ViewHolder> {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public CategoryAdapter(LiveViewModel liveViewModel, i_2 imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, Unit> onCategorySelected) {
+    public CategoryAdapter(LiveViewModel liveViewModel, RequestManager imageLoader, Function3<? super Category, ? super Integer, ? super Boolean, Unit> onCategorySelected) {
         super(DIFF_CALLBACK);
         a0_2.i(liveViewModel, "liveViewModel");
         this.liveViewModel = liveViewModel;

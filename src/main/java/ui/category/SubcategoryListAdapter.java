@@ -1,12 +1,12 @@
 package ui.category;
 
-import b.m_2;
+import androidx.lifecycle.ViewModelKt;
 
 import c4.a0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestManager;
 import com.cyleto.ui.live_v2.LiveViewModel;
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel;
 import com.cyleto.ui.viewmodels.main.MainViewModel;
@@ -53,7 +53,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
     public final SubCategoryDialogFragment subCategorySheet;
     public final CategoryAdapter categoryAdapter;
 
-    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, i_2 imageLoader, c0 fragmentManager) {
+    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, RequestManager imageLoader, c0 fragmentManager) {
         super();
         a0_2.i(liveViewModel, "liveViewModel");
         a0_2.i(mainViewModel, "mainViewModel");
@@ -121,7 +121,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
                     } while (!mutableCategoryState.compareAndSet(mutableCategoryState.getValue(), UiState.UiStateLoading.INSTANCE));
                     // The loader starts only after the state reads loading, so the sheet never
                     // shows stale success data for the new id.
-                    BuildersKt.launch(m_2.d(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubcategoryListLoader(slug, categoryId, model, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubcategoryListLoader(slug, categoryId, model, null));
                 }
                 sheet.show(fragmentManager2);
             } else if (!booleanValue) {

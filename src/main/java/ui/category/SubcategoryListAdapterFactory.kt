@@ -3,7 +3,6 @@ package ui.category
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.CategoryPanelBinding
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.i_2
 import com.cyleto.ui.live_v2.LiveViewModel
 import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -28,7 +27,7 @@ fun SubcategoryListAdapter(
         override val coroutineContext = uiScope.coroutineContext
     }
     return SubcategoryListAdapter(
-        liveViewModel, mainViewModel, CategoryPanelBinding(binding), vm, panelScope, i_2(layoutGlide),
+        liveViewModel, mainViewModel, CategoryPanelBinding(binding), vm, panelScope, layoutGlide,
         requireNotNull(activity) { "The category panel needs the screen's activity" },
     )
 }

@@ -95,8 +95,8 @@ public final class SubCategoryDialogFragment extends ShowOnceDialogFragment {
      * Takes the live screen's image loader and a callback with no result, as the category panel
      * passes them.
      */
-    public SubCategoryDialogFragment(LiveViewModel liveViewModel, com.bumptech.glide.i_2 imageLoader, SubcategoryViewModel subcategoryViewModel, kotlin.jvm.functions.Function4<? super Category, ? super Integer, ? super SubCategory, ? super Integer, ?> onSubCategorySelected) {
-        this(liveViewModel, imageLoader.manager, subcategoryViewModel, (QuadFunction) (category, position, subCategory, subPosition) -> {
+    public SubCategoryDialogFragment(LiveViewModel liveViewModel, RequestManager imageLoader, SubcategoryViewModel subcategoryViewModel, kotlin.jvm.functions.Function4<? super Category, ? super Integer, ? super SubCategory, ? super Integer, ?> onSubCategorySelected) {
+        this(liveViewModel, imageLoader, subcategoryViewModel, (QuadFunction) (category, position, subCategory, subPosition) -> {
             ((kotlin.jvm.functions.Function4) onSubCategorySelected).invoke(category, position, subCategory, subPosition);
             return UnitValue.INSTANCE;
         });
