@@ -17,7 +17,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : HomeViewModel> : SharedMainVo
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         if (this is com.cyleto.ui.vod.movies.main.MainMoviesFragment) {
-            dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector::class.java).injectMainMoviesFragment(this)
+            dagger.hilt.EntryPoints.get(requireActivity(), app.di.ScreenInjector::class.java).injectMainMoviesFragment(this)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.vod.subtitle.SubtitleAdapter;
-import app.vod.ui2.SeasonAdapter;
+import app.vod.ui.SeasonAdapter;
 import app.vod2.Subtitle;
 
 import c4.a0_2;

@@ -16,7 +16,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : app.vod.search.SharedVo
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         if (this is com.cyleto.ui.vod.movies.search.MoviesSearchFragment) {
-            dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector::class.java).injectMoviesSearchFragment(this)
+            dagger.hilt.EntryPoints.get(requireActivity(), app.di.ScreenInjector::class.java).injectMoviesSearchFragment(this)
         }
     }
 

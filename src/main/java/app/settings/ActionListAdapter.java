@@ -19,7 +19,7 @@ import actionbinding.ActionItemBinding;
 import app.settings.model.ActionItem;
 import app.settings.model.ActionKind;
 import app.ui.handlers.ViewClickWithArgHandler;
-import app.vod.ui2.FocusScaleListener;
+import app.vod.ui.FocusScaleListener;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.live.livetvfree.R;

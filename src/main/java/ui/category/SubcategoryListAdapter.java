@@ -12,7 +12,6 @@ import com.cyleto.ui.viewmodels.live.subcategory.SubcategoryViewModel;
 import com.cyleto.ui.viewmodels.main.MainViewModel;
 
 import androidx.fragment.app.FragmentActivity;
-import d1.v_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -43,9 +42,9 @@ import java.util.Objects;
 /**
  * Wires the category list to its two dialogs and forwards selections to the live view model.
  */
-public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v_2 {
+public final class SubcategoryListAdapter<A extends FragmentActivity> extends PanelHelper {
     public final CategoryPanelBinding binding;
-    public final c0 fragmentManager;
+    public final A fragmentManager;
     public final LiveViewModel liveViewModel;
     public final MainViewModel mainViewModel;
     public final CoroutineScope scope;
@@ -53,7 +52,7 @@ public final class SubcategoryListAdapter<c0 extends FragmentActivity> extends v
     public final SubCategoryDialogFragment subCategorySheet;
     public final CategoryAdapter categoryAdapter;
 
-    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, RequestManager imageLoader, c0 fragmentManager) {
+    public SubcategoryListAdapter(LiveViewModel liveViewModel, MainViewModel mainViewModel, CategoryPanelBinding binding, SubcategoryViewModel subcategoryViewModel, CoroutineScope coroutineScope, RequestManager imageLoader, A fragmentManager) {
         super();
         a0_2.i(liveViewModel, "liveViewModel");
         a0_2.i(mainViewModel, "mainViewModel");

@@ -24,7 +24,7 @@ public final class DownloadErrorLambda extends i_2 implements l_2 {
   public final Object c(Object o) {
     String message = (String) o;
     a0_2.i(message, "it");
-    // The raw message goes only to ej.a_2.a. The status text always shows the fixed download_error
+    // The raw message goes only to Logger.log. The status text always shows the fixed download_error
     // string.
     logging.Logger.log("downloadUpdate: downloadError $ " + message);
     FragmentSplashBinding binding = SplashFragment.bindingOf(this.fragment);

@@ -5,8 +5,6 @@ import base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import java.util.Objects;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import yg.b_2;

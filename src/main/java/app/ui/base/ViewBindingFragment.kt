@@ -63,7 +63,7 @@ abstract class ViewBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
         ActivityHolder.currentFragment = this
         // The live screen's injected members come from the activity's component.
         if (this is com.cyleto.ui.live_v2.LiveFragment) {
-            dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector::class.java).injectLiveFragment(this)
+            dagger.hilt.EntryPoints.get(requireActivity(), app.di.ScreenInjector::class.java).injectLiveFragment(this)
         }
     }
 

@@ -14,7 +14,7 @@ import checks.Checks;
 
 import config.AppConstants;
 
-import app.vod.ui2.EpisodeAdapter;
+import app.vod.ui.EpisodeAdapter;
 
 import kotlin.jvm.functions.Function1;
 

@@ -12,7 +12,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import config.AppConstants
-import app.di2.InjectingApplication
+import app.di.InjectingApplication
 import com.app.egg.PPClient
 import com.live.livetvfree.tv.worker.MediaSynchronizer
 import connectivity.ConnectivityObserver

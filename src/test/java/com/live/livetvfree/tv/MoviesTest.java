@@ -250,7 +250,7 @@ public class MoviesTest {
     public void twoWatchTimeSavesOfANewMovieAtOnceKeepOneEntry() throws Exception {
         try (Backend backend = AppRun.backend()) {
             AppRun.launch(backend);
-            app.di2.AppComponent component = (app.di2.AppComponent) ((app.di2.InjectingApplication)
+            app.di.AppComponent component = (app.di.AppComponent) ((app.di.InjectingApplication)
                     org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent();
             moviesrepo.MovieRepository movies = component.movieRepository.get();
             List<Throwable> failures = java.util.Collections.synchronizedList(new ArrayList<>());

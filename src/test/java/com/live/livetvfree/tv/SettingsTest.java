@@ -104,7 +104,7 @@ public class SettingsTest {
     public void refreshMoviesMakesTheNextHomeFetchAskTheServer() throws Exception {
         try (Backend backend = AppRun.backend()) {
             TvActivity activity = AppRun.launch(backend);
-            moviesrepo.MovieRepository movies = ((app.di2.AppComponent) ((app.di2.InjectingApplication)
+            moviesrepo.MovieRepository movies = ((app.di.AppComponent) ((app.di.InjectingApplication)
                     RuntimeEnvironment.getApplication()).generatedComponent()).movieRepository.get();
             List<VodHome> homes = List.of(new VodHome(backend.base() + "/movies?mc=" + AppConstants.mc, "All"));
             Object first = fetch(movies, homes);

@@ -72,7 +72,7 @@ public final class MovieDetailsFragment extends BaseFragment<FragmentMovieDetail
     @Override
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
-        dagger.hilt.EntryPoints.get(requireActivity(), app.di2.ScreenInjector.class).injectMovieDetailsFragment(this);
+        dagger.hilt.EntryPoints.get(requireActivity(), app.di.ScreenInjector.class).injectMovieDetailsFragment(this);
     }
 
     @Override

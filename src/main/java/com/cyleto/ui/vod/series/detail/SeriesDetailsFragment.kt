@@ -18,8 +18,8 @@ import actionevents.ActionHeaderListener
 import uistate.UiState
 import app.datastore.AppDataStore
 import app.series.intent.SeriesIntent
-import app.vod.ui2.EpisodeAdapter
-import app.vod.ui2.SeasonAdapter
+import app.vod.ui.EpisodeAdapter
+import app.vod.ui.SeasonAdapter
 import intents.MainIntent
 import tracking.Tracker
 import directions.PlayerAction

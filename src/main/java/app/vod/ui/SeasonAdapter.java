@@ -1,4 +1,4 @@
-package app.vod.ui2;
+package app.vod.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import com.cyleto.ui.live_v2.LiveFragment;
 import com.cyleto.ui.vod.movies.main.MainMoviesFragment;
