@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog listing types. Choosing one sends SelectType only if it was not already selected.
@@ -37,7 +37,7 @@ public final class TypeDialogFragment extends BaseLiveTypeFragment {
 
     public DialogSearchBinding binding;
 
-    class TypeSelectedCallback extends i_2 implements Function2 {
+    class TypeSelectedCallback extends Lambda implements Function2 {
         @Override
         public Object invoke(Object type, Object selected) {
             String selectedType = (String) type;

@@ -32,7 +32,7 @@ public final class MediaCollection {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("MediaCollection(id=");
+        StringBuilder builder = new StringBuilder("MediaCollection(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);

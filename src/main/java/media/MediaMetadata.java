@@ -158,7 +158,7 @@ public final class MediaMetadata implements Parcelable {
    }
 
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.a("MediaMetadata(id=");
+      StringBuilder builder = new StringBuilder("MediaMetadata(id=");
       builder.append(this.contentId);
       builder.append(", collectionId=");
       builder.append(this.collectionId);

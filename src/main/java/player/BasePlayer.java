@@ -17,7 +17,7 @@ import logging.Logger;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the current URL, mode and position so the player can be rebuilt and restarted on the same
@@ -35,7 +35,7 @@ public abstract class BasePlayer<PlayerType> {
      */
     public int repeatCount = 1;
 
-    private final class SoftResumeAction extends i_2 implements a_2 {
+    private final class SoftResumeAction extends Lambda implements a_2 {
         public SoftResumeAction() {
             super(0);
         }

@@ -29,7 +29,7 @@ public interface PlayerState {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("ERROR(exception=");
+            StringBuilder builder = new StringBuilder("ERROR(exception=");
             builder.append(this.exception);
             builder.append(", errorCode=");
             return strings.StringBuilders.joinValue(builder, this.errorCode, ')');
@@ -79,7 +79,7 @@ public interface PlayerState {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("READY(status=");
+            StringBuilder builder = new StringBuilder("READY(status=");
             builder.append(this.status);
             builder.append(')');
             return builder.toString();

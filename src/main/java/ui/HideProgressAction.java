@@ -2,9 +2,9 @@ package ui;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class HideProgressAction extends i_2 implements a_2 {
+public final class HideProgressAction extends Lambda implements a_2 {
     public final VodCardView owner;
 
     public HideProgressAction(VodCardView owner) {

@@ -6,9 +6,9 @@ import app.vod2.SharedVodModel;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowErrorAction extends i_2 implements a_2 {
+public final class ShowErrorAction extends Lambda implements a_2 {
     public final VodCardView owner;
     public final SharedVodModel message;
 

@@ -3,7 +3,7 @@ package vodsearch
 import androidx.lifecycle.ViewModel
 import app.vod.ui.VodAdapter
 import app.vod2.SharedVodModel
-import com.bumptech.glide.RequestManager as i_2
+import com.bumptech.glide.RequestManager
 import filters.FiltersState
 
 /**
@@ -21,7 +21,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : app.vod.search.SharedVo
     }
 
 
-    abstract var glide: i_2
+    abstract var glide: RequestManager
 
     abstract val retryListener: () -> Unit
 
@@ -44,7 +44,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : app.vod.search.SharedVo
         fun submitList(items: List<SharedVodModel>) = vodAdapter.submitList(items)
     }
 
-    override fun getRequestManager(): i_2 = glide
+    override fun getRequestManager(): RequestManager = glide
 
     override fun getLoadMoreHandler(): () -> Unit = retryListener
 

@@ -546,14 +546,14 @@ public final class AppComponent extends AppComponentBase {
                     if (!baseDir.exists()) {
                         baseDir.mkdir();
                         if (!baseDir.exists()) {
-                            String message = android.support.v4.media.a_2.a("Could not init Android base dir at ")
+                            String message = new StringBuilder("Could not init Android base dir at ")
                                     .append(baseDir.getAbsolutePath()).toString();
                             throw new RuntimeException(message);
                         }
                     }
                     // This catches a plain file already occupying the objectbox name.
                     if (!baseDir.isDirectory()) {
-                        String message = android.support.v4.media.a_2.a("Android base dir is not a dir: ")
+                        String message = new StringBuilder("Android base dir is not a dir: ")
                                 .append(baseDir.getAbsolutePath()).toString();
                         throw new RuntimeException(message);
                     }

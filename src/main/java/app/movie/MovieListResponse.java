@@ -67,7 +67,7 @@ public final class MovieListResponse extends BaseModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("MovieListResponse(count=");
+        StringBuilder builder = new StringBuilder("MovieListResponse(count=");
         builder.append(this.count);
         builder.append(", id=");
         builder.append(this.id);

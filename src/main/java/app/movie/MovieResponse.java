@@ -15,7 +15,7 @@ public final class MovieResponse {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("MovieResponse(movieHome=");
+        StringBuilder builder = new StringBuilder("MovieResponse(movieHome=");
         builder.append(this.movieHome);
         builder.append(", movieList=");
         return Strings.appendClosing(builder, this.movieList, ')');

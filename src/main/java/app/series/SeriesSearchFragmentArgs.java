@@ -1,7 +1,6 @@
 package app.series;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import checks.Checks;
 
@@ -33,7 +32,7 @@ public final class SeriesSearchFragmentArgs implements NavigationArgs {
 
 
 	public final String toString() {
-		StringBuilder builder = a_2.a("SeriesSearchFragmentArgs(searchUrl=");
+		StringBuilder builder = new StringBuilder("SeriesSearchFragmentArgs(searchUrl=");
 		return StringBuilders.appendAndClose(builder, this.searchUrl, ')');
 	}
 

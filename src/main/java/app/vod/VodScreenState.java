@@ -37,7 +37,7 @@ public final class VodScreenState<T extends VodItem> {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("AllVodScreenState(items=").append(items).append(", categoryName=").append(categoryName)
+        return new StringBuilder("AllVodScreenState(items=").append(items).append(", categoryName=").append(categoryName)
                 .append(", nextPage=").append(nextPage).append(", event=").append(event).append(", isLoadingNextPage=").append(isLoadingNextPage)
                 .append(", searchState=").append(searchState).append(')').toString();
     }

@@ -34,6 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import subcategory.SubcategoryListLoader;
 
@@ -75,7 +76,7 @@ public final class SubcategoryListAdapter<A extends FragmentActivity> extends Pa
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdateJob(this, null));
     }
 
-    public final class CategoryClickLambda extends th.i_2 implements Function3 {
+    public final class CategoryClickLambda extends Lambda implements Function3 {
         public CategoryClickLambda() {
             super(3);
         }
@@ -133,7 +134,7 @@ public final class SubcategoryListAdapter<A extends FragmentActivity> extends Pa
         }
     }
 
-    public final class SubCategoryClickLambda extends th.i_2<Unit> implements Function4<Category, Integer, SubCategory, Integer, Unit> {
+    public final class SubCategoryClickLambda extends Lambda<Unit> implements Function4<Category, Integer, SubCategory, Integer, Unit> {
         public SubCategoryClickLambda() {
             super(4);
         }
@@ -152,7 +153,7 @@ public final class SubcategoryListAdapter<A extends FragmentActivity> extends Pa
         }
     }
 
-    public final class CategoryPickedLambda extends th.i_2 implements Function2 {
+    public final class CategoryPickedLambda extends Lambda implements Function2 {
         public CategoryPickedLambda() {
             super(2);
         }

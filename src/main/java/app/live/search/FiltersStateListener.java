@@ -8,9 +8,9 @@ import app.live.LiveEvent;
 
 import sh.l_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FiltersStateListener extends i_2 implements l_2 {
+public final class FiltersStateListener extends Lambda implements l_2 {
     public final SearchDialog host;
 
     @Override

@@ -27,7 +27,7 @@ public abstract class SeriesIntent {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("AddToFavorite(contentID=");
+            StringBuilder builder = new StringBuilder("AddToFavorite(contentID=");
             return StringBuilders.appendAndBuild(builder, contentId, ')');
         }
 
@@ -60,7 +60,7 @@ public abstract class SeriesIntent {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("DeleteFromFavorite(contentID=");
+            StringBuilder builder = new StringBuilder("DeleteFromFavorite(contentID=");
             return StringBuilders.appendAndBuild(builder, contentId, ')');
         }
 
@@ -95,7 +95,7 @@ public abstract class SeriesIntent {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("SelectEpisode(index=");
+            StringBuilder builder = new StringBuilder("SelectEpisode(index=");
             return IntBuilders.appendAndBuild(builder, episodeIndex, ')');
         }
 
@@ -132,7 +132,7 @@ public abstract class SeriesIntent {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("SelectSeason(index=");
+            StringBuilder builder = new StringBuilder("SelectSeason(index=");
             return IntBuilders.appendAndBuild(builder, seasonIndex, ')');
         }
 
@@ -164,7 +164,7 @@ public abstract class SeriesIntent {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("SetEpisodes(seasonIndex=");
+            StringBuilder builder = new StringBuilder("SetEpisodes(seasonIndex=");
             return IntBuilders.appendAndBuild(builder, seasonIndex, ')');
         }
 
@@ -203,7 +203,7 @@ public abstract class SeriesIntent {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("SetUp(url=");
+            StringBuilder builder = new StringBuilder("SetUp(url=");
             builder.append(url);
             builder.append(", seriesId=");
             return StringBuilders.appendAndBuild(builder, seriesId, ')');
@@ -248,7 +248,7 @@ public abstract class SeriesIntent {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.a_2.a("UpsertSeriesToCw(watchTime=");
+            StringBuilder builder = new StringBuilder("UpsertSeriesToCw(watchTime=");
             builder.append(watchTime);
             builder.append(", duration=");
             builder.append(duration);

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import sh.l_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DownloadErrorLambda extends i_2 implements l_2 {
+public final class DownloadErrorLambda extends Lambda implements l_2 {
   public final SplashFragment fragment;
 
   public DownloadErrorLambda(SplashFragment fragment) {

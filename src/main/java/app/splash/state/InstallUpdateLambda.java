@@ -10,13 +10,13 @@ import java.io.File;
 
 import sh.l_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that hands the received File to the fragment's installer and returns the
  * unit value.
  */
-public final class InstallUpdateLambda extends i_2 implements l_2 {
+public final class InstallUpdateLambda extends Lambda implements l_2 {
   public final SplashFragment fragment;
 
   public InstallUpdateLambda(SplashFragment fragment) {

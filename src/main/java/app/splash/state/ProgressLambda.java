@@ -4,9 +4,9 @@ import com.live.livetvfree.tv.splash.SplashFragment;
 
 import sh.l_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProgressLambda extends i_2 implements l_2 {
+public final class ProgressLambda extends Lambda implements l_2 {
   public final SplashFragment fragment;
 
   public ProgressLambda(SplashFragment fragment) {

@@ -20,7 +20,7 @@ import animations.fade
 import animations.scale
 import appactions.AppAction
 import categories.CategoryAdapter
-import com.bumptech.glide.RequestManager as i_2
+import com.bumptech.glide.RequestManager
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -49,7 +49,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     lateinit var trailerPlayer: TrailerPlayerController
 
     abstract val trailerSource: AppDataStore
-    abstract val glide: i_2
+    abstract val glide: RequestManager
     abstract val mainViewModel: MainViewModel
 
     abstract val onItemClick: (SharedVodModel) -> Unit
@@ -314,7 +314,7 @@ abstract class SharedMainVodFragment<VB : ViewBinding, VM : HomeViewModel> :
     abstract suspend fun collectCwList()
 
     /** The image loader, the same as glide. */
-    val imageLoader: i_2 get() = glide
+    val imageLoader: RequestManager get() = glide
 
     /** Loads the continue-watching row, the same as collectCwList. */
     suspend fun loadMoreCwItems() = collectCwList()

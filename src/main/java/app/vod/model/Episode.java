@@ -36,7 +36,7 @@ public final class Episode {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Episode(episode=");
+        StringBuilder builder = new StringBuilder("Episode(episode=");
         builder.append(episodeNumber);
         builder.append(", link=");
         builder.append(link);

@@ -81,7 +81,7 @@ public final class SeriesListResponse extends BaseResponse {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("SeriesListResponse(count=");
+        StringBuilder builder = new StringBuilder("SeriesListResponse(count=");
         builder.append(count);
         builder.append(", id=");
         builder.append(id);

@@ -47,7 +47,7 @@ public final class SeriesResponse {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("SeriesResponse(seriesHome=");
+        StringBuilder builder = new StringBuilder("SeriesResponse(seriesHome=");
         builder.append(seriesHome);
         builder.append(", seriesList=");
         return StringBuilders.appendAndBuild(builder, seriesList, ')');

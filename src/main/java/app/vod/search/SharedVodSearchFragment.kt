@@ -18,7 +18,7 @@ import app.ui.keyboard.KeyboardEvent
 import app.vod.filter.FilterOptions
 import app.vod.ui.VodAdapter
 import app.vod2.SharedVodModel
-import com.bumptech.glide.RequestManager as i_2
+import com.bumptech.glide.RequestManager
 import com.live.livetvfree.R
 import com.cyleto.data.remote.network.event.header.ActionHeaderEvent
 import com.cyleto.ui.viewmodels.main.MainViewModel
@@ -59,7 +59,7 @@ abstract class SharedVodSearchFragment<VM : ViewModel> : BaseFragment<FragmentSe
 
     abstract suspend fun awaitSearchResults()
 
-    abstract fun getRequestManager() : i_2
+    abstract fun getRequestManager() : RequestManager
 
     abstract fun getLoadMoreHandler() : () -> Unit
 

@@ -26,7 +26,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         // Fails with a message naming the fragment when the arguments are null. This method never
         // returns null.
         throw new IllegalStateException(
-                android.support.v4.media.a_2.a("Fragment ").append(fragment).append(" has null arguments").toString()
+                new StringBuilder("Fragment ").append(fragment).append(" has null arguments").toString()
         );
 
     }

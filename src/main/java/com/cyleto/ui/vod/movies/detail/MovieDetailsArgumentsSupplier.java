@@ -24,6 +24,6 @@ public final class MovieDetailsArgumentsSupplier extends Lambda implements Funct
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(android.support.v4.media.a_2.a("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
     }
 }

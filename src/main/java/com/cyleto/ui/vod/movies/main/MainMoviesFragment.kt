@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
-import com.bumptech.glide.RequestManager as i_2
+import com.bumptech.glide.RequestManager
 import com.live.livetvfree.R
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.vod.databinding.FragmentMoviesBinding
@@ -28,7 +28,7 @@ class MainMoviesFragment : BaseFragment<FragmentMoviesBinding, MainMoviesViewMod
     override val movieViewModel: MainMoviesViewModel by activityViewModels()
     override val mainViewModel: MainViewModel by activityViewModels()
 
-    override lateinit var glide: i_2
+    override lateinit var glide: RequestManager
 
     override lateinit var dataStore: AppDataStore
 

@@ -23,6 +23,6 @@ public final class MoviePlayerArgumentsSupplier extends Lambda implements Functi
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(android.support.v4.media.a_2.a("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
     }
 }

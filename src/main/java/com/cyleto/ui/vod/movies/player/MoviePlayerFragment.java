@@ -71,7 +71,7 @@ public final class MoviePlayerFragment extends ResumablePlayerFragment {
 
     @Override
     public final Object isAuthorized(d_2<? super Boolean> continuation) throws ContentException {
-        Logger.log(android.support.v4.media.a_2.a("Heartbeat: heartbeat sent from movies player content: ").append(getHeartbeatViewModel().movieId).toString());
+        Logger.log(new StringBuilder("Heartbeat: heartbeat sent from movies player content: ").append(getHeartbeatViewModel().movieId).toString());
         SimpleExoPlayer player = getPlayerWrapper().player;
         // With no player, the heartbeat is still sent. With a player whose o() returns false,
         // FALSE is returned and no heartbeat is sent.

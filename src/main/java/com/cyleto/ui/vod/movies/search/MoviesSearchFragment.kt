@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.RequestManager as i_2
+import com.bumptech.glide.RequestManager
 import com.cyleto.ui.viewmodels.main.MainViewModel
 import com.cyleto.ui.viewmodels.vod.movies.search.MoviesSearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class MoviesSearchFragment() : SharedVodSearchFragment<MoviesSearchViewModel>() 
     override val defaultViewModelProviderFactory get() = requireActivity().defaultViewModelProviderFactory
 
     @Inject
-    override lateinit var glide: i_2
+    override lateinit var glide: RequestManager
 
     private val navArgs by navArgs<MoviesSearchFragmentArgs>()
 

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment's arguments bundle to the navigation arguments holder.
  */
-public final class AllSeriesFragment$Arguments extends i_2 implements a_2 {
+public final class AllSeriesFragment$Arguments extends Lambda implements a_2 {
    public final Fragment $this_navArgs;
 
    public AllSeriesFragment$Arguments(Fragment fragment) {

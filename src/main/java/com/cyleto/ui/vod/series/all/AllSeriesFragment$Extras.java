@@ -9,12 +9,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory and returns some.
  */
-public final class AllSeriesFragment$Extras extends i_2 implements a_2 {
+public final class AllSeriesFragment$Extras extends Lambda implements a_2 {
    public final Lazy $owner$delegate;
 
    public AllSeriesFragment$Extras(Lazy ownerDelegate) {

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view model factory. The owner's own factory is used when the owner is a HasDefaultViewModelProviderFactory and
  * supplies one.
  */
-public final class AllSeriesFragment$Factory extends i_2 implements a_2 {
+public final class AllSeriesFragment$Factory extends Lambda implements a_2 {
    public final Fragment $this_viewModels;
    public final Lazy $owner$delegate;
 

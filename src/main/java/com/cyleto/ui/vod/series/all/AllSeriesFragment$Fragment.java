@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer of the view model owner. It always returns the fragment it was built with.
  */
-public final class AllSeriesFragment$Fragment extends i_2 implements a_2 {
+public final class AllSeriesFragment$Fragment extends Lambda implements a_2 {
    public final Fragment $this_viewModels;
 
    public AllSeriesFragment$Fragment(Fragment fragment) {

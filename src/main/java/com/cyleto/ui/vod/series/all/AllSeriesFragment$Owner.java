@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner only when asked. The cast fails if the producer returns something that is not
  * a ViewModelStoreOwner.
  */
-public final class AllSeriesFragment$Owner extends i_2 implements a_2 {
+public final class AllSeriesFragment$Owner extends Lambda implements a_2 {
    public final a_2 $ownerProducer;
 
    public AllSeriesFragment$Owner(a_2 ownerProducer) {

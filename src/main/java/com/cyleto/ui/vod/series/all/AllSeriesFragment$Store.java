@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import sh.a_2;
 
-import th.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store of the same owner that the extras and factory producers use, so all
  * three agree.
  */
-public final class AllSeriesFragment$Store extends i_2 implements a_2 {
+public final class AllSeriesFragment$Store extends Lambda implements a_2 {
    public final Lazy $owner$delegate;
 
    public AllSeriesFragment$Store(Lazy ownerDelegate) {
