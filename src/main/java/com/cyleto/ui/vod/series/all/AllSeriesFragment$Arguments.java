@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this fragment's arguments bundle to the navigation arguments holder.
  */
 public final class AllSeriesFragment$Arguments extends Lambda implements a_2 {
-   public final Fragment $this_navArgs;
+   public final Fragment fragment;
 
    public AllSeriesFragment$Arguments(Fragment fragment) {
       super(0);
-      this.$this_navArgs = fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public final Object d() {
-      Bundle arguments = this.$this_navArgs.getArguments();
+      Bundle arguments = this.fragment.getArguments();
       // Reading arguments before any are set fails at once with the fragment named in the message,
       // instead of handing on null.
       if (arguments == null) {
          StringBuilder message = new StringBuilder();
          message.append("Fragment ");
-         message.append(this.$this_navArgs);
+         message.append(this.fragment);
          message.append(" has null arguments");
          throw new IllegalStateException(message.toString());
       } else {

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Lambda;
  * Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory and returns some.
  */
 public final class AllSeriesFragment$Extras extends Lambda implements a_2 {
-   public final Lazy $owner$delegate;
+   public final Lazy owner;
 
    public AllSeriesFragment$Extras(Lazy ownerDelegate) {
       super(0);
-      this.$owner$delegate = ownerDelegate;
+      this.owner = ownerDelegate;
    }
 
    @Override
    public final Object d() {
-      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Lambda;
  * supplies one.
  */
 public final class AllSeriesFragment$Factory extends Lambda implements a_2 {
-   public final Fragment $this_viewModels;
-   public final Lazy $owner$delegate;
+   public final Fragment fragment;
+   public final Lazy owner;
 
    public AllSeriesFragment$Factory(Fragment fragment, Lazy ownerDelegate) {
       super(0);
-      this.$this_viewModels = fragment;
-      this.$owner$delegate = ownerDelegate;
+      this.fragment = fragment;
+      this.owner = ownerDelegate;
    }
 
    @Override
    public final Object d() {
-      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -48,7 +48,7 @@ public final class AllSeriesFragment$Factory extends Lambda implements a_2 {
       ViewModelProvider.Factory factory = ownerFactory;
       // Without such a factory, the fragment's own default factory is the fallback. The owner is tried first.
       if (ownerFactory == null) {
-         factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       // The label only names the value in a failure message and has no effect on the choice.

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Producer of the view model owner. It always returns the fragment it was built with.
  */
 public final class AllSeriesFragment$Fragment extends Lambda implements a_2 {
-   public final Fragment $this_viewModels;
+   public final Fragment fragment;
 
    public AllSeriesFragment$Fragment(Fragment fragment) {
       super(0);
-      this.$this_viewModels = fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public final Object d() {
-      return this.$this_viewModels;
+      return this.fragment;
    }
 }

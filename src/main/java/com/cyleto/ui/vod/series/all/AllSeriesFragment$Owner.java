@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * a ViewModelStoreOwner.
  */
 public final class AllSeriesFragment$Owner extends Lambda implements a_2 {
-   public final a_2 $ownerProducer;
+   public final a_2 ownerProducer;
 
    public AllSeriesFragment$Owner(a_2 ownerProducer) {
       super(0);
-      this.$ownerProducer = ownerProducer;
+      this.ownerProducer = ownerProducer;
    }
 
    @Override
    public final Object d() {
-      return (ViewModelStoreOwner) this.$ownerProducer.d();
+      return (ViewModelStoreOwner) this.ownerProducer.d();
    }
 }

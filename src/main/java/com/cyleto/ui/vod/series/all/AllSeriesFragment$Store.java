@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Lambda;
  * three agree.
  */
 public final class AllSeriesFragment$Store extends Lambda implements a_2 {
-   public final Lazy $owner$delegate;
+   public final Lazy owner;
 
    public AllSeriesFragment$Store(Lazy ownerDelegate) {
       super(0);
-      this.$owner$delegate = ownerDelegate;
+      this.owner = ownerDelegate;
    }
 
    @Override
    public final Object d() {
-      ViewModelStore store = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+      ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
       a0_2.g(store, "owner.viewModelStore");
       return store;
    }
