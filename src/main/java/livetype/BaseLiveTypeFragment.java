@@ -13,13 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Same context-wrapping and one-time injection scheme as the splash base, for TypeDialogFragment
  * only. The casts fail for any other subclass.
  */
-public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implements yg.b_2 {
+public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -56,7 +57,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
             // Set first, so only the earlier of the two attach paths injects, and a throwing
             // injection is not retried.
             injected = true;
-            TypeDialogInjector injector = (TypeDialogInjector) d();
+            TypeDialogInjector injector = (TypeDialogInjector) generatedComponent();
             // The cast fails early if this is not a TypeDialogFragment.
             TypeDialogFragment fragment = (TypeDialogFragment) this;
             injector.inject();
@@ -71,7 +72,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock. volatile makes the published manager
         // visible to other threads.
         if (componentManager == null) {
@@ -91,7 +92,7 @@ public abstract class BaseLiveTypeFragment extends ShowOnceDialogFragment implem
         // Inject dependencies once, on the first attach
         if (!injected) {
             injected = true;
-            TypeDialogInjector injector = (TypeDialogInjector) d();
+            TypeDialogInjector injector = (TypeDialogInjector) generatedComponent();
             TypeDialogFragment fragment = (TypeDialogFragment) this;
             injector.inject();
         }

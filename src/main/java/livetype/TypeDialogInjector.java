@@ -1,8 +1,8 @@
 package livetype;
 
 /**
- * Returned by d() in BaseLiveTypeFragment. inject() is called once, on first attach, with no
- * arguments.
+ * Returned by generatedComponent() in BaseLiveTypeFragment. inject() is called once, on first
+ * attach, with no arguments.
  */
 public interface TypeDialogInjector {
     void inject();

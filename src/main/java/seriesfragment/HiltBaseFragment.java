@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for MainSeriesFragment. The casts below fail with ClassCastException for any other
  * subclass.
  */
-public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements b_2 {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends HomeViewModel> extends SharedMainVodFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentComponentManager;
     public boolean componentCreated;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
         // Both attach paths can run, and the injected flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((SeriesFragmentInjector) d()).injectSeriesFragment((MainSeriesFragment) this);
+            ((SeriesFragmentInjector) generatedComponent()).injectSeriesFragment((MainSeriesFragment) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile ensures other threads see a fully built manager.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((SeriesFragmentInjector) d()).injectSeriesFragment((MainSeriesFragment) this);
+            ((SeriesFragmentInjector) generatedComponent()).injectSeriesFragment((MainSeriesFragment) this);
         }
     }
 

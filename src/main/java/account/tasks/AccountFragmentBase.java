@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements b_2 {
+public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragmentEntryPoint) d()).injectFragment((AccountFragment) this);
+            ((AccountFragmentEntryPoint) generatedComponent()).injectFragment((AccountFragment) this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates the manager once, even across
         // threads.
         if (this.componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class AccountFragmentBase<VB extends androidx.viewbinding.ViewBi
         initHiltContext();
         if (!this.injected) {
             this.injected = true;
-            ((AccountFragmentEntryPoint) d()).injectFragment((AccountFragment) this);
+            ((AccountFragmentEntryPoint) generatedComponent()).injectFragment((AccountFragment) this);
         }
     }
 

@@ -3,7 +3,8 @@ package account.tasks;
 import com.cyleto.ui.account.AccountFragment;
 
 /**
- * The object returned by AccountFragmentBase.d() is cast to this type to inject the fragment.
+ * The object returned by AccountFragmentBase.generatedComponent() is cast to this type to inject
+ * the fragment.
  */
 public interface AccountFragmentEntryPoint {
     void injectFragment(AccountFragment accountFragment);

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * fail for any subclass that is not SplashFragment.
  */
 public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBinding, VM extends ViewModel>
-  extends BaseFragment<VB, VM> implements yg.b_2 {
+  extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -61,7 +62,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
       // The flag is set before injecting, so a second attach skips injection even if the first one
       // threw.
       injected = true;
-      ((SplashFragmentInjector) d()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
     }
   }
 
@@ -77,7 +78,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
    * Double-checked creation: volatile plus componentLock give one manager even across threads.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -95,7 +96,7 @@ public abstract class BaseSplashFragment<VB extends androidx.viewbinding.ViewBin
     // Inject dependencies once, on the first attach
     if (!injected) {
       injected = true;
-      ((SplashFragmentInjector) d()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
     }
   }
 

@@ -21,7 +21,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
         // failed injection is never retried.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            ((ActivityComponent) injectableActivity.d()).injectInto((TvActivity) injectableActivity);
+            ((ActivityComponent) injectableActivity.generatedComponent()).injectInto((TvActivity) injectableActivity);
         }
     }
 }
